@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -34,17 +35,17 @@ public final class ResultConsumer<T> implements Consumer {
           Intrinsics.checkNotNullExpressionValue(alertListRecyclerView, "alertListRecyclerView");
           // 0 is View.VISIBLE and 8 is View.GONE, so only one of the list and the empty text is
           // shown.
-          alertListRecyclerView.setVisibility(0);
+          alertListRecyclerView.setVisibility(View.VISIBLE);
           TextView emptyText = (TextView) ((AlertListFragment) host).findCachedViewById(R.id.emptyText);
           Intrinsics.checkNotNullExpressionValue(emptyText, "emptyText");
-          emptyText.setVisibility(8);
+          emptyText.setVisibility(View.GONE);
         } else {
           ViewGroup alertListRecyclerView = (RecyclerView) ((AlertListFragment) host).findCachedViewById(R.id.alertListRecyclerView);
           Intrinsics.checkNotNullExpressionValue(alertListRecyclerView, "alertListRecyclerView");
-          alertListRecyclerView.setVisibility(8);
+          alertListRecyclerView.setVisibility(View.GONE);
           TextView emptyText = (TextView) ((AlertListFragment) host).findCachedViewById(R.id.emptyText);
           Intrinsics.checkNotNullExpressionValue(emptyText, "emptyText");
-          emptyText.setVisibility(0);
+          emptyText.setVisibility(View.VISIBLE);
           ((AlertListFragment) host).onListEmpty();
         }
         return;

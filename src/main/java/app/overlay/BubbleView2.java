@@ -1,5 +1,6 @@
 package app.overlay;
 
+import android.view.View;
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.widget.ImageView;
@@ -69,7 +70,7 @@ public class BubbleView2 extends RelativeLayout {
             int padding = Utils.dpToPixels(10);
             this.loaderView.setIndeterminate(true);
             // The loader starts visible here and is hidden once all children have been added.
-            this.loaderView.setVisibility(0);
+            this.loaderView.setVisibility(View.VISIBLE);
             RelativeLayout.LayoutParams loaderParams = new RelativeLayout.LayoutParams(-2, -2);
             loaderParams.addRule(13);
             this.loaderView.setLayoutParams(loaderParams);
@@ -98,16 +99,16 @@ public class BubbleView2 extends RelativeLayout {
         addView(this.pulseView);
         addView(this.arrowView);
         // 8 is GONE. Only iconView is left visible.
-        this.badgeView.setVisibility(8);
-        this.loaderView.setVisibility(8);
-        this.fullScreenView.setVisibility(8);
-        this.tooltipView.setVisibility(8);
-        this.bannerView.setVisibility(8);
-        this.checkView.setVisibility(8);
-        this.closeView.setVisibility(8);
-        this.hintView.setVisibility(8);
-        this.pulseView.setVisibility(8);
-        this.arrowView.setVisibility(8);
+        this.badgeView.setVisibility(View.GONE);
+        this.loaderView.setVisibility(View.GONE);
+        this.fullScreenView.setVisibility(View.GONE);
+        this.tooltipView.setVisibility(View.GONE);
+        this.bannerView.setVisibility(View.GONE);
+        this.checkView.setVisibility(View.GONE);
+        this.closeView.setVisibility(View.GONE);
+        this.hintView.setVisibility(View.GONE);
+        this.pulseView.setVisibility(View.GONE);
+        this.arrowView.setVisibility(View.GONE);
     }
 
     public int getState() {
@@ -125,20 +126,20 @@ public class BubbleView2 extends RelativeLayout {
         // iconView is null only while the constructor is still running, and at that point nothing
         // exists to hide.
         if (this.iconView != null) {
-            this.badgeView.setVisibility(8);
-            this.fullScreenView.setVisibility(8);
-            this.tooltipView.setVisibility(8);
-            this.bannerView.setVisibility(8);
-            this.loaderView.setVisibility(8);
+            this.badgeView.setVisibility(View.GONE);
+            this.fullScreenView.setVisibility(View.GONE);
+            this.tooltipView.setVisibility(View.GONE);
+            this.bannerView.setVisibility(View.GONE);
+            this.loaderView.setVisibility(View.GONE);
             this.iconView.animate().alpha(0.0f);
-            this.iconView.setVisibility(8);
+            this.iconView.setVisibility(View.GONE);
             this.checkView.animate().alpha(0.0f);
-            this.checkView.setVisibility(8);
+            this.checkView.setVisibility(View.GONE);
             this.closeView.animate().alpha(0.0f);
-            this.closeView.setVisibility(8);
-            this.hintView.setVisibility(8);
-            this.pulseView.setVisibility(8);
-            this.arrowView.setVisibility(8);
+            this.closeView.setVisibility(View.GONE);
+            this.hintView.setVisibility(View.GONE);
+            this.pulseView.setVisibility(View.GONE);
+            this.arrowView.setVisibility(View.GONE);
         }
         switch (state) {
             case 0:
@@ -152,7 +153,7 @@ public class BubbleView2 extends RelativeLayout {
                 }
             case 1:
                 // State 1 shows only the loader, which is a ProgressBar rather than an ImageView.
-                this.loaderView.setVisibility(0);
+                this.loaderView.setVisibility(View.VISIBLE);
                 return;
             case 2:
                 imageView = this.badgeView;
@@ -188,6 +189,6 @@ public class BubbleView2 extends RelativeLayout {
             default:
                 return;
         }
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
     }
 }

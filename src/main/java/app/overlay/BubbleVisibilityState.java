@@ -1,5 +1,7 @@
 package app.overlay;
 
+import android.view.View;
+
 /**
  * Starts from the hidden state, then forces the main bubble visible in state 1 with a green
  * background.
@@ -7,7 +9,7 @@ package app.overlay;
 public class BubbleVisibilityState extends BubbleStateFactory.HiddenBubbleState {
     @Override
     public void onProgressTracker(ProgressTrackerView progressTrackerView) {
-        progressTrackerView.setVisibility(8);
+        progressTrackerView.setVisibility(View.GONE);
     }
 
     public BubbleVisibilityState() {
@@ -20,7 +22,7 @@ public class BubbleVisibilityState extends BubbleStateFactory.HiddenBubbleState 
         // precedence.
         super.onBubbleLayout(bubbleLayout);
         BubbleView2 mainBubbleView = bubbleLayout.getMainBubbleView();
-        mainBubbleView.setVisibility(0);
+        mainBubbleView.setVisibility(View.VISIBLE);
         mainBubbleView.setMainBubbleState(1);
         Utils.setBackgroundSafely(mainBubbleView, createBackground(ThemeValues.colorGreen));
     }

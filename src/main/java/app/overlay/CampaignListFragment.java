@@ -332,10 +332,10 @@ public class CampaignListFragment
     if ((this.campaigns != null) && (!this.campaigns.isEmpty()))
     {
       if (this.listView != null) {
-        this.listView.setVisibility(0);
+        this.listView.setVisibility(View.VISIBLE);
       }
       if (this.emptyView != null) {
-        this.emptyView.setVisibility(8);
+        this.emptyView.setVisibility(View.GONE);
       }
       if (this.adapter != null) {
         this.adapter.notifyDataSetChanged();
@@ -344,10 +344,10 @@ public class CampaignListFragment
     else
     {
       if (this.listView != null) {
-        this.listView.setVisibility(8);
+        this.listView.setVisibility(View.GONE);
       }
       if (this.emptyView != null) {
-        this.emptyView.setVisibility(0);
+        this.emptyView.setVisibility(View.VISIBLE);
       }
     }
   }

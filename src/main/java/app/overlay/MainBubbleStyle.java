@@ -1,5 +1,7 @@
 package app.overlay;
 
+import android.view.View;
+
 public class MainBubbleStyle
 extends BubbleStateFactory.HiddenBubbleState {
     public MainBubbleStyle() {
@@ -13,7 +15,7 @@ extends BubbleStateFactory.HiddenBubbleState {
         super.onBubbleLayout(bubbleLayout);
         BubbleView2 bubbleView = bubbleLayout.getMainBubbleView();
         // 0 is View.VISIBLE.
-        bubbleView.setVisibility(0);
+        bubbleView.setVisibility(View.VISIBLE);
         bubbleView.setMainBubbleState(5);
         Utils.setBackgroundSafely(bubbleView, createBackground(ThemeValues.colorGreen));
     }

@@ -1,5 +1,7 @@
 package app.overlay;
 
+import android.view.View;
+
 /**
  * A bubble step that leaves the progress tracker unchanged.
  */
@@ -16,7 +18,7 @@ public class MessageBubbleStep extends BubbleStateFactory.HiddenBubbleState {
     public void onBubbleLayout(BubbleLayout bubbleLayout) {
         super.onBubbleLayout(bubbleLayout);
         BubbleView2 mainBubbleView = bubbleLayout.getMainBubbleView();
-        mainBubbleView.setVisibility(0);
+        mainBubbleView.setVisibility(View.VISIBLE);
         // State 6 shows the check icon and fades it in, set on a primary-colour background.
         mainBubbleView.setMainBubbleState(6);
         Utils.setBackgroundSafely(mainBubbleView, createBackground(ThemeValues.colorPrimary));

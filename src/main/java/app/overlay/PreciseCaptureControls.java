@@ -153,7 +153,7 @@ public class PreciseCaptureControls extends LinearLayout {
             ((ImageButton) value.getValue()).setScaleType(ImageView.ScaleType.CENTER);
             ((ImageButton) value.getValue()).setLayoutParams(layoutParams2);
             ((ImageButton) value.getValue()).setBackgroundResource(0);
-            ((ImageButton) value.getValue()).setVisibility(8);
+            ((ImageButton) value.getValue()).setVisibility(View.GONE);
         }
     }
 
@@ -164,34 +164,34 @@ public class PreciseCaptureControls extends LinearLayout {
      */
     public void setPreciseCaptureButtonsState(int i) {
         if (i != 0) {
-            setVisibility(0);
+            setVisibility(View.VISIBLE);
         }
         for (Map.Entry<String, ImageButton> value : this.buttons.entrySet()) {
             if (!((String) value.getKey()).startsWith("level")) {
-                ((ImageButton) value.getValue()).setVisibility(8);
+                ((ImageButton) value.getValue()).setVisibility(View.GONE);
             }
         }
         if (i == 8) {
             if (this.buttons.get("startPrecise") != null) {
-                this.buttons.get("startPrecise").setVisibility(0);
+                this.buttons.get("startPrecise").setVisibility(View.VISIBLE);
             }
         } else if (i == 9) {
             if (this.buttons.get("startPreciseGreyed") != null) {
-                this.buttons.get("startPreciseGreyed").setVisibility(0);
+                this.buttons.get("startPreciseGreyed").setVisibility(View.VISIBLE);
             }
             if (this.buttons.get("x") != null) {
-                this.buttons.get("x").setVisibility(0);
+                this.buttons.get("x").setVisibility(View.VISIBLE);
             }
         } else if (i == 10) {
             if (this.buttons.get("startPreciseGreyed") != null) {
-                this.buttons.get("startPreciseGreyed").setVisibility(0);
+                this.buttons.get("startPreciseGreyed").setVisibility(View.VISIBLE);
             }
         } else if (i == 11) {
             if (this.buttons.get("x") != null) {
-                this.buttons.get("x").setVisibility(0);
+                this.buttons.get("x").setVisibility(View.VISIBLE);
             }
             if (this.buttons.get("v") != null) {
-                this.buttons.get("v").setVisibility(0);
+                this.buttons.get("v").setVisibility(View.VISIBLE);
             }
         }
     }
@@ -203,26 +203,26 @@ public class PreciseCaptureControls extends LinearLayout {
     public void setPreciseCaptureLevelsState(int i) {
         for (Map.Entry<String, ImageButton> value : this.buttons.entrySet()) {
             if (((String) value.getKey()).startsWith("level")) {
-                ((ImageButton) value.getValue()).setVisibility(8);
+                ((ImageButton) value.getValue()).setVisibility(View.GONE);
             }
         }
         if (i != 4) {
-            setVisibility(0);
+            setVisibility(View.VISIBLE);
         }
         if (i == 5) {
             if (this.buttons.get("levelUp") != null) {
-                this.buttons.get("levelUp").setVisibility(0);
+                this.buttons.get("levelUp").setVisibility(View.VISIBLE);
             }
         } else if (i == 6) {
             if (this.buttons.get("levelUp") != null) {
-                this.buttons.get("levelUp").setVisibility(0);
+                this.buttons.get("levelUp").setVisibility(View.VISIBLE);
             }
             if (this.buttons.get("levelDown") != null) {
-                this.buttons.get("levelDown").setVisibility(0);
+                this.buttons.get("levelDown").setVisibility(View.VISIBLE);
             }
         } else if (i == 7) {
             if (this.buttons.get("levelDown") != null) {
-                this.buttons.get("levelDown").setVisibility(0);
+                this.buttons.get("levelDown").setVisibility(View.VISIBLE);
             }
         }
     }

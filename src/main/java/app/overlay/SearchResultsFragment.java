@@ -1,5 +1,6 @@
 package app.overlay;
 
+import android.view.View;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -53,22 +54,22 @@ public class SearchResultsFragment extends Fragment implements BroadcastHub.Even
         if (list == null || list.isEmpty()) {
             ListView listView = this.listView;
             if (listView != null) {
-                listView.setVisibility(8);
+                listView.setVisibility(View.GONE);
             }
             TextView textView = this.emptyText;
             if (textView != null) {
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
                 return;
             }
             return;
         }
         ListView listView2 = this.listView;
         if (listView2 != null) {
-            listView2.setVisibility(0);
+            listView2.setVisibility(View.VISIBLE);
         }
         TextView textView2 = this.emptyText;
         if (textView2 != null) {
-            textView2.setVisibility(8);
+            textView2.setVisibility(View.GONE);
         }
         PromotionListAdapter promotionListAdapter = this.listAdapter;
         if (promotionListAdapter != null) {

@@ -110,7 +110,7 @@ class OptionBottomSheetDialogFragment(
     // The progress bar is shown only while loading; otherwise the row hides it.
     if (withProgressBar) {
       val optionProgressBar: ProgressBar = optionRowCancelView.findViewById(R.id.optionProgressBar)!!
-      optionProgressBar.setVisibility(0)
+      optionProgressBar.setVisibility(View.VISIBLE)
     } else {
       optionRowCancelView.hideProgressBar()
     }

@@ -49,10 +49,10 @@ class OptionRecyclerViewAdapter(
     val showRightIcon: Boolean = safeOption.selected || safeOption.enabled
     if (showRightIcon) {
       val optionRightIcon: ImageView = option.findViewById(R.id.optionRightIcon)!!
-      optionRightIcon.setVisibility(0)
+      optionRightIcon.setVisibility(View.VISIBLE)
     } else {
       val optionRightIcon: ImageView = option.findViewById(R.id.optionRightIcon)!!
-      optionRightIcon.setVisibility(8)
+      optionRightIcon.setVisibility(View.GONE)
     }
     val optionRowItem: RelativeLayout = option.findViewById(R.id.optionRowItem)!!
     // The listener is read at click time, so a later setListener also reaches rows already bound;

@@ -137,9 +137,9 @@ public class AssetDetailsExpandableAdapter2 extends BaseExpandableListAdapter {
                     if (ownershipAdapter.activity.addAssetComponent.assetCatalog != null) {
                         // 8 is View.GONE and 0 is View.VISIBLE: the selector and its label are
                         // hidden and the read-only type text is shown.
-                        ownershipAdapter.ownerShipTypeLabel.setVisibility(8);
-                        ownershipAdapter.selectorOwnershipType.setVisibility(8);
-                        ownershipAdapter.tvLandaliaOwnershipType.setVisibility(0);
+                        ownershipAdapter.ownerShipTypeLabel.setVisibility(View.GONE);
+                        ownershipAdapter.selectorOwnershipType.setVisibility(View.GONE);
+                        ownershipAdapter.tvLandaliaOwnershipType.setVisibility(View.VISIBLE);
                         ownershipAdapter.tvLandaliaOwnershipType.setText(ownershipType.getOwnershipTypeText());
                     } else {
                         ownershipAdapter.selectorOwnershipType.setFieldText(ownershipType.getOwnershipTypeText());

@@ -1,5 +1,6 @@
 package app.assetdetails.listeners;
 
+import android.view.View;
 import ui.design.dialog.listener.DialogCallback;
 import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.adapters.AssetDetailsViewAdapter;
 
@@ -18,8 +19,8 @@ public final class ClearImageCallback implements DialogCallback {
     @Override
     public final void onAction() {
         AssetDetailsViewAdapter assetDetailsViewAdapter = this.adapter;
-        assetDetailsViewAdapter.rlAssetImage.setVisibility(8);
-        assetDetailsViewAdapter.llAddImage.setVisibility(0);
+        assetDetailsViewAdapter.rlAssetImage.setVisibility(View.GONE);
+        assetDetailsViewAdapter.llAddImage.setVisibility(View.VISIBLE);
         assetDetailsViewAdapter.activity.getAssetDataModel().setUploadedImage(null);
     }
 }

@@ -1,5 +1,6 @@
 package app.assetdetails.listeners;
 
+import android.view.View;
 import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.adapters.AssetDetailsViewAdapter;
 import ui.design.dialog.listener.DialogCallback;
 
@@ -18,8 +19,8 @@ public final class ProvidedTemplateImageListener implements DialogCallback {
     public final void onAction() {
         AssetDetailsViewAdapter assetDetailsViewAdapter = this.adapter;
         // 8 is View.GONE, so the image block and its subtitle take no layout space.
-        assetDetailsViewAdapter.rlLandaliaProvidedTemplateImage.setVisibility(8);
-        assetDetailsViewAdapter.tvLandaliaProvidedTemplateImageDescSubTitle.setVisibility(8);
+        assetDetailsViewAdapter.rlLandaliaProvidedTemplateImage.setVisibility(View.GONE);
+        assetDetailsViewAdapter.tvLandaliaProvidedTemplateImageDescSubTitle.setVisibility(View.GONE);
         assetDetailsViewAdapter.activity.getAssetInfo().setTemplateImageId(null);
         assetDetailsViewAdapter.activity.getAssetInfo().setTemplateImageUrl(null);
         assetDetailsViewAdapter.activity.getAssetInfo().setDescription(null);
@@ -27,6 +28,6 @@ public final class ProvidedTemplateImageListener implements DialogCallback {
         // alone would not record.
         assetDetailsViewAdapter.activity.getAssetInfo().setImageEdited(true);
         // 0 is View.VISIBLE: the add-image row takes the place of the removed image.
-        assetDetailsViewAdapter.llLandaliaProvidedTemplateAddImage.setVisibility(0);
+        assetDetailsViewAdapter.llLandaliaProvidedTemplateAddImage.setVisibility(View.VISIBLE);
     }
 }

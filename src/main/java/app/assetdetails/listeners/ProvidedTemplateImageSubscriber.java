@@ -1,5 +1,6 @@
 package app.assetdetails.listeners;
 
+import android.view.View;
 import android.graphics.Bitmap;
 
 import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.adapters.AssetDetailsViewAdapter;
@@ -22,8 +23,8 @@ public class ProvidedTemplateImageSubscriber extends DisposableSingleObserver<Bi
         // finished.
         this.f.activity.getAssetInfo().setImageEdited(true);
         // The add-image layout becomes GONE and the image layout VISIBLE.
-        this.f.llLandaliaProvidedTemplateAddImage.setVisibility(8);
-        this.f.rlLandaliaProvidedTemplateImage.setVisibility(0);
+        this.f.llLandaliaProvidedTemplateAddImage.setVisibility(View.GONE);
+        this.f.rlLandaliaProvidedTemplateImage.setVisibility(View.VISIBLE);
         this.f.ivLandaliaProvidedTemplateImage.setImageBitmap(bitmap);
         this.f.activity.uploadImageBitmap(bitmap, new TemplateImageUploadObserver(this.f));
         this.f.presenter.onRefresh();

@@ -1,5 +1,6 @@
 package app.assetdetails.listeners;
 
+import android.view.View;
 import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.adapters.AssetDetailsViewAdapter;
 
 import app.document.model.DocumentInfo;
@@ -27,8 +28,8 @@ public class TemplateImageUploadObserver implements SingleObserver<DocumentInfo>
         this.adapter.activity.getAssetInfo().setUploadedImageDetails(documentInfo);
         // 8 is View.GONE and 0 is View.VISIBLE, so the uploading layout hides and the uploaded one
         // shows.
-        this.adapter.rlUploadingTemplateImage.setVisibility(8);
-        this.adapter.rlUploadedTemplateImage.setVisibility(0);
+        this.adapter.rlUploadingTemplateImage.setVisibility(View.GONE);
+        this.adapter.rlUploadedTemplateImage.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -36,8 +37,8 @@ public class TemplateImageUploadObserver implements SingleObserver<DocumentInfo>
         // Kept on the adapter so that it can be disposed on success or on cancel.
         this.adapter.disposable = dVar;
         this.adapter.activity.onSubmitStarted(dVar);
-        this.adapter.rlUploadingTemplateImage.setVisibility(0);
-        this.adapter.rlUploadedTemplateImage.setVisibility(8);
+        this.adapter.rlUploadingTemplateImage.setVisibility(View.VISIBLE);
+        this.adapter.rlUploadedTemplateImage.setVisibility(View.GONE);
     }
 
     @Override

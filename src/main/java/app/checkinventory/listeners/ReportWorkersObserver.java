@@ -1,5 +1,6 @@
 package app.checkinventory.listeners;
 
+import android.view.View;
 import app.data.parcel.NamedValue;
 import app.navigator.worker.WorkerParcelableItem;
 
@@ -51,7 +52,7 @@ public class ReportWorkersObserver extends DisposableSingleObserver {
             checkInventorySendReportViewAdapter2.setSelectedItems(checkInventorySendReportActivity.selectedWorkers);
         } else {
             // 8 is View.GONE, so the section takes no layout space.
-            checkInventorySendReportActivity.meWorkerLayout.setVisibility(8);
+            checkInventorySendReportActivity.meWorkerLayout.setVisibility(View.GONE);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.confirmdelivery.adapter
 
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.extensions.setTextOrHide
@@ -54,12 +55,12 @@ class ConfirmDeliveryListAdapter(val confirmDeliveryActivity: ConfirmDeliveryAct
             holder.linkDescription?.setTextOrHide(holder.context.resources.getQuantityString(R.plurals.numberOfStoredAssets, sumOfStoredItems, sumOfStoredItems))
             // 0 is View.VISIBLE, 4 View.INVISIBLE and 8 View.GONE. The underline stays invisible
             // but still takes its space.
-            holder.linkLayout?.visibility = 0
-            holder.linkUnderline?.visibility = 4
+            holder.linkLayout?.visibility = View.VISIBLE
+            holder.linkUnderline?.visibility = View.INVISIBLE
         } else {
             // Holders are recycled, so the link must be hidden here or a previous row's link would
             // remain.
-            holder.linkLayout?.visibility = 8
+            holder.linkLayout?.visibility = View.GONE
         }
         // Clicks are handled by the row listener, not the checkbox. The checkbox state only
         // mirrors isSelected.
@@ -89,12 +90,12 @@ class ConfirmDeliveryListAdapter(val confirmDeliveryActivity: ConfirmDeliveryAct
             else -> null
         }
         if (badge != null) {
-            badgeLayout?.visibility = 0
+            badgeLayout?.visibility = View.VISIBLE
             badgeLayout?.setBadges(listOf(badge), BadgeLayoutStyle.COMPACT_VIEW)
         } else {
             // Badges are cleared because a recycled holder may still show the previous row's
             // badge.
-            badgeLayout?.visibility = 8
+            badgeLayout?.visibility = View.GONE
             badgeLayout?.removeBadges()
         }
         // Each bind creates a new listener that captures this item and position.

@@ -1,5 +1,6 @@
 package app.download.ui;
 
+import android.view.View;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -50,10 +51,10 @@ public class DownloadAttachmentActivity extends BaseActivity implements AssetDet
                     if (progressBar != null) {
                         // 4 is INVISIBLE and 0 is VISIBLE: the spinner is hidden and the icon
                         // shown again.
-                        progressBar.setVisibility(4);
+                        progressBar.setVisibility(View.INVISIBLE);
                     }
                     if (imageView != null) {
-                        imageView.setVisibility(0);
+                        imageView.setVisibility(View.VISIBLE);
                     }
                 }
             }

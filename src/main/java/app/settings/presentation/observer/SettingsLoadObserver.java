@@ -1,5 +1,6 @@
 package app.settings.presentation.observer;
 
+import android.view.View;
 import com.gartevo.assetmanagement.settings.presentation.view.SettingsActivity;
 import contactus.parcel.ContactParcelableItem;
 import io.reactivex.SingleObserver;
@@ -18,7 +19,7 @@ public class SettingsLoadObserver implements SingleObserver {
     @Override
     public void onError(Throwable e) {
         // 0 is View.VISIBLE. The layout is revealed even though loading failed.
-        activity.settingsParentLayout.setVisibility(0);
+        activity.settingsParentLayout.setVisibility(View.VISIBLE);
         activity.dismissProgressBar();
         activity.handleError(e);
     }
@@ -30,9 +31,9 @@ public class SettingsLoadObserver implements SingleObserver {
         // The DSR row is only ever shown here, never hidden. A null item or an empty URL leaves it
         // as it was.
         if (contactInfo != null && !contactInfo.dsrUrl.isEmpty()) {
-            activity.dsrLayout.setVisibility(0);
+            activity.dsrLayout.setVisibility(View.VISIBLE);
         }
-        activity.settingsParentLayout.setVisibility(0);
+        activity.settingsParentLayout.setVisibility(View.VISIBLE);
         activity.dismissProgressBar();
     }
 

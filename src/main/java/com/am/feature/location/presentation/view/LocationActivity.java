@@ -378,7 +378,7 @@ public class LocationActivity extends BaseActivity implements NestedScrollView.O
         // A null or empty page changes nothing in the list. Only gateway mode shows its "no
         // location" text, with 0 meaning View.VISIBLE.
         if (isGatewayMode()) {
-            this.noGatewayLocationText.setVisibility(0);
+            this.noGatewayLocationText.setVisibility(View.VISIBLE);
         }
     }
 
@@ -387,7 +387,7 @@ public class LocationActivity extends BaseActivity implements NestedScrollView.O
         // locationsList must not be null. An empty list hides the recent section, with 8 meaning
         // View.GONE.
         if (!locationsList.isEmpty()) {
-            this.recentLayout.setVisibility(0);
+            this.recentLayout.setVisibility(View.VISIBLE);
             if (isInventoryMode()) {
                 this.locationTypeLabel.setText(R.string.current_location_caps_text);
                 this.locationTypeLabel.setTextColor(ContextCompat.getColor(this, R.color.list_item_count));
@@ -397,7 +397,7 @@ public class LocationActivity extends BaseActivity implements NestedScrollView.O
                 this.recentListAdapter.addLocations(locationsList);
             }
         } else {
-            this.recentLayout.setVisibility(8);
+            this.recentLayout.setVisibility(View.GONE);
         }
         // The progress bar is dismissed whether or not any recent locations were found.
         dismissProgressBar();

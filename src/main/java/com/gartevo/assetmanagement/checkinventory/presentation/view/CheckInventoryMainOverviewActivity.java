@@ -1,5 +1,6 @@
 package com.gartevo.assetmanagement.checkinventory.presentation.view;
 
+import android.view.View;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -173,7 +174,7 @@ public class CheckInventoryMainOverviewActivity extends CheckInventoryBaseActivi
         // startTime into it. The row is only made visible here, never hidden, so it keeps its
         // layout default until a positive value arrives.
         if (this.hasLastSession && -1.0d != this.checkInventorySession.weight && this.checkInventorySession.weight > 0.0d) {
-            this.lastSessionDateLayout.setVisibility(0);
+            this.lastSessionDateLayout.setVisibility(View.VISIBLE);
             Date sessionDate = new Date((long) this.checkInventorySession.weight);
             Date sessionTime = new Date(sessionDate.getTime());
             String formattedDate = CommonExtensionsKt.formatDate(sessionDate).concat(", ").concat(CommonExtensionsKt.formatTime(sessionTime));

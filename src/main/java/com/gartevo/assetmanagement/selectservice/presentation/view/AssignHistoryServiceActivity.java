@@ -1,5 +1,6 @@
 package com.gartevo.assetmanagement.selectservice.presentation.view;
 
+import android.view.View;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -402,7 +403,7 @@ public class AssignHistoryServiceActivity extends DownloadAttachmentActivity {
             this.uploadedServiceItems.remove(assetPhotoItem.localPath);
         }
         if (wasFirst) {
-            findViewById(R.id.attachmentSepratorView).setVisibility(8);
+            findViewById(R.id.attachmentSepratorView).setVisibility(View.GONE);
         }
     }
 

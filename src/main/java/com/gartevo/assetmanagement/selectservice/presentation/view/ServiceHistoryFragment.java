@@ -312,7 +312,7 @@ public class ServiceHistoryFragment extends Fragment implements ServiceCallback,
                     ImageView downloader = (AppCompatImageView) addedAttachment.findViewById(R.id.downloadImageView);
                     ProgressBar progressBar = addedAttachment.findViewById(R.id.circularProgressBar);
                     ImageView deleteTeImageView = (AppCompatImageView) addedAttachment.findViewById(R.id.delete_service_image);
-                    deleteTeImageView.setVisibility(0);
+                    deleteTeImageView.setVisibility(View.VISIBLE);
                     // The delete tag is the item's position in serviceAttachments alone, without
                     // the template offset the download tags get.
                     deleteTeImageView.setTag(Integer.valueOf(attachments.indexOf(item)));
@@ -482,9 +482,9 @@ public class ServiceHistoryFragment extends Fragment implements ServiceCallback,
         if (this.serviceTypeIdentifier.equalsIgnoreCase(getString(R.string.add_asset_complete))
                 || this.serviceTypeIdentifier.equalsIgnoreCase(getString(R.string.edit_history_service))) {
             // 8 is View.GONE and 0 is View.VISIBLE.
-            this.includeHistoryServiceView.setVisibility(8);
-            this.includeEditUpcomingServiceView.setVisibility(8);
-            this.includeCompleteServiceView.setVisibility(0);
+            this.includeHistoryServiceView.setVisibility(View.GONE);
+            this.includeEditUpcomingServiceView.setVisibility(View.GONE);
+            this.includeCompleteServiceView.setVisibility(View.VISIBLE);
             Date currentDate = new Date();
             this.completeServiceValue.setText(this.serviceItem.getName());
             String description = this.serviceItem.getDescription();
@@ -509,14 +509,14 @@ public class ServiceHistoryFragment extends Fragment implements ServiceCallback,
             populateFields();
             setupTextListeners();
         } else if (this.serviceTypeIdentifier.equalsIgnoreCase(getString(R.string.edit_upcoming_service))) {
-            this.includeHistoryServiceView.setVisibility(8);
-            this.includeCompleteServiceView.setVisibility(8);
-            this.includeEditUpcomingServiceView.setVisibility(0);
+            this.includeHistoryServiceView.setVisibility(View.GONE);
+            this.includeCompleteServiceView.setVisibility(View.GONE);
+            this.includeEditUpcomingServiceView.setVisibility(View.VISIBLE);
             // Upcoming-service editing hides the other-details and additional-information
             // sections.
-            this.otherDetailsContainer.setVisibility(8);
-            this.additionalInformationContainer.setVisibility(8);
-            this.otherDetailsTitle.setVisibility(8);
+            this.otherDetailsContainer.setVisibility(View.GONE);
+            this.additionalInformationContainer.setVisibility(View.GONE);
+            this.otherDetailsTitle.setVisibility(View.GONE);
             this.editUpcomingServiceValue.setText(this.serviceItem.getName());
             String description = this.serviceItem.getDescription();
             this.editUpcomingServiceDescription.setText(description != null && !description.isEmpty() ? this.serviceItem.getDescription() : "-");
@@ -527,9 +527,9 @@ public class ServiceHistoryFragment extends Fragment implements ServiceCallback,
                     ? CommonExtensionsKt.toDate(scheduleDate, "yyyy-MM-dd") : null);
             this.editUpcomingScheduleDate.setDateListener(new DueDateListener(this));
         } else {
-            this.includeHistoryServiceView.setVisibility(0);
-            this.includeCompleteServiceView.setVisibility(8);
-            this.includeEditUpcomingServiceView.setVisibility(8);
+            this.includeHistoryServiceView.setVisibility(View.VISIBLE);
+            this.includeCompleteServiceView.setVisibility(View.GONE);
+            this.includeEditUpcomingServiceView.setVisibility(View.GONE);
             this.assignHistoryServiceScheduleDate.setDateListener(new StartDateListener(this));
             this.assignHistoryServiceCompletionDate.setDateListener(new CompletionDateListener(this));
             Date currentDate = new Date();

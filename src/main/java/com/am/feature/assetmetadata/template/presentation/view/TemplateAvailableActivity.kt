@@ -1,5 +1,6 @@
 package com.am.feature.assetmetadata.template.presentation.view
 
+import android.view.View
 import toolbar.ui.setBackButtonDefaults
 import android.content.Intent
 import android.os.Bundle
@@ -86,19 +87,19 @@ class TemplateAvailableActivity : BaseActivity() {
                 // Asset data without a template: only the basic fields and the OK button are shown
                 getSimpleActionBar().setTitle(getResources().getString(R.string.landalia_data_found_text))
                 // 8 is View.GONE, so hidden fields take no layout space.
-                findViewById<LabelValueCustomView>(R.id.tvAssetGroup)!!.setVisibility(8)
+                findViewById<LabelValueCustomView>(R.id.tvAssetGroup)!!.setVisibility(View.GONE)
                 findViewById<AppCompatTextView>(R.id.tvTemplateMessage)!!.setText(getResources().getString(R.string.landalia_data_found_message))
                 findViewById<AppCompatTextView>(R.id.tvImageTitle)!!.setText(getResources().getString(R.string.assets_image))
-                findViewById<LabelValueCustomView>(R.id.tvTemplateCodeCost)!!.setVisibility(8)
-                findViewById<LabelValueCustomView>(R.id.tvServices)!!.setVisibility(8)
-                findViewById<LabelValueCustomView>(R.id.tvAttachment)!!.setVisibility(8)
-                findViewById<TextButton>(R.id.btnUseTemplate)!!.setVisibility(8)
-                findViewById<AppCompatTextView>(R.id.ignoreTemplate)!!.setVisibility(8)
+                findViewById<LabelValueCustomView>(R.id.tvTemplateCodeCost)!!.setVisibility(View.GONE)
+                findViewById<LabelValueCustomView>(R.id.tvServices)!!.setVisibility(View.GONE)
+                findViewById<LabelValueCustomView>(R.id.tvAttachment)!!.setVisibility(View.GONE)
+                findViewById<TextButton>(R.id.btnUseTemplate)!!.setVisibility(View.GONE)
+                findViewById<AppCompatTextView>(R.id.ignoreTemplate)!!.setVisibility(View.GONE)
                 findViewById<LabelValueCustomView>(R.id.tvTemplateManufacturer)!!.setText(this.templateData?.manufacturerName)
                 findViewById<LabelValueCustomView>(R.id.tvTemplateModel)!!.setText(this.templateData?.model)
                 findViewById<LabelValueCustomView>(R.id.tvTemplateDescription)!!.setText(this.templateData?.description)
                 // 0 is View.VISIBLE. btnOK is the only action left in this branch.
-                findViewById<TextButton>(R.id.btnOK)!!.setVisibility(0)
+                findViewById<TextButton>(R.id.btnOK)!!.setVisibility(View.VISIBLE)
                 // Unlike the template branch, this one loads through Picasso.get() rather than the
                 // injected instance.
                 val requestCreator: RequestCreator = Picasso.get().load(this.templateData!!.imageUrl)
