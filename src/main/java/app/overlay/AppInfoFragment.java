@@ -120,9 +120,9 @@ public class AppInfoFragment extends Fragment implements PowerModeListAdapter.Ac
             // Overwrites the context set in onAttach with the activity.
             this.context = this.getActivity();
             this.layout = new LinearLayout(this.context);
-            this.layout.setOrientation(1);
+            this.layout.setOrientation(LinearLayout.VERTICAL);
             this.layout.setBackgroundColor(-1);
-            RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-1, -1);
+            RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             this.layout.setLayoutParams(lp);
             this.buildAppInfoItems();
             this.setupList();

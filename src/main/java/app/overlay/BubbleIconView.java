@@ -18,7 +18,7 @@ public class BubbleIconView extends RelativeLayout {
     public BubbleIconView(Context context, int size, int padding) {
         super(context);
         // -2 is WRAP_CONTENT. padding only sets the left and right margins.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.leftMargin = Utils.dpToPixels(padding);
         layoutParams.rightMargin = Utils.dpToPixels(padding);
         this.setLayoutParams(layoutParams);

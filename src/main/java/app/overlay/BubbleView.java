@@ -21,7 +21,7 @@ public class BubbleView
   public BubbleView(Context context, int size, int margin)
   {
     super(context);
-    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
     layoutParams.leftMargin = Utils.dpToPixels(margin);
     layoutParams.rightMargin = Utils.dpToPixels(margin);
     setLayoutParams(layoutParams);

@@ -63,7 +63,7 @@ public class BubbleView2 extends RelativeLayout {
         this.iconView = PromotionUtils.createImageView(3, ImagePaths.logoPath, this.centerLayoutParams, this.context);
         this.badgeView = PromotionUtils.createImageView(Utils.dpToPixels(5), ImagePaths.captureElementPath, this.centerLayoutParams, this.context);
         // -1 is MATCH_PARENT, so this image fills the bubble.
-        this.fullScreenView = PromotionUtils.createImageView(0, ImagePaths.stopCapturePath, new RelativeLayout.LayoutParams(-1, -1), this.context);
+        this.fullScreenView = PromotionUtils.createImageView(0, ImagePaths.stopCapturePath, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), this.context);
         this.bannerView = PromotionUtils.createImageView(Utils.dpToPixels(1), ImagePaths.previewIconPath, this.centerLayoutParams, this.context);
         this.tooltipView = PromotionUtils.createImageView(Utils.dpToPixels(1), ImagePaths.simulateIconPath, this.centerLayoutParams, this.context);
         try {
@@ -71,7 +71,7 @@ public class BubbleView2 extends RelativeLayout {
             this.loaderView.setIndeterminate(true);
             // The loader starts visible here and is hidden once all children have been added.
             this.loaderView.setVisibility(View.VISIBLE);
-            RelativeLayout.LayoutParams loaderParams = new RelativeLayout.LayoutParams(-2, -2);
+            RelativeLayout.LayoutParams loaderParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             loaderParams.addRule(13);
             this.loaderView.setLayoutParams(loaderParams);
             this.loaderView.setPadding(padding, padding, padding, padding);
@@ -83,9 +83,9 @@ public class BubbleView2 extends RelativeLayout {
         this.closeView = PromotionUtils.createImageView(Utils.dpToPixels(1), ImagePaths.editPath, this.centerLayoutParams, this.context);
         this.hintView = PromotionUtils.createImageView(Utils.dpToPixels(1), ImagePaths.elementStatePath, this.centerLayoutParams, this.context);
         this.pulseView = PromotionUtils.createImageView(Utils.dpToPixels(5), ImagePaths.capturingPwmPath, this.centerLayoutParams, this.context);
-        this.pulseView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        this.pulseView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         this.arrowView = PromotionUtils.createImageView(Utils.dpToPixels(5), ImagePaths.navigatingPwmPath, this.centerLayoutParams, this.context);
-        this.arrowView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        this.arrowView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         // Add order sets drawing order: later children draw on top, so arrowView is topmost.
         addView(this.badgeView);
         addView(this.fullScreenView);

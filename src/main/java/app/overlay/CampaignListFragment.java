@@ -1,5 +1,6 @@
 package app.overlay;
 
+import android.view.Gravity;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
@@ -253,9 +254,9 @@ public class CampaignListFragment
     }
     this.container = new LinearLayout(this.context);
     // Orientation 1 is vertical, color -1 is opaque white, and -1 sizes are MATCH_PARENT.
-    this.container.setOrientation(1);
+    this.container.setOrientation(LinearLayout.VERTICAL);
     this.container.setBackgroundColor(-1);
-    this.container.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+    this.container.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
     // Creates listView, so it must run before the adapter is attached below.
     updateViews();
     // With no registry elements, campaigns stays null, no adapter is set, and only the empty text
@@ -320,7 +321,7 @@ public class CampaignListFragment
       this.emptyView.setText("\nNo Campaigns");
       this.emptyView.setTextSize(20.0F);
       // Gravity 17 centers the text. Visibility 0 is VISIBLE and 8 is GONE.
-      this.emptyView.setGravity(17);
+      this.emptyView.setGravity(Gravity.CENTER);
       this.emptyView.setTextColor(Color.parseColor(ThemeValues.colorTextGray));
       this.listView = new ListView(this.context);
       if (this.container != null)

@@ -130,7 +130,7 @@ public class ElementHighlighter extends PowerModeController {
 
             this.overlayView = new RelativeLayout(activity);
             this.overlayView.setTag("WALKME_VIEW");
-            this.overlayView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            this.overlayView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             Rect pixels = new Rect();
             // Bounds are rounded to whole pixels, e.g. (10.4, 20.6, 110.5, 60.2) becomes (10, 21,
             // 111, 60).

@@ -48,7 +48,7 @@ public class OverlayAttacher implements Runnable {
                         layout = new RelativeLayout(current);
                         // -1 in both directions fills the parent, so the highlight drawable spans
                         // the whole window.
-                        layout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                        layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                         Utils.setBackgroundSafely(layout, new HighlightDrawable(color, 10, bounds));
                     }
                     owner.view = layout;

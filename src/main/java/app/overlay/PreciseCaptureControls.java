@@ -30,7 +30,7 @@ public class PreciseCaptureControls extends LinearLayout {
         this.stateListener = bubbleListener;
         setClickable(false);
         setFocusable(false);
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, dpToPixels);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, dpToPixels);
         layoutParams.leftMargin = Utils.dpToPixels(i2);
         layoutParams.rightMargin = Utils.dpToPixels(i2);
         setLayoutParams(layoutParams);
@@ -41,7 +41,7 @@ public class PreciseCaptureControls extends LinearLayout {
         } catch (Throwable th) {
             Logger.log(6, th.getMessage());
         }
-        setOrientation(0);
+        setOrientation(HORIZONTAL);
         setElevation(12.0f);
         GradientDrawable gradientDrawable = new GradientDrawable();
         // The large radius rounds the ends of the white row.

@@ -49,7 +49,7 @@ public class RefreshCallback implements PromotionClient.PromotionsListener {
                 act.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        Toast.makeText(WalkMeSdk.getApplication(), "Failed to refresh campaign", 0).show();
+                        Toast.makeText(WalkMeSdk.getApplication(), "Failed to refresh campaign", Toast.LENGTH_SHORT).show();
                     }
                 });
             }

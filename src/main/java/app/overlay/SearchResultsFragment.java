@@ -1,5 +1,6 @@
 package app.overlay;
 
+import android.view.Gravity;
 import android.view.View;
 import android.content.Context;
 import android.graphics.Color;
@@ -37,7 +38,7 @@ public class SearchResultsFragment extends Fragment implements BroadcastHub.Even
             this.emptyText.setText("\nNothing here yet");
             this.emptyText.setTextSize(20.0f);
             // 17 is Gravity.CENTER.
-            this.emptyText.setGravity(17);
+            this.emptyText.setGravity(Gravity.CENTER);
             this.emptyText.setTextColor(Color.parseColor(ThemeValues.colorTextGray));
             this.listView = new ListView(this.context);
             this.listView.setDivider(new ColorDrawable(Color.parseColor(ThemeValues.colorLightGray)));
@@ -93,11 +94,11 @@ public class SearchResultsFragment extends Fragment implements BroadcastHub.Even
 
     public void createListContainer() {
         this.container = new LinearLayout(this.context);
-        this.container.setOrientation(1);
+        this.container.setOrientation(LinearLayout.VERTICAL);
         this.container.setBackgroundColor(-1);
         // These layout params take effect only inside a RelativeLayout parent, where the container
         // fills it.
-        this.container.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        this.container.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
     }
 
     @Override

@@ -125,7 +125,7 @@ public class SearchViewAdapter extends RecyclerView.Adapter {
         boolean[] probes = $jacocoInit();
         // -1 is match parent and -2 is wrap content, so each row spans the list's width and takes
         // its content's height.
-        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -2);
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         probes[14] = true;
         RecyclerView.ViewHolder viewHolder = this.presenter.createViewHolder();
         probes[15] = true;

@@ -1,5 +1,6 @@
 package com.am.ui.design.button
 
+import android.view.Gravity
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.util.AttributeSet
@@ -21,9 +22,9 @@ class IconButton : FrameLayout {
         this.customButton.setOnClickListener { performClick() }
         // Full width, wrapped height, centred: -1 is MATCH_PARENT, -2 is WRAP_CONTENT and 17 is
         // Gravity.CENTER.
-        val layoutParams = FrameLayout.LayoutParams(-1, -2, 17)
+        val layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER)
         setLayoutParams(layoutParams)
-        val param = FrameLayout.LayoutParams(-2, -2, 17)
+        val param = FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER)
         addView(this.customButton, param)
         val attributes =
                 context.obtainStyledAttributes(attrs, StyleableIds.iconButtonAttrs)

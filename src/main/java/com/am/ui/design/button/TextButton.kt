@@ -1,5 +1,6 @@
 package com.am.ui.design.button
 
+import android.view.Gravity
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.Button
@@ -135,6 +136,6 @@ open class TextButton : AppCompatButton {
         // Unit 2 is TypedValue.COMPLEX_UNIT_SP, giving 16 sp. Gravity 17 is Gravity.CENTER.
         setTextSize(2, 16f)
         setTypeface(ResourcesCompat.getFont(getContext(), R.font.fontfamilybold))
-        setGravity(17)
+        setGravity(Gravity.CENTER)
     }
 }

@@ -51,7 +51,7 @@ class AlertStateSelectionActivity : BaseActivity(), AlertStateClickListener {
         this.alertStateAdapter = AlertStateAdapter(this)
         var rv: RecyclerView = findViewById(R.id.alertStatesRv)
         val llm = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        llm.setOrientation(1)
+        llm.setOrientation(LinearLayoutManager.VERTICAL)
         rv.layoutManager = llm
         val historyItemDecoration = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
         rv.addItemDecoration(historyItemDecoration)
