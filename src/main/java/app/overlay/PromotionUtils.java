@@ -1439,8 +1439,7 @@ public final class PromotionUtils {
     public static String getCachedContent(Context ctx, String url) {
         String prefsName = "WalkMeSDK_" + url;
         SharedPreferences prefs = ctx.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
-        String content = prefs.getString("content", null);
-        return content;
+        return prefs.getString("content", null);
     }
 
     /**

@@ -84,8 +84,7 @@ public class FlexBoxLayoutCustomView extends FlexboxLayout {
     }
 
     public List<LabelModelParcelableItem> getSelectedLabelList() {
-        List<LabelModelParcelableItem> list = selectedLabels;
-        return list;
+        return selectedLabels;
     }
 
     public void setSelectedLabelList(List<LabelModelParcelableItem> labelList) {
@@ -115,8 +114,7 @@ public class FlexBoxLayoutCustomView extends FlexboxLayout {
     }
 
     private List<LabelModelParcelableItem> getCurrentVisibleList() {
-        List<LabelModelParcelableItem> list = visibleLabels;
-        return list;
+        return visibleLabels;
     }
 
     private void setCurrentVisibleList(ArrayList<LabelModelParcelableItem> list) {
@@ -231,8 +229,7 @@ public class FlexBoxLayoutCustomView extends FlexboxLayout {
 
     public final String formatCounter(String str) {
         // "3" becomes "+ 3".
-        String format = String.format("+ %s", str);
-        return format;
+        return String.format("+ %s", str);
     }
 
     public final boolean lastChildIsCounter() {
