@@ -1110,13 +1110,11 @@ fun copyFromPatch(buffer: ByteArray, input: DataInputStream, output: OutputStrea
 
 fun <ResultT> forResult(result: ResultT): com.google.android.play.core.tasks.Task<ResultT> {
     // Play Core's public factory of a completed task (named a/b in the published jar)
-    val task = com.google.android.play.core.tasks.Tasks.a(result)
-    return task
+    return com.google.android.play.core.tasks.Tasks.a(result)
 }
 
 fun <ResultT> forException(exception: Exception): com.google.android.play.core.tasks.Task<ResultT> {
-    val task = com.google.android.play.core.tasks.Tasks.b<ResultT>(exception)
-    return task
+    return com.google.android.play.core.tasks.Tasks.b<ResultT>(exception)
 }
 
 fun onOff(enabled: Boolean): String {

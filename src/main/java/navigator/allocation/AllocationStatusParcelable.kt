@@ -23,15 +23,11 @@ data class AllocationStatusParcelable(
         override fun createFromParcel(parcel: Parcel): AllocationStatusParcelable {
             // The reads must match the write order, code then value. A null string fails the !!
             // with a NullPointerException.
-            val item = AllocationStatusParcelable(parcel.readString()!!, parcel.readString()!!)
-
-            return item
+            return AllocationStatusParcelable(parcel.readString()!!, parcel.readString()!!)
         }
 
         override fun newArray(size: Int): Array<AllocationStatusParcelable?> {
-            val allocationStatusParcelableNullableArray = arrayOfNulls<AllocationStatusParcelable>(size)
-
-            return allocationStatusParcelableNullableArray
+            return arrayOfNulls<AllocationStatusParcelable>(size)
         }
     }
 }

@@ -60,21 +60,18 @@ class SearchQuantityItemListAdapter(private val searchActivity: SearchActivity) 
 
     override fun createViewHolder(): SearchListViewHolder {
         val searchItemView = View.inflate(searchActivity, R.layout.activity_search_quantity_item_list, null)
-        val holder = SearchQuantityAssetListViewHolder(searchItemView)
-        return holder
+        return SearchQuantityAssetListViewHolder(searchItemView)
     }
 
     override fun getTitle(): String {
         val format = searchActivity.getString(R.string.all_quantity_assets)
         // Locale.ROOT keeps the upper-casing the same on every device instead of following the
         // user's locale rules.
-        val upperCase = format.toUpperCase(Locale.ROOT)
-        return upperCase
+        return format.toUpperCase(Locale.ROOT)
     }
 
     override fun getAdvancedSearchTitle(): String? {
-        val searchText = searchActivity.getString(R.string.search_quantity_assets)
-        return searchText
+        return searchActivity.getString(R.string.search_quantity_assets)
     }
 
     override fun getQuery(): String {
@@ -84,8 +81,7 @@ class SearchQuantityItemListAdapter(private val searchActivity: SearchActivity) 
         args[1] = getTitle()
         // With a result count of 12, the hint is "12 " followed by the upper-cased title. The
         // number is formatted in the device's default locale.
-        val text = String.format(locale, "%d %s", *args)
-        return text
+        return String.format(locale, "%d %s", *args)
     }
 
     override fun setQuery(text: String?) {
@@ -232,8 +228,7 @@ class SearchQuantityItemListAdapter(private val searchActivity: SearchActivity) 
     }
 
     fun getSortFilterListViewModel(): AppliedSortAndFilter {
-        val sortAndFilterListViewModel = quantityItemListViewModel.currentFilter
-        return sortAndFilterListViewModel
+        return quantityItemListViewModel.currentFilter
     }
 
     inner class SearchQuantityAssetListViewHolder(itemView: View) : SearchListViewHolder(itemView) {

@@ -48,8 +48,7 @@ class QuantityItemFilterRepository(
                 allocationStatusTypeList.add(CodeValueModel(AllocationStatusType.RESERVED.name, context.getString(R.string.quantity_reserved)))
                 // Arguments are positional, so their order must match the model's constructor. The
                 // other response lists are passed through as they are.
-                val itemsFilterResponse = QuantityItemFilterAttributeModel(response.groupNames?.filterNotNull(), response.manufacturerNames?.filterNotNull(), response.models?.filterNotNull(), response.currentLocationNames?.filterNotNull(), response.responsibleEmployeeNames?.filterNotNull(), response.labelNames?.filterNotNull(), allocationTypeList, canConsumeValues, allocationStatusTypeList)
-                return itemsFilterResponse
+                return QuantityItemFilterAttributeModel(response.groupNames?.filterNotNull(), response.manufacturerNames?.filterNotNull(), response.models?.filterNotNull(), response.currentLocationNames?.filterNotNull(), response.responsibleEmployeeNames?.filterNotNull(), response.labelNames?.filterNotNull(), allocationTypeList, canConsumeValues, allocationStatusTypeList)
             }
         })
         return single

@@ -19,8 +19,7 @@ class QuantityItemRepository(val zalraVelService: ZalraVelProvider, val quantity
     }
 
     override fun getQuantityItems(queryParams: QuantityItemQueryParams): Single<QuantityItems> {
-        val single = quantityItemService.getQuantityItems(queryParams).map(QuantityItemRepository.QuantityItemsMapper)
-        return single
+        return quantityItemService.getQuantityItems(queryParams).map(QuantityItemRepository.QuantityItemsMapper)
     }
 
 

@@ -41,8 +41,7 @@ data class SBEDataModel(
             }
 
             override fun newArray(size: Int): Array<SBEDataModel?> {
-                val arrayOfNulls = arrayOfNulls<SBEDataModel>(size)
-                return arrayOfNulls
+                return arrayOfNulls<SBEDataModel>(size)
             }
 
         }

@@ -14,8 +14,7 @@ class MainDetailChildViewHolder : SectionViewHolder {
             val result = inflater.inflate(R.layout.layout_main_detail_child, null)
             this.view = result
         }
-        val initializedView = this.view
-        return initializedView
+        return this.view
     }
 
     private lateinit var view: View

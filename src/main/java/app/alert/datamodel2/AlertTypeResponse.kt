@@ -58,7 +58,6 @@ class AlertTypeResponse() {
     }
 
     override fun toString(): String {
-        val str = "AlertTypeResponse(code=" + this.code + ", value=" + this.value + ')'
-        return str
+        return "AlertTypeResponse(code=" + this.code + ", value=" + this.value + ')'
     }
 }

@@ -36,8 +36,7 @@ class ConfirmDeliveryListAdapter(val confirmDeliveryActivity: ConfirmDeliveryAct
     }
 
     override fun getItemCount(): Int {
-        val size = dataProvider.size
-        return size
+        return dataProvider.size
     }
 
     override fun onBindViewHolder(holder: CheckBoxRowViewHolder, position: Int) {
@@ -107,7 +106,6 @@ class ConfirmDeliveryListAdapter(val confirmDeliveryActivity: ConfirmDeliveryAct
      * Called when RecyclerView needs a new [CheckBoxRowViewHolder] of the given type to represent an item.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CheckBoxRowViewHolder {
-        val viewHolder = CheckBoxRowViewHolder(confirmDeliveryActivity, picasso, parent)
-        return viewHolder
+        return CheckBoxRowViewHolder(confirmDeliveryActivity, picasso, parent)
     }
 }

@@ -9,7 +9,6 @@ object AssetExistErrorMapper : Function<Throwable, Single<Boolean>> {
      * Every error, not only a missing asset, becomes false, so none propagates.
      */
     override fun apply(it: Throwable): Single<Boolean> {
-        val result = Single.just(false)
-        return result
+        return Single.just(false)
     }
 }

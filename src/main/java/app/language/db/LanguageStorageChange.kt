@@ -11,8 +11,7 @@ class LanguageStorageChange : RealmMigrationStep {
 
     override fun buildCompletable(realm: Realm): Completable {
         // The realm argument does not affect the result; only ClearStorageEmitter does.
-        val completable = Completable.create(ClearStorageEmitter)
-        return completable
+        return Completable.create(ClearStorageEmitter)
     }
 
     /**

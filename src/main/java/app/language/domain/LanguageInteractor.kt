@@ -34,8 +34,7 @@ class LanguageInteractor(context: Context) : LanguageInteractorContract {
      */
     override val supportedLanguages: Single<List<LanguageModel>>
         get() {
-            val singleFromCallable = languageRepository.getLanguages()
-            return singleFromCallable
+            return languageRepository.getLanguages()
         }
 
     init {
@@ -76,12 +75,10 @@ class LanguageInteractor(context: Context) : LanguageInteractorContract {
     }
 
     override fun saveLanguage(languageCode: String): Completable {
-        val update = languageRepository.saveLanguage(languageCode)
-        return update
+        return languageRepository.saveLanguage(languageCode)
     }
 
     override fun getUserLanguage(refresh: Boolean): Single<LanguageModel> {
-        val language = languageRepository.getLanguage(refresh)
-        return language
+        return languageRepository.getLanguage(refresh)
     }
 }

@@ -10,7 +10,6 @@ class FetchRecentLocationsFunction<T : Any, R : Any>(val parent: RecentLocations
      */
     override fun apply(t: T): R {
         val mapper = parent.subscriber.mapper
-        val r = mapper.interactor.locationRepository.findByParams(mapper.params) as R
-        return r
+        return mapper.interactor.locationRepository.findByParams(mapper.params) as R
     }
 }

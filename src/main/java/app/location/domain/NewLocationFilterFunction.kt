@@ -20,7 +20,6 @@ class NewLocationFilterFunction<T : Any, R : Any>(val interactor: LocationIntera
             }
         }
         // removedIds can be empty and is still passed on, so the chain always continues.
-        val r = interactor.locationRepository.deleteByIds(removedIds) as R
-        return r
+        return interactor.locationRepository.deleteByIds(removedIds) as R
     }
 }

@@ -7,7 +7,6 @@ class RecentLocationsMapper<T : Any, R : Any>(val parent: LocationInteractor.Man
 
     override fun apply(t: T): R {
         // The upstream value must be a LocationsModel; any other type fails this cast.
-        val r = parent.mapper.interactor.toLocationModels(t as LocationsModel) as R
-        return r
+        return parent.mapper.interactor.toLocationModels(t as LocationsModel) as R
     }
 }

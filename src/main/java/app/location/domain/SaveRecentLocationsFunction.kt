@@ -24,7 +24,6 @@ class SaveRecentLocationsFunction<T : Any, R : Any>(
             }
         } ?: emptyList()
         // distinct() keeps a repeated id from going to deleteByIds more than once.
-        val r = repository.deleteByIds(staleIds.distinct()) as R
-        return r
+        return repository.deleteByIds(staleIds.distinct()) as R
     }
 }

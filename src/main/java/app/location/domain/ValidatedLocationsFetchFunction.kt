@@ -11,7 +11,6 @@ class ValidatedLocationsFetchFunction<T : Any, R : Any>(
      * Ignores the delete result and rereads with the same params that were used before filtering.
      */
     override fun apply(t: T): R {
-        val r = interactor.locationRepository.findByParams(params) as R
-        return r
+        return interactor.locationRepository.findByParams(params) as R
     }
 }

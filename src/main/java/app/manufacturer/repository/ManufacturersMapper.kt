@@ -7,8 +7,7 @@ import io.reactivex.functions.Function
 class ManufacturersMapper<in T, out R> : Function<Any, Any> {
     override fun apply(t: Any): Any {
         // The cast throws ClassCastException for anything other than ManufacturerRecords.
-        val it = (t as ManufacturerRecords).toManufacturersFromRecords()
-        return it
+        return (t as ManufacturerRecords).toManufacturersFromRecords()
     }
 
     /**

@@ -6,8 +6,7 @@ import io.reactivex.functions.Function
 
 class ManufacturersSearchMapper<in T, out R> : Function<Any, Any> {
     override fun apply(t: Any): Any {
-        val it = (t as ManufacturerRecords).toManufacturersFromRecords()
-        return it
+        return (t as ManufacturerRecords).toManufacturersFromRecords()
     }
 
     /**

@@ -8,8 +8,7 @@ class RecentManufacturersMapper<in T, out R> : Function<Any, Any> {
     @Suppress("UNCHECKED_CAST")
     override fun apply(t: Any): Any {
         // Element types are not checked here; a wrong element fails later inside the map.
-        val it = (t as List<RecentManufacturerRecord>).toRecentManufacturers()
-        return it
+        return (t as List<RecentManufacturerRecord>).toRecentManufacturers()
     }
 
     companion object {

@@ -18,8 +18,7 @@ class ModelStorageChange : RealmMigrationStep {
         val onSubscribe = ClearStorageEmitter(realm)
         // Building the Completable runs nothing; the clear transaction executes once for each
         // subscriber.
-        val completable = Completable.create(onSubscribe)
-        return completable
+        return Completable.create(onSubscribe)
     }
 
     override fun migrate(realm: DynamicRealm, oldVersion: Long, newVersion: Long) {

@@ -314,7 +314,6 @@ class CompactPayloadGenerator : ResultFactory<CompactPayload, ScanTarget<*>> {
     fun findByHrid(hrid: Int, resources: List<ResourceValue>): ResourceValue? {
         // The first match wins when several resources share an hrid. The cast to Resource throws
         // for any other type.
-        val resource = resources.firstOrNull { (it.definition as Resource).hrid == hrid }
-        return resource
+        return resources.firstOrNull { (it.definition as Resource).hrid == hrid }
     }
 }

@@ -35,8 +35,7 @@ data class DDUsageInfoModel(
         }
 
         override fun newArray(size: Int): Array<DDUsageInfoModel?> {
-            val ddDataModelArr = arrayOfNulls<DDUsageInfoModel>(size)
-            return ddDataModelArr
+            return arrayOfNulls<DDUsageInfoModel>(size)
         }
     }
 

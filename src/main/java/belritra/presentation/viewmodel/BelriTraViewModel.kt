@@ -36,8 +36,7 @@ class BelriTraViewModel(
     override fun validate(belriTraDetailModel: BelriTraDetailModel): Single<Set<ValidationError>> {
         // Single.just runs the validator now, at call time, not when the Single is subscribed, so
         // later edits to the model are not seen.
-        val validate = Single.just(quantityItemFieldValidator.validate(belriTraDetailModel))
-        return validate
+        return Single.just(quantityItemFieldValidator.validate(belriTraDetailModel))
     }
 
     override fun recognizeImage(bitmap: Bitmap): Single<UploadedDocumentDetailModel> {

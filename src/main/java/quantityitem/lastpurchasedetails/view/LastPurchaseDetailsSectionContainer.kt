@@ -21,8 +21,7 @@ class LastPurchaseDetailsSectionContainer(
     override fun getGroupData(): SectionItem {
             // A new group item is built on every read, with the label resolved through the
             // activity each time.
-            val result = CommonGroupSectionData(activity.getString(R.string.quantity_item_detail_last_purchase), R.drawable.ic_transfers)
-            return result
+            return CommonGroupSectionData(activity.getString(R.string.quantity_item_detail_last_purchase), R.drawable.ic_transfers)
         }
 
     private lateinit var lastPurchaseDetailsChildViewHolder: LastPurchaseDetailsChildViewHolder
@@ -34,13 +33,11 @@ class LastPurchaseDetailsSectionContainer(
             if (!this::lastPurchaseDetailsChildViewHolder.isInitialized) {
                 this.lastPurchaseDetailsChildViewHolder = LastPurchaseDetailsChildViewHolder(activity, expanded)
             }
-            val result = lastPurchaseDetailsChildViewHolder
-            return result
+            return lastPurchaseDetailsChildViewHolder
         }
 
     override fun getChildData(): SectionItem {
-            val result = data
-            return result
+            return data
         }
 
     override fun getGroupViewHolder(): SectionViewHolder {
@@ -48,7 +45,6 @@ class LastPurchaseDetailsSectionContainer(
             if (!this::commonGroupViewHolder.isInitialized) {
                 this.commonGroupViewHolder = CommonGroupViewHolder()
             }
-            val result = commonGroupViewHolder
-            return result
+            return commonGroupViewHolder
         }
 }

@@ -55,8 +55,7 @@ class FeaturesFragment constructor(landaliaToolBleScannerParent: LandaliaToolEve
     }
     
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = inflater.inflate(R.layout.fragment_tool_feature, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_tool_feature, container, false)
     }
     
     override fun onDetach() {

@@ -53,8 +53,7 @@ internal class ModelSelectionViewAdapter : RecyclerView.Adapter<RecyclerView.Vie
 		// ModelListViewHolder.
 		val view = LayoutInflater.from(parent.context)
 			.inflate(R.layout.manufacturer_list_item, parent, false)
-		val holder = ModelListViewHolder(view)
-		return holder
+		return ModelListViewHolder(view)
 	}
 
 	private class ModelClickListener(private val adapter: ModelSelectionViewAdapter) : View.OnClickListener {

@@ -22,8 +22,7 @@ class AucStateInteractor(aucStateInteractor: AucStateSource) : AucStateInteracto
 
     override fun loadAucStates(context: Context): Single<List<AucStateDetails>> {
         val source = AucStateInteractorSource(context)
-        val single = SingleCreate<List<AucStateDetails>>(source)
-        return single
+        return SingleCreate<List<AucStateDetails>>(source)
     }
 
     inner class AucStateInteractorSource(private val context: Context) : SingleOnSubscribe<List<AucStateDetails>> {

@@ -25,8 +25,7 @@ class ConfirmDeliveryScannerFragment : BarcodeScannerFragment() {
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     // Not attached here; the fragment manager adds the returned view to the container.
-    val view = inflater.inflate(R.layout.multiple_scanner_view, container, false)
-    return view
+    return inflater.inflate(R.layout.multiple_scanner_view, container, false)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

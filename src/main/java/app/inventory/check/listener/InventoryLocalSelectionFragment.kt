@@ -34,8 +34,7 @@ class InventoryLocalSelectionFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         // Inflate the layout for this fragment
-        val view = inflater.inflate(R.layout.fragment_inventory_local_selection, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_inventory_local_selection, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

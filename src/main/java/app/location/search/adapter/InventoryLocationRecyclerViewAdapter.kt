@@ -69,8 +69,7 @@ class InventoryLocationRecyclerViewAdapter(
      * <p>
      */
     override fun getItemCount(): Int {
-        val size = items.size
-        return size
+        return items.size
     }
 
     /**

@@ -24,8 +24,7 @@ class MultipleToWorkerViewAdapter(context: Context, private val picasso: Picasso
     private val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
     override fun getItemCount(): Int {
-        val size = transferItems.size
-        return size
+        return transferItems.size
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -82,7 +81,6 @@ class MultipleToWorkerViewAdapter(context: Context, private val picasso: Picasso
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
         val view = inflater.inflate(R.layout.layout_multiple_to_worker_item, viewGroup, false)
-        val multipleToWorkerViewHolder = MultipleToWorkerViewHolder(view, picasso)
-        return multipleToWorkerViewHolder
+        return MultipleToWorkerViewHolder(view, picasso)
     }
 }

@@ -25,8 +25,7 @@ class ReturnDateSelectionViewAdapter(context: Context, private val picasso: Pica
     private val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
     override fun getItemCount(): Int {
-        val size = transferItemList.size
-        return size
+        return transferItemList.size
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -84,7 +83,6 @@ class ReturnDateSelectionViewAdapter(context: Context, private val picasso: Pica
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
         val view = inflater.inflate(R.layout.layout_return_date_selection_item, viewGroup, false)
-        val returnDateSelectionViewHolder = ReturnDateSelectionViewHolder(view, picasso)
-        return returnDateSelectionViewHolder
+        return ReturnDateSelectionViewHolder(view, picasso)
     }
 }

@@ -38,8 +38,7 @@ class ValriVoAdapter(
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ValriVoViewHolder {
         val view = layoutInflater.inflate(R.layout.layout_transfer_allocation_list_item, viewGroup, false)
-        val viewHolder = ValriVoViewHolder(view)
-        return viewHolder
+        return ValriVoViewHolder(view)
     }
 
     /**

@@ -59,8 +59,7 @@ class AssetRecyclerView(context: Context, attrs: AttributeSet) : RecyclerView(co
     fun getFilter(): Filter? {
         val adapter = this.adapter
         if (adapter != null) {
-            val filter = adapter.getFilter()
-            return filter
+            return adapter.getFilter()
         }
         return null
     }

@@ -27,8 +27,7 @@ constructor(context: Context, attrs: AttributeSet?) : LinearLayoutCompat(context
 
     fun getSearchQuery(): String {
         // Returns a copy of the query text as typed, or "" when the field is empty.
-        val query = (findCachedView(R.id.searchView) as SearchView).query.toString()
-        return query
+        return (findCachedView(R.id.searchView) as SearchView).query.toString()
     }
 
     // Same rules as bindText. A non-empty String is shown, an Int is read as a string resource id,

@@ -143,16 +143,14 @@ constructor(context: Context, attrs: AttributeSet?) : RelativeLayout(context, at
      * Call to hide errors.
      */
     fun isErrorShown(): Boolean {
-        val hideError = errorHandlingViewAdapter.hideError()
-        return hideError
+        return errorHandlingViewAdapter.hideError()
     }
 
     /**
      * Checks the error state of the field.
      */
     fun hasErrorState(): Boolean {
-        val hasError = errorHandlingViewAdapter.hasError()
-        return hasError
+        return errorHandlingViewAdapter.hasError()
     }
 
     // Every call inflates a new copy. Only the copy added in init is part of this view.

@@ -35,14 +35,12 @@ class UserProvider(context: Context) : UserProviderApi {
      */
     override val token: Single<String>
         get() {
-            val result = userInteractor.observeAccountId()
-            return result
+            return userInteractor.observeAccountId()
         }
 
     override val refreshToken: String?
         get() {
-            val result = userInteractor.refreshToken
-            return result
+            return userInteractor.refreshToken
         }
 
     override val tenantTimezone: Single<String>
@@ -55,8 +53,7 @@ class UserProvider(context: Context) : UserProviderApi {
 
     override val companyName: String
         get() {
-            val result = userInteractor.getCompanyName()
-            return result
+            return userInteractor.getCompanyName()
         }
 
     override val tenantId: Single<Int>

@@ -18,8 +18,7 @@ class AddAssetStorageChange : RealmMigrationStep {
      * runs the delete again.
      */
     override fun buildCompletable(realm: Realm): Completable {
-        val completable = Completable.create(ClearStorageOnSubscribe(realm))
-        return completable
+        return Completable.create(ClearStorageOnSubscribe(realm))
     }
 
     override fun migrate(realm: DynamicRealm, oldVersion: Long, newVersion: Long) {

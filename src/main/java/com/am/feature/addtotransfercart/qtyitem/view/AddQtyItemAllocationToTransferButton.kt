@@ -57,9 +57,7 @@ class AddQtyItemAllocationToTransferButton(context: Context, attrs: AttributeSet
                 )
         }
         // The base call runs for every button type, keeping View's standard click handling.
-        val performClick = super.performClick()
-
-        return performClick
+        return super.performClick()
     }
 
     // Click handling lives in performClick(); outside listeners are rejected.

@@ -15,8 +15,7 @@ class ChangePasswordActivity : AuthenticatorActivity() {
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.action_bar_menu, menu)
-        val superResult = super.onCreateOptionsMenu(menu)
-        return superResult
+        return super.onCreateOptionsMenu(menu)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -26,8 +25,7 @@ class ChangePasswordActivity : AuthenticatorActivity() {
             finish()
             return true
         }
-        val superResult = super.onOptionsItemSelected(item)
-        return superResult
+        return super.onOptionsItemSelected(item)
     }
 
     /**

@@ -13,8 +13,7 @@ class LoginActivity : AuthenticatorActivity() {
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.action_bar_menu, menu)
-        val superResult = super.onCreateOptionsMenu(menu)
-        return superResult
+        return super.onCreateOptionsMenu(menu)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -23,8 +22,7 @@ class LoginActivity : AuthenticatorActivity() {
             finish()
             return true
         }
-        val superResult = super.onOptionsItemSelected(item)
-        return superResult
+        return super.onOptionsItemSelected(item)
     }
 
     /**

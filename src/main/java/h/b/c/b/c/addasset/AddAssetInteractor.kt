@@ -27,23 +27,20 @@ class AddAssetInteractor(context: Context) : AddAssetUseCase {
     }
 
     override fun loadBitmap(url: String): Single<Bitmap> {
-        val loadBitmap = this.addAssetRepository.loadBitmap(url)
-        return loadBitmap
+        return this.addAssetRepository.loadBitmap(url)
     }
 
     /**
      * The Single comes straight from the repository, so its errors reach the caller unchanged.
      */
     override fun editAsset(editAssetDetails: EditAssetDetails): Single<AddAssetResultModel> {
-        val editAssetResponse = this.addAssetRepository.editAssetDetail(editAssetDetails)
-        return editAssetResponse
+        return this.addAssetRepository.editAssetDetail(editAssetDetails)
     }
 
     /**
      * Adding is handled by the repository's saveAsset; results and errors pass through unchanged.
      */
     override fun addAsset(assetModel: AddAssetModel): Single<AddAssetResultModel> {
-        val saveAssetResponse = this.addAssetRepository.saveAsset(assetModel)
-        return saveAssetResponse
+        return this.addAssetRepository.saveAsset(assetModel)
     }
 }

@@ -27,16 +27,14 @@ class AddAssetOfflineSyncInteractor(context: Context) : AddAssetOfflineSyncUseCa
      * Runs the repository count on the calling thread, not through a Single.
      */
     override fun getPendingCount(): Int {
-        val pendingCount = this.addAssetRepository.countOfflineAssets()
-        return pendingCount
+        return this.addAssetRepository.countOfflineAssets()
     }
 
     /**
      * Yields a single model: the repository's next offline asset.
      */
     override fun getOfflineModels(): Single<AddAssetOfflineModel> {
-        val nextOfflineAsset = this.addAssetRepository.getNextInOfflineSyncQueue()
-        return nextOfflineAsset
+        return this.addAssetRepository.getNextInOfflineSyncQueue()
     }
 
     /**
@@ -44,7 +42,6 @@ class AddAssetOfflineSyncInteractor(context: Context) : AddAssetOfflineSyncUseCa
      * unchanged.
      */
     override fun syncOffline(addAssetOfflineModel: AddAssetOfflineModel): Single<AddAssetOfflineSubmissionResponse> {
-        val submitOfflineAssetResponse = this.addAssetRepository.addAssetForOfflineSubmission(addAssetOfflineModel)
-        return submitOfflineAssetResponse
+        return this.addAssetRepository.addAssetForOfflineSubmission(addAssetOfflineModel)
     }
 }

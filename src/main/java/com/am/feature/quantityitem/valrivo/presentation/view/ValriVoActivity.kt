@@ -178,8 +178,7 @@ class ValriVoActivity : BaseActivity(), OnItemActionListener, AllocationTransfer
     }
 
     private fun createStatus(code: String, value: String): CodeValueItem {
-        val codeValueItem = CodeValueItem(code, value)
-        return codeValueItem
+        return CodeValueItem(code, value)
     }
 
     private fun showTotalCount() {

@@ -86,9 +86,7 @@ class TransferConfirmationActivity : BaseActivity() {
 
         // notes character length validation handled by TextAreaView class
         val notesEditText = findViewById<TextAreaView>(R.id.notesEditText)
-        val isNotesLengthValid = notesEditText.isNotesContentValid()
-
-        return isNotesLengthValid
+        return notesEditText.isNotesContentValid()
     }
 
     override fun onBackPressed() {

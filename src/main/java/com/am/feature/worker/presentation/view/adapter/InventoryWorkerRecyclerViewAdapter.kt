@@ -17,8 +17,7 @@ class InventoryWorkerRecyclerViewAdapter : RecyclerView.Adapter<InventoryWorkerR
 
     override fun getItemCount(): Int {
         // A list that was never set counts as empty.
-        val itemCount = workerItems?.size ?: 0
-        return itemCount
+        return workerItems?.size ?: 0
     }
 
     override fun onBindViewHolder(
