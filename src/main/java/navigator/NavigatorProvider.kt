@@ -54,7 +54,7 @@ object NavigatorProvider {
      * This is typed as ManufacturerNavigatorContract whatever the property name suggests.
      */
     lateinit var countNavigator: ManufacturerNavigatorContract
-    lateinit var welriBexNavigator: StorageAssetsNavigatorContract
+    lateinit var storageAssetNavigator: StorageAssetsNavigatorContract
     lateinit var identifyNavigator: IdentifyNavigatorContract
     /**
      * This is typed as CheckInventoryNavigatorContract.

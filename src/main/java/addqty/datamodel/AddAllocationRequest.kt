@@ -12,7 +12,7 @@ class AddAllocationRequest(
 ) {
     @SerializedName("locationId") private val locationId = addAllocationModel.locationId
     @SerializedName("workerId") private val workerId = addAllocationModel.workerId
-    @SerializedName("welriBexId") private val welriBexId = addAllocationModel.welriBexId
+    @SerializedName("welriBexId") private val storageAssetId = addAllocationModel.storageAssetId
     @SerializedName("responsibleEmployeeId") private val responsibleEmployeeId = addAllocationModel.responsibleEmployeeId
     @SerializedName("mainAllocation") private val mainAllocation = addAllocationModel.mainAllocation
     @SerializedName("stockQuantity") private val stockQuantity = addAllocationModel.stockQuantity
@@ -28,7 +28,7 @@ class AddAllocationRequest(
     @SerializedName("type") private val allocationType = addAllocationModel.allocationType.name
 
     override fun toString() =
-        "AddAllocationRequest(locationId=$locationId, workerId=$workerId, welriBexId=$welriBexId, " +
+        "AddAllocationRequest(locationId=$locationId, workerId=$workerId, welriBexId=$storageAssetId, " +
                 "responsibleEmployeeId=$responsibleEmployeeId, mainAllocation=$mainAllocation, stockQuantity=$stockQuantity, " +
                 "stockMinQuantity=$stockMinQuantity, stockMaxQuantity=$stockMaxQuantity, stockAlertEnabled=$stockAlertEnabled, " +
                 "storageLocation=$storageLocation, allocationStatus=$allocationStatus, allocationType=$allocationType)"
@@ -40,7 +40,7 @@ class AddAllocationRequest(
     override fun hashCode(): Int {
         var result = locationId?.hashCode() ?: 0
         result = 31 * result + (workerId?.hashCode() ?: 0)
-        result = 31 * result + (welriBexId?.hashCode() ?: 0)
+        result = 31 * result + (storageAssetId?.hashCode() ?: 0)
         result = 31 * result + (responsibleEmployeeId?.hashCode() ?: 0)
         result = 31 * result + (mainAllocation?.hashCode() ?: 0)
         // Even without ?:, a null here still hashes as 0 through Kotlin's hashCode extension.
@@ -59,7 +59,7 @@ class AddAllocationRequest(
         if (other !is AddAllocationRequest) return false
         if (locationId != other.locationId) return false
         if (workerId != other.workerId) return false
-        if (welriBexId != other.welriBexId) return false
+        if (storageAssetId != other.storageAssetId) return false
         if (responsibleEmployeeId != other.responsibleEmployeeId) return false
         if (mainAllocation != other.mainAllocation) return false
         if (stockQuantity != other.stockQuantity) return false

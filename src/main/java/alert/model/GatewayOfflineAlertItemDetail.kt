@@ -15,8 +15,8 @@ data class GatewayOfflineAlertItemDetail(
     val scanCode: String?,
     val torriLorParcelableItem: TorriLorParcelableItem?,
     val gatewayOfflineDate: String,
-    val parentWelriBexId: Int?,
-    val parentWelriBexName: String?,
+    val parentStorageAssetId: Int?,
+    val parentStorageAssetName: String?,
 
     val id: Int,
     val alertTypeParcelableItem: AlertTypeParcelableItem,

@@ -368,8 +368,8 @@ class AlertDetailService constructor(
                             )
                         },
                         gatewayOfflineDate = parseIsoDate(alertDetailResponse.gatewayOfflineDate),
-                        parentWelriBexId = alertDetailResponse.parentWelriBexId,
-                        parentStorgeAssetName = alertDetailResponse.parentWelriBexName,
+                        parentStorageAssetId = alertDetailResponse.parentStorageAssetId,
+                        parentStorgeAssetName = alertDetailResponse.parentStorageAssetName,
                         id = alertDetailResponse.id,
                         alertType = AlertType(
                             alertDetailResponse.alertType!!.getCode()!!,
@@ -405,8 +405,8 @@ class AlertDetailService constructor(
                             )
                         },
                         unexpectedRemovalDate = parseIsoDate(alertDetailResponse.unexpectedRemovalDate),
-                        parentWelriBexId = alertDetailResponse.parentWelriBexId,
-                        parentStorgeAssetName = alertDetailResponse.parentWelriBexName,
+                        parentStorageAssetId = alertDetailResponse.parentStorageAssetId,
+                        parentStorgeAssetName = alertDetailResponse.parentStorageAssetName,
                         id = alertDetailResponse.id,
                         alertType = AlertType(
                             alertDetailResponse.alertType!!.getCode()!!,

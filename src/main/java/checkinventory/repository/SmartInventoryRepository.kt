@@ -29,7 +29,7 @@ class SmartInventoryRepository(private val smartInventoryService: SmartInventory
         return smartInventoryService.getSmartInventoryResult(id).map(SmartLocationMapper)
     }
 
-    override fun getSmartInventoryForWelriBex(id: Int): Single<SmartInventoryResultModel> {
+    override fun getSmartInventoryForStorageAsset(id: Int): Single<SmartInventoryResultModel> {
         return smartInventoryService.getSmartInventoryStatus(id).map(SmartAssetMapper)
     }
 
@@ -52,7 +52,7 @@ class SmartInventoryRepository(private val smartInventoryService: SmartInventory
         page: Int,
         pageSize: Int
     ): Single<SmartInventoryAssetsResponse> {
-        return smartInventoryService.getSmartInventoryCheckAssetListForWelriBex(id, resultType, page, pageSize)
+        return smartInventoryService.getSmartInventoryCheckAssetListForStorageAsset(id, resultType, page, pageSize)
     }
 
     // Wraps a location response into the result model.

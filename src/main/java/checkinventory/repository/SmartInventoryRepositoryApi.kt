@@ -13,7 +13,7 @@ interface SmartInventoryRepositoryApi {
     fun deleteLocation(id: Int): Completable
     fun deleteAsset(id: Int): Completable
     fun getSmartInventoryForLocation(id: Int): Single<SmartInventoryResultModel>
-    fun getSmartInventoryForWelriBex(id: Int): Single<SmartInventoryResultModel>
+    fun getSmartInventoryForStorageAsset(id: Int): Single<SmartInventoryResultModel>
     fun getLocationResults(
         id: Int,
         resultType: String,

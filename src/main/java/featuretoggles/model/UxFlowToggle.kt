@@ -81,10 +81,10 @@ sealed class UxFlowToggle<T>(
     )
 
     /**
-     * Shares SET_STORAGE_ASSET access with AddAsWelriBex; only the add toggle uses
+     * Shares SET_STORAGE_ASSET access with AddAsStorageAsset; only the add toggle uses
      * SET_STORAGE_ASSET as its constantName.
      */
-    object EditAsWelriBexToggle : UxFlowToggle<Boolean>(
+    object EditAsStorageAssetToggle : UxFlowToggle<Boolean>(
         key = "edit_as_storage_asset",
         defaultValue = true,
         defaultEnabled = true,
@@ -94,7 +94,7 @@ sealed class UxFlowToggle<T>(
         source = Source.Default
     )
 
-    object AddAsWelriBexToggle : UxFlowToggle<Boolean>(
+    object AddAsStorageAssetToggle : UxFlowToggle<Boolean>(
         key = "add_as_storage_asset",
         defaultValue = true,
         defaultEnabled = true,

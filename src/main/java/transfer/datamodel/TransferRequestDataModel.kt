@@ -9,7 +9,7 @@ data class TransferRequestDataModel(
     val transferItems: List<TransferItemModel>,
     val transferNotes: String?,
     val toLocation: TransferLocationDataModel?,
-    val toWelriBex: TransferWelriBexDataModel?,
+    val toStorageAsset: TransferStorageAssetDataModel?,
     val transferDate: Date,
     val taskCode: String?
 ) : Parcelable {
@@ -42,9 +42,9 @@ data class TransferRequestDataModel(
             parcel.writeInt(0)
         }
 
-        if (toWelriBex != null) {
+        if (toStorageAsset != null) {
             parcel.writeInt(1)
-            toWelriBex.writeToParcel(parcel, 0)
+            toStorageAsset.writeToParcel(parcel, 0)
         } else {
             parcel.writeInt(0)
         }
@@ -82,8 +82,8 @@ data class TransferRequestDataModel(
                         null
                     }
 
-                    val welriBexInt = if (parcel.readInt() != 0) {
-                        TransferWelriBexDataModel.CREATOR.createFromParcel(parcel)
+                    val storageAssetInt = if (parcel.readInt() != 0) {
+                        TransferStorageAssetDataModel.CREATOR.createFromParcel(parcel)
                     } else {
                         null
                     }
@@ -95,7 +95,7 @@ data class TransferRequestDataModel(
                         arrayList as List<TransferItemModel>,
                         readStringObj,
                         locationInt,
-                        welriBexInt,
+                        storageAssetInt,
                         readStorage,
                         parcel.readString()
                     )
@@ -120,7 +120,7 @@ data class TransferRequestDataModel(
         return transferItems == other.transferItems &&
                 transferNotes == other.transferNotes &&
                 toLocation == other.toLocation &&
-                toWelriBex == other.toWelriBex &&
+                toStorageAsset == other.toStorageAsset &&
                 transferDate == other.transferDate &&
                 taskCode == other.taskCode
     }
@@ -132,10 +132,10 @@ data class TransferRequestDataModel(
     override fun hashCode(): Int {
         val hashCode: Int = transferItems.hashCode() * 31
         val hashCodeTransfer: Int = transferNotes?.hashCode() ?: 0
-        val hashCodeWelriBex: Int = (hashCode + hashCodeTransfer) * 31
+        val hashCodeStorageAsset: Int = (hashCode + hashCodeTransfer) * 31
         val hashCodeLocation: Int = toLocation?.hashCode() ?: 0
-        val hashCodeTransferDate: Int = (hashCodeWelriBex + hashCodeLocation) * 31
-        val transferHashCode: Int = toWelriBex?.hashCode() ?: 0
+        val hashCodeTransferDate: Int = (hashCodeStorageAsset + hashCodeLocation) * 31
+        val transferHashCode: Int = toStorageAsset?.hashCode() ?: 0
         val hashCodeTaskCode: Int = (hashCodeTransferDate + transferHashCode) * 31
         val hashCodeDate: Int = transferDate.hashCode()
         val finalHashCode: Int = (hashCodeTaskCode + hashCodeDate) * 31
@@ -153,7 +153,7 @@ data class TransferRequestDataModel(
             sb.append(", toLocation=")
             sb.append(toLocation)
             sb.append(", toWelriBex=")
-            sb.append(toWelriBex)
+            sb.append(toStorageAsset)
             sb.append(", transferDate=")
             sb.append(transferDate)
             sb.append(", taskCode=")

@@ -373,7 +373,7 @@ public class BackendStandInTest {
         assertEquals(submitted.getTransferId(), last.getTransferId());
         assertEquals("Site North", last.getToLocationDetails().getLocationName());
         assertNotNull(last.getTransferDate());
-        assertNull(last.getToWelriBexDetails());
+        assertNull(last.getToStorageAssetDetails());
     }
 
     @Test

@@ -135,8 +135,8 @@ class AlertDetailViewModelImpl(
                           )
                         },
                         gatewayOfflineDate = gatewayOfflineAlertDetailModel.gatewayOfflineDate?.formatDate() ?: "",
-                        parentWelriBexId = gatewayOfflineAlertDetailModel.parentWelriBexId,
-                        parentWelriBexName = gatewayOfflineAlertDetailModel.parentWelriBexName,
+                        parentStorageAssetId = gatewayOfflineAlertDetailModel.parentStorageAssetId,
+                        parentStorageAssetName = gatewayOfflineAlertDetailModel.parentStorageAssetName,
                         id = gatewayOfflineAlertDetailModel.id,
                         alertTypeParcelableItem = AlertTypeParcelableItem(
                             alertCode = gatewayOfflineAlertDetailModel.alertType.code,
@@ -182,8 +182,8 @@ class AlertDetailViewModelImpl(
                       )
                     },
                     unexpectedRemovalDate = unexpectedAssetRemovalAlertDetailModel.unexpectedRemovalDate?.formatDate() ?: "",
-                    parentWelriBexId = unexpectedAssetRemovalAlertDetailModel.parentWelriBexId,
-                    parentWelriBexName = unexpectedAssetRemovalAlertDetailModel.parentWelriBexName,
+                    parentStorageAssetId = unexpectedAssetRemovalAlertDetailModel.parentStorageAssetId,
+                    parentStorageAssetName = unexpectedAssetRemovalAlertDetailModel.parentStorageAssetName,
                     id = unexpectedAssetRemovalAlertDetailModel.id,
                     alertTypeParcelableItem = AlertTypeParcelableItem(
                         alertCode = unexpectedAssetRemovalAlertDetailModel.alertType.code,

@@ -7,7 +7,7 @@ import app.alert.datamodel.AlertGroupModel as AlertGroupType
 import app.alert.datamodel.TorriLorModel as TorriLor
 
 /**
- * parentWelriBexId and parentWelriBexName are nullable and not tied to each other by the
+ * parentStorageAssetId and parentStorageAssetName are nullable and not tied to each other by the
  * type, so either may be present without the other.
  */
 data class UnexpectedAssetRemovalAlertDetailModel(
@@ -22,8 +22,8 @@ data class UnexpectedAssetRemovalAlertDetailModel(
     val scanCode: String?,
     val torriLor: TorriLor?,
     val unexpectedRemovalDate: Date?,
-    val parentWelriBexId: Int?,
-    val parentWelriBexName: String?,
+    val parentStorageAssetId: Int?,
+    val parentStorageAssetName: String?,
     override val id: Int,
     override val alertType: AlertType,
     override val alertStatus: AlertStatus,

@@ -38,9 +38,9 @@ public class GatewayOfflineAlertDetailResponse : AlertDetailResponse() {
 	 * changing this annotation changes which JSON key is read.
 	 */
 	@SerializedName("welriBexOfId")
-	public val parentWelriBexId: Int? = null
+	public val parentStorageAssetId: Int? = null
 	@SerializedName("welriBexOf")
-	public val parentWelriBexName: String? = null
+	public val parentStorageAssetName: String? = null
 	@SerializedName("id")
 	public override val id : Int = 0
 	@SerializedName("alertType")
@@ -91,9 +91,9 @@ public class GatewayOfflineAlertDetailResponse : AlertDetailResponse() {
             return false
          } else if (this.gatewayOfflineDate != response.gatewayOfflineDate) {
             return false
-         } else if (this.parentWelriBexId != response.parentWelriBexId) {
+         } else if (this.parentStorageAssetId != response.parentStorageAssetId) {
             return false
-         } else if (this.parentWelriBexName != response.parentWelriBexName) {
+         } else if (this.parentStorageAssetName != response.parentStorageAssetName) {
             return false
          } else if (this.id != response.id) {
             return false
@@ -207,22 +207,22 @@ public class GatewayOfflineAlertDetailResponse : AlertDetailResponse() {
       }
 
       result = (result + fieldHash) * 31
-      val parentWelriBexIdValue : Int? = this.parentWelriBexId
-      if (parentWelriBexIdValue != null) {
-         fieldHash = parentWelriBexIdValue.hashCode()
+      val parentStorageAssetIdValue : Int? = this.parentStorageAssetId
+      if (parentStorageAssetIdValue != null) {
+         fieldHash = parentStorageAssetIdValue.hashCode()
       } else {
          fieldHash = 0
       }
 
       result = (result + fieldHash) * 31
-      val parentWelriBexNameValue : String? = this.parentWelriBexName
-      if (parentWelriBexNameValue != null) {
-         fieldHash = parentWelriBexNameValue.hashCode()
+      val parentStorageAssetNameValue : String? = this.parentStorageAssetName
+      if (parentStorageAssetNameValue != null) {
+         fieldHash = parentStorageAssetNameValue.hashCode()
       } else {
          fieldHash = 0
       }
 
-      // This folds in parentWelriBexName, then id, in one step. id is then multiplied by 31
+      // This folds in parentStorageAssetName, then id, in one step. id is then multiplied by 31
       // seven more times before the return, so it contributes id * 31^7, wrapped to 32 bits.
       result = ((result + fieldHash) * 31 + this.id) * 31
       val alertTypeValue : AlertTypeResponse? = this.alertType
@@ -290,6 +290,6 @@ public class GatewayOfflineAlertDetailResponse : AlertDetailResponse() {
 	 * "null".
 	 */
 	public override fun toString(): String {
-      return "GatewayOfflineAlertDetailResponse(assetId=" + this.assetId + ", assetName=" + this.assetName + ", currentLocation=" + this.currentLocation + ", inventoryNumber=" + this.inventoryNumber + ", inventoryWorker=" + this.inventoryWorker + ", manufacturer=" + this.manufacturer + ", model=" + this.model + ", responsibleWorker=" + this.responsibleWorker + ", scanCode=" + this.scanCode + ", torriLor=" + this.torriLor + ", gatewayOfflineDate=" + this.gatewayOfflineDate + ", parentWelriBexId=" + this.parentWelriBexId + ", parentWelriBexName=" + this.parentWelriBexName + ", id=" + this.id + ", alertType=" + this.alertType + ", alertStatus=" + this.alertStatus + ", group=" + this.group + ", alertGeneratedDate=" + this.alertGeneratedDate + ", numOfDays=" + this.numOfDays + ", alertName=" + this.alertName + ", dismissedBy=" + this.dismissedBy + ')'
+      return "GatewayOfflineAlertDetailResponse(assetId=" + this.assetId + ", assetName=" + this.assetName + ", currentLocation=" + this.currentLocation + ", inventoryNumber=" + this.inventoryNumber + ", inventoryWorker=" + this.inventoryWorker + ", manufacturer=" + this.manufacturer + ", model=" + this.model + ", responsibleWorker=" + this.responsibleWorker + ", scanCode=" + this.scanCode + ", torriLor=" + this.torriLor + ", gatewayOfflineDate=" + this.gatewayOfflineDate + ", parentWelriBexId=" + this.parentStorageAssetId + ", parentWelriBexName=" + this.parentStorageAssetName + ", id=" + this.id + ", alertType=" + this.alertType + ", alertStatus=" + this.alertStatus + ", group=" + this.group + ", alertGeneratedDate=" + this.alertGeneratedDate + ", numOfDays=" + this.numOfDays + ", alertName=" + this.alertName + ", dismissedBy=" + this.dismissedBy + ')'
    }
 }

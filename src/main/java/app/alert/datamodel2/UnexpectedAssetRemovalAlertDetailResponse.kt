@@ -108,7 +108,7 @@ class UnexpectedAssetRemovalAlertDetailResponse : AlertDetailResponse() {
      * unchanged, but editing this string changes which key is read.
      */
     @SerializedName("welriBexOfId")
-    val parentWelriBexId: Int? = null
+    val parentStorageAssetId: Int? = null
         get() {
             val probes = `$jacocoInit`()
             probes[11] = true
@@ -116,7 +116,7 @@ class UnexpectedAssetRemovalAlertDetailResponse : AlertDetailResponse() {
         }
 
     @SerializedName("welriBexOf")
-    val parentWelriBexName: String? = null
+    val parentStorageAssetName: String? = null
         get() {
             val probes = `$jacocoInit`()
             probes[12] = true
@@ -229,9 +229,9 @@ class UnexpectedAssetRemovalAlertDetailResponse : AlertDetailResponse() {
             probes[139] = true
         } else if (this.unexpectedRemovalDate != other.unexpectedRemovalDate) {
             probes[140] = true
-        } else if (this.parentWelriBexId != other.parentWelriBexId) {
+        } else if (this.parentStorageAssetId != other.parentStorageAssetId) {
             probes[141] = true
-        } else if (this.parentWelriBexName != other.parentWelriBexName) {
+        } else if (this.parentStorageAssetName != other.parentStorageAssetName) {
             probes[142] = true
         } else if (this.id != other.id) {
             probes[143] = true
@@ -377,9 +377,9 @@ class UnexpectedAssetRemovalAlertDetailResponse : AlertDetailResponse() {
         }
 
         result = (result + fieldHash) * 31
-        val parentWelriBexId = this.parentWelriBexId
-        if (parentWelriBexId != null) {
-            fieldHash = parentWelriBexId.hashCode()
+        val parentStorageAssetId = this.parentStorageAssetId
+        if (parentStorageAssetId != null) {
+            fieldHash = parentStorageAssetId.hashCode()
             probes[109] = true
         } else {
             probes[110] = true
@@ -387,9 +387,9 @@ class UnexpectedAssetRemovalAlertDetailResponse : AlertDetailResponse() {
         }
 
         result = (result + fieldHash) * 31
-        val parentWelriBexName = this.parentWelriBexName
-        if (parentWelriBexName != null) {
-            fieldHash = parentWelriBexName.hashCode()
+        val parentStorageAssetName = this.parentStorageAssetName
+        if (parentStorageAssetName != null) {
+            fieldHash = parentStorageAssetName.hashCode()
             probes[111] = true
         } else {
             probes[112] = true
@@ -491,8 +491,8 @@ class UnexpectedAssetRemovalAlertDetailResponse : AlertDetailResponse() {
             .append(", scanCode=").append(this.scanCode)
             .append(", torriLor=").append(this.torriLor)
             .append(", unexpectedRemovalDate=").append(this.unexpectedRemovalDate)
-            .append(", parentWelriBexId=").append(this.parentWelriBexId)
-            .append(", parentWelriBexName=").append(this.parentWelriBexName)
+            .append(", parentWelriBexId=").append(this.parentStorageAssetId)
+            .append(", parentWelriBexName=").append(this.parentStorageAssetName)
             .append(", id=").append(this.id)
             .append(", alertType=").append(this.alertType)
             .append(", alertStatus=").append(this.alertStatus)

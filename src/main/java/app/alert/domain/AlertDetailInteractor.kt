@@ -408,8 +408,8 @@ class AlertDetailInteractor(context: Context): AlertDetails {
                                 )
                             },
                             gatewayOfflineDate = alertDetail.gatewayOfflineDate,
-                            parentWelriBexId = alertDetail.parentWelriBexId,
-                            parentWelriBexName = alertDetail.parentStorgeAssetName,
+                            parentStorageAssetId = alertDetail.parentStorageAssetId,
+                            parentStorageAssetName = alertDetail.parentStorgeAssetName,
                             id = alertDetail.id,
                             alertType = AlertTypeModel(
                                 code = alertDetail.alertType.code,
@@ -449,8 +449,8 @@ class AlertDetailInteractor(context: Context): AlertDetails {
                                 )
                             },
                             unexpectedRemovalDate = alertDetail.unexpectedRemovalDate,
-                            parentWelriBexId = alertDetail.parentWelriBexId,
-                            parentWelriBexName = alertDetail.parentStorgeAssetName,
+                            parentStorageAssetId = alertDetail.parentStorageAssetId,
+                            parentStorageAssetName = alertDetail.parentStorgeAssetName,
                             id = alertDetail.id,
                             alertType = AlertTypeModel(
                                 code = alertDetail.alertType.code,

@@ -18,7 +18,7 @@ data class GatewayOfflineAlertDetail(
     val scanCode: String?,
     val torriLor: TorriLor?,
     val gatewayOfflineDate: Date?,
-    val parentWelriBexId: Int?,
+    val parentStorageAssetId: Int?,
     val parentStorgeAssetName: String?,
     override val id: Int,
     override val alertType: AlertType,

@@ -18,7 +18,7 @@ data class UnexpectedAssetRemovalAlertDetail(
 	val scanCode: String?,
 	val torriLor: TorriLor?,
 	val unexpectedRemovalDate: Date?,
-	val parentWelriBexId: Int?,
+	val parentStorageAssetId: Int?,
 	val parentStorgeAssetName: String?,
 
 	// Common alert properties declared by AlertDetail

@@ -174,7 +174,7 @@ class GatewayAlertDetailConsumer(
                 // The storage group is made visible only for a non-null parent name. Otherwise its
                 // visibility is left as the layout defines it.
                 with(assetRemovalAlertDetail) {
-                    if (parentWelriBexName != null) {
+                    if (parentStorageAssetName != null) {
                         fragment.requireView()
                             .findViewById<ConstraintLayout>(R.id.alertWelriBexGroupLayout)
                             .apply {
@@ -183,7 +183,7 @@ class GatewayAlertDetailConsumer(
                         fragment.requireView()
                             .findViewById<LabelValueCustomView>(R.id.welriBexOfContainerLayout)
                             .setText(
-                                parentWelriBexName
+                                parentStorageAssetName
                             )
                     }
                 }

@@ -178,13 +178,13 @@ class GatewayAlertDetailConsumer2<T>(private val fragment: GatewayAlertGroupDeta
                 }
                 // This group is only made visible here and is never hidden in this code, so a null
                 // parent name leaves it in its layout state.
-                if (alertItemDetail.parentWelriBexName != null) {
+                if (alertItemDetail.parentStorageAssetName != null) {
                     fragment.requireView()
                         .findViewById<ConstraintLayout>(R.id.alertWelriBexGroupLayout).visibility =
                         View.VISIBLE
                     fragment.requireView()
                         .findViewById<LabelValueCustomView>(R.id.welriBexOfContainerLayout)
-                        .setText(alertItemDetail.parentWelriBexName)
+                        .setText(alertItemDetail.parentStorageAssetName)
                 }
                 fragment.requireView()
                     .findViewById<LabelValueCustomView>(R.id.responsibleWorkerContainer)

@@ -14,7 +14,7 @@ class SelectorClickListener(private val activity: AddAllocationActivity) : View.
     override fun onClick(view: View?) {
         val ra: RadioButton = activity.findViewById(R.id.rbWelriBex)
         if (ra.isChecked) {
-            NavigatorProvider.welriBexNavigator.openAssets(activity, 1401, 1, emptyList())
+            NavigatorProvider.storageAssetNavigator.openAssets(activity, 1401, 1, emptyList())
         } else {
             val rb: RadioButton = activity.findViewById(R.id.rbLocation)
             if (rb.isChecked) {

@@ -55,7 +55,7 @@ class SubmitClickListener(private val activity: AddAllocationActivity) : View.On
                     AllocationType.WORKER -> activity.selectedTypeId
                     else -> null
                 },
-                welriBexId = when (if (activity.findViewById<RadioGroup>(R.id.allocationTypeRadioGroup).checkedRadioButtonId == R.id.rbLocation) {
+                storageAssetId = when (if (activity.findViewById<RadioGroup>(R.id.allocationTypeRadioGroup).checkedRadioButtonId == R.id.rbLocation) {
                     AllocationType.LOCATION
                 } else if (activity.findViewById<RadioGroup>(R.id.allocationTypeRadioGroup).checkedRadioButtonId == R.id.rbWelriBex) {
                     AllocationType.WELRIBEX

@@ -21,7 +21,7 @@ import app.assets.errors.ValidationError
 class AdditionalFeaturesSection(val addAssetActivity : FillAssetDetailsActivity) : ActivityResultListener, AssetFilter {
 
     lateinit var assetTypeRadioGroup : RadioGroup
-    lateinit var rbWelriBex : RadioButton
+    lateinit var rbStorageAsset : RadioButton
     lateinit var gatewayContainer : LinearLayoutCompat
     lateinit var gatewayInfoButton : AppCompatImageView
 
@@ -29,7 +29,7 @@ class AdditionalFeaturesSection(val addAssetActivity : FillAssetDetailsActivity)
         val view = addAssetActivity.layoutInflater.inflate(R.layout.add_asset_additional_features, container, false)
         assetTypeRadioGroup = view.findViewById(R.id.assetTypeRadioGroup)
         val normalAssetRadioButton: RadioButton = view.findViewById(R.id.rbNormalAsset)
-        rbWelriBex = view.findViewById(R.id.rbWelriBex)
+        rbStorageAsset = view.findViewById(R.id.rbWelriBex)
         gatewayContainer = view.findViewById(R.id.gatewayContainer)
         gatewayInfoButton = view.findViewById(R.id.gatewayInfoButton)
         // Gateway assets have a fixed type; all others let the user pick normal or storage
@@ -44,7 +44,7 @@ class AdditionalFeaturesSection(val addAssetActivity : FillAssetDetailsActivity)
             gatewayContainer.visibility = View.GONE
             // The storage option is offered only when the exclusion toggle is INCLUDE.
             if (addAssetActivity.filterMode != FeatureToggle.INCLUDE)
-                rbWelriBex.visibility = View.GONE
+                rbStorageAsset.visibility = View.GONE
             // Preselect from ownership; anything but STORAGE falls back to normal.
             when (addAssetActivity.assetOwnership) {
                 AssetType.STORAGE -> assetTypeRadioGroup.check(R.id.rbWelriBex)

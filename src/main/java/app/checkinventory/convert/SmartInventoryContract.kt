@@ -10,14 +10,14 @@ interface SmartInventoryContract {
 
     fun getSmartInventoryForLocation(locationId : Int) : Single<SmartInventoryResult>
 
-    fun getSmartInventoryForWelriBex(assetId : Int) : Single<SmartInventoryResult>
+    fun getSmartInventoryForStorageAsset(assetId : Int) : Single<SmartInventoryResult>
 
     /**
      * pageSize and pageNumber reach the repository unchanged; this layer does no range checks.
      */
     fun getSmartInventoryCheckAssetListForLocation(locationId: Int, resultType : InventoryResultType, pageSize: Int, pageNumber: Int) : Single<SmartInventoryAssets>
 
-    fun getSmartInventoryCheckAssetListForWelriBex(assetId: Int, resultType : InventoryResultType, pageSize: Int, pageNumber: Int) : Single<SmartInventoryAssets>
+    fun getSmartInventoryCheckAssetListForStorageAsset(assetId: Int, resultType : InventoryResultType, pageSize: Int, pageNumber: Int) : Single<SmartInventoryAssets>
 
     /**
      * The id is forwarded as is; the implementation deletes the location.

@@ -29,7 +29,7 @@ class SmartInventoryInteractor(context : Context): SmartInventoryContract {
     @Inject
     lateinit var smartInventoryRepository: SmartInventoryRepository
     /**
-     * Same conversion as WelriBexMapper, but only the location path uses this object, so a
+     * Same conversion as StorageAssetMapper, but only the location path uses this object, so a
      * change here leaves storage results untouched.
      */
     object LocationMapper : Function<SmartInventoryResultModel, SmartInventoryResult> {
@@ -37,7 +37,7 @@ class SmartInventoryInteractor(context : Context): SmartInventoryContract {
                 = SmartInventoryResult(response )
     }
 
-    object WelriBexMapper : Function<SmartInventoryResultModel, SmartInventoryResult> {
+    object StorageAssetMapper : Function<SmartInventoryResultModel, SmartInventoryResult> {
         override fun apply(response: SmartInventoryResultModel): SmartInventoryResult
                 = SmartInventoryResult(response)
     }
@@ -81,8 +81,8 @@ class SmartInventoryInteractor(context : Context): SmartInventoryContract {
         return smartInventoryRepository.getSmartInventoryForLocation(locationId).map(LocationMapper)
     }
 
-    override fun getSmartInventoryForWelriBex(assetId : Int):Single<SmartInventoryResult> {
-        return smartInventoryRepository.getSmartInventoryForWelriBex(assetId).map(WelriBexMapper)
+    override fun getSmartInventoryForStorageAsset(assetId : Int):Single<SmartInventoryResult> {
+        return smartInventoryRepository.getSmartInventoryForStorageAsset(assetId).map(StorageAssetMapper)
     }
 
     override fun getSmartInventoryCheckAssetListForLocation(locationId : Int, resultType : InventoryResultType, pageSize: Int, pageNumber: Int):Single<SmartInventoryAssets> {
@@ -93,7 +93,7 @@ class SmartInventoryInteractor(context : Context): SmartInventoryContract {
         )
     }
 
-    override fun getSmartInventoryCheckAssetListForWelriBex(assetId : Int, resultType : InventoryResultType, pageSize: Int, pageNumber: Int):Single<SmartInventoryAssets> {
+    override fun getSmartInventoryCheckAssetListForStorageAsset(assetId : Int, resultType : InventoryResultType, pageSize: Int, pageNumber: Int):Single<SmartInventoryAssets> {
         return smartInventoryRepository.getAssetResults(assetId, resultType.name, pageSize, pageNumber).map(
                 AssetListForStorageMapper
         )

@@ -51,7 +51,7 @@ class InBoundTransferListAdapter(
             // locations gives from_locations with 3. Exactly one entry shows its name. If all
             // three are empty, the line is an empty string, which stays visible as a blank line.
             holder.bindText(holder.secondText, listOf(
-                item.fromWelriBexDetails.let {
+                item.fromStorageAssetDetails.let {
                     when {
                         !it.isNullOrEmpty() -> {
                             if (it.size > 1) {

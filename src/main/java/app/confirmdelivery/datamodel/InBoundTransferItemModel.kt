@@ -4,7 +4,7 @@ import android.content.Context
 import app.confirmdelivery.datamodel2.CodeValueModel
 import app.confirmdelivery.datamodel2.IdNameModel
 import app.confirmdelivery.datamodel2.InBoundTransferItem
-import app.confirmdelivery.datamodel2.WelriBexDetails
+import app.confirmdelivery.datamodel2.StorageAssetDetails
 import com.landalia.mobile.ontrack3.R
 
 /**
@@ -20,7 +20,7 @@ data class InBoundTransferItemModel(
     val transferredBy: IdNameModel?,
     val fromLocationDetails: List<IdNameModel>?,
     val fromWorkerDetails: List<IdNameModel>?,
-    val fromWelriBexDetails: List<WelriBexDetails>?
+    val fromStorageAssetDetails: List<StorageAssetDetails>?
 ) {
     constructor(item: InBoundTransferItem) : this(
         item.transferId,
@@ -31,7 +31,7 @@ data class InBoundTransferItemModel(
         item.transferByDetails?.let { IdNameModel(it.userId ?: 0, it.userName ?: "") },
         item.fromLocationDetails?.map { IdNameModel(it.locationId ?: 0, it.locationName ?: "") },
         item.fromWorkerDetails?.map { IdNameModel(it.workerId ?: 0, it.workerName ?: "") },
-        item.fromWelriBexDetails
+        item.fromStorageAssetDetails
     )
 
     /**

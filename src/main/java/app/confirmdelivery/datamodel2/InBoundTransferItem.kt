@@ -16,7 +16,7 @@ data class InBoundTransferItem(
     val pendingToWorkerDetails: List<WorkerDetails>?,
     val fromLocationDetails: List<LocationDetails>?,
     val fromWorkerDetails: List<WorkerDetails>?,
-    val fromWelriBexDetails: List<WelriBexDetails>?,
+    val fromStorageAssetDetails: List<StorageAssetDetails>?,
     val transferByDetails: TransferByDetails?
 ) {
     /**
@@ -61,8 +61,8 @@ data class InBoundTransferItem(
                         it.workerName
                     )
                 }?.toList(),
-                fromWelriBexDetails = inBoundTransferResponse.fromWelriBexDetails?.map {
-                    WelriBexDetails(
+                fromStorageAssetDetails = inBoundTransferResponse.fromStorageAssetDetails?.map {
+                    StorageAssetDetails(
                         it.assetId,
                         it.assetName
                     )

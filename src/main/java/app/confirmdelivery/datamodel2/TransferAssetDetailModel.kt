@@ -22,7 +22,7 @@ data class TransferAssetDetailModel(
     val fromWorkerDetails: IdNameModel?,
     val toLocationDetails: IdNameModel?,
     val fromLocationDetails: IdNameModel?,
-    val toWelriBexDetails: IdNameModel?,
+    val toStorageAssetDetails: IdNameModel?,
     val toAllocationStatus: CodeValueModel?,
     val unitName: String?
 )

@@ -50,8 +50,8 @@ public class InBoundTransferResponse {
     public val fromWorkerDetails: List<WorkerDetailsResponse>? = null
 
     @SerializedName("fromWelriBexDetails")
-    @get:JvmName("getFromWelriBexDetails")
-    public val fromWelriBexDetails: List<WelriBexDetailsResponse>? = null
+    @get:JvmName("getFromStorageAssetDetails")
+    public val fromStorageAssetDetails: List<StorageAssetDetailsResponse>? = null
 
     @SerializedName("transferByDetails")
     @get:JvmName("getTransferByDetails")
@@ -62,7 +62,7 @@ public class InBoundTransferResponse {
             "transferSubmittedDate=$transferSubmittedDate, transferStatus=$transferStatus, assetCount=$assetCount, " +
             "allocationCount=$allocationCount, pendingToWorkerDetails=$pendingToWorkerDetails, " +
             "fromLocationDetails=$fromLocationDetails, fromWorkerDetails=$fromWorkerDetails, " +
-            "fromWelriBexDetails=$fromWelriBexDetails, transferByDetails=$transferByDetails)"
+            "fromWelriBexDetails=$fromStorageAssetDetails, transferByDetails=$transferByDetails)"
     }
 
     override fun equals(other: Any?): Boolean {
@@ -82,7 +82,7 @@ public class InBoundTransferResponse {
                 this.pendingToWorkerDetails == other.pendingToWorkerDetails &&
                 this.fromLocationDetails == other.fromLocationDetails &&
                 this.fromWorkerDetails == other.fromWorkerDetails &&
-                this.fromWelriBexDetails == other.fromWelriBexDetails &&
+                this.fromStorageAssetDetails == other.fromStorageAssetDetails &&
                 this.transferByDetails == other.transferByDetails
         }
     }
@@ -99,7 +99,7 @@ public class InBoundTransferResponse {
         result = 31 * result + (pendingToWorkerDetails?.hashCode() ?: 0)
         result = 31 * result + (fromLocationDetails?.hashCode() ?: 0)
         result = 31 * result + (fromWorkerDetails?.hashCode() ?: 0)
-        result = 31 * result + (fromWelriBexDetails?.hashCode() ?: 0)
+        result = 31 * result + (fromStorageAssetDetails?.hashCode() ?: 0)
         result = 31 * result + (transferByDetails?.hashCode() ?: 0)
         return result
     }

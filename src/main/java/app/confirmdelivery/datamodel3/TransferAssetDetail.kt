@@ -73,7 +73,7 @@ class TransferAssetDetail {
     val fromLocationDetails: FromLocationDetails? = null
 
     @SerializedName("toWelriBexDetails")
-    val toWelriBexDetails: ToWelriBexDetails? = null
+    val toStorageAssetDetails: ToStorageAssetDetails? = null
 
     @SerializedName("unitName")
     val unitName: String? = null
@@ -109,7 +109,7 @@ class TransferAssetDetail {
                     this.fromWorkerDetails == other.fromWorkerDetails &&
                     this.toLocationDetails == other.toLocationDetails &&
                     this.fromLocationDetails == other.fromLocationDetails &&
-                    this.toWelriBexDetails == other.toWelriBexDetails &&
+                    this.toStorageAssetDetails == other.toStorageAssetDetails &&
                     this.unitName == other.unitName &&
                     this.toAllocationStatus == other.toAllocationStatus
         }
@@ -141,7 +141,7 @@ class TransferAssetDetail {
         result = 31 * result + fromWorkerDetails.hashCode()
         result = 31 * result + toLocationDetails.hashCode()
         result = 31 * result + fromLocationDetails.hashCode()
-        result = 31 * result + toWelriBexDetails.hashCode()
+        result = 31 * result + toStorageAssetDetails.hashCode()
         result = 31 * result + unitName.hashCode()
         result = 31 * result + toAllocationStatus.hashCode()
         return result
@@ -171,7 +171,7 @@ class TransferAssetDetail {
                 "fromWorkerDetails=" + fromWorkerDetails + ", " +
                 "toLocationDetails=" + toLocationDetails + ", " +
                 "fromLocationDetails=" + fromLocationDetails + ", " +
-                "toWelriBexDetails=" + toWelriBexDetails + ", " +
+                "toWelriBexDetails=" + toStorageAssetDetails + ", " +
                 "unitName=" + unitName + ", " +
                 "toAllocationStatus=" + toAllocationStatus +
                 ")"

@@ -127,9 +127,9 @@ public final class InventoryDataComponent implements InventoryComponent {
         String locationsEndpoint = str;
         String storageAssetsEndpoint = str;
         String assetLocationEndpoint = str;
-        String welriBexEndpoint = str;
+        String storageAssetEndpoint = str;
         String reportLocationEndpoint = str;
-        String reportWelriBexEndpoint = str;
+        String reportStorageAssetEndpoint = str;
         // Keys are read in a fixed order inside one try, and values read before the first missing
         // key are kept. For example, if the document key is absent, check-inventory and report use
         // the file values and the remaining seven use the default.
@@ -160,17 +160,17 @@ public final class InventoryDataComponent implements InventoryComponent {
             Intrinsics.checkNotNullExpressionValue(property, "getProperty(KEY_SMART_IN\u2026ASSET_LOCATION_END_POINT)");
             assetLocationEndpoint = property;
             probes8[8] = true;
-            property = properties.getProperty(checkInventoryEndpointsConfig.smartInventoryAssetWelriBexEndPoint);
+            property = properties.getProperty(checkInventoryEndpointsConfig.smartInventoryAssetStorageAssetEndPoint);
             Intrinsics.checkNotNullExpressionValue(property, "getProperty(KEY_SMART_IN\u2026_STORAGE_ASSET_END_POINT)");
-            welriBexEndpoint = property;
+            storageAssetEndpoint = property;
             probes8[9] = true;
             property = properties.getProperty(checkInventoryEndpointsConfig.smartInventoryReportLocationEndPoint);
             Intrinsics.checkNotNullExpressionValue(property, "getProperty(KEY_SMART_IN\u2026EPORT_LOCATION_END_POINT)");
             reportLocationEndpoint = property;
             probes8[10] = true;
-            property = properties.getProperty(checkInventoryEndpointsConfig.smartInventoryReportWelriBexEndPoint);
+            property = properties.getProperty(checkInventoryEndpointsConfig.smartInventoryReportStorageAssetEndPoint);
             Intrinsics.checkNotNullExpressionValue(property, "getProperty(KEY_SMART_IN\u2026_STORAGE_ASSET_END_POINT)");
-            reportWelriBexEndpoint = property;
+            reportStorageAssetEndpoint = property;
             probes8[11] = true;
         } catch (Exception unused2) {
             probes8[12] = true;
@@ -189,17 +189,17 @@ public final class InventoryDataComponent implements InventoryComponent {
         probes8[18] = true;
         String assetLocationUrl = environmentAttributes.getActiveTrackingUrl() + assetLocationEndpoint;
         probes8[19] = true;
-        String welriBexUrl = environmentAttributes.getActiveTrackingUrl() + welriBexEndpoint;
+        String storageAssetUrl = environmentAttributes.getActiveTrackingUrl() + storageAssetEndpoint;
         probes8[20] = true;
         String reportLocationUrl = environmentAttributes.getReportingUrl() + reportLocationEndpoint;
         probes8[21] = true;
-        String reportWelriBexUrl = environmentAttributes.getReportingUrl() + reportWelriBexEndpoint;
+        String reportStorageAssetUrl = environmentAttributes.getReportingUrl() + reportStorageAssetEndpoint;
         probes8[22] = true;
         boolean debugOn = environmentAttributes.getDebugOn();
         probes8[23] = true;
         // Takes the nine URLs positionally, then the debug flag. Swapping two URL arguments still
         // compiles but swaps the endpoints.
-        CheckInventoryApiEndpoints checkInventoryApiEndpoints2 = new CheckInventoryApiEndpoints(checkInventoryUrl, reportUrl, documentUrl, locationsUrl, storageAssetsUrl, assetLocationUrl, welriBexUrl, reportLocationUrl, reportWelriBexUrl);
+        CheckInventoryApiEndpoints checkInventoryApiEndpoints2 = new CheckInventoryApiEndpoints(checkInventoryUrl, reportUrl, documentUrl, locationsUrl, storageAssetsUrl, assetLocationUrl, storageAssetUrl, reportLocationUrl, reportStorageAssetUrl);
         probes8[24] = true;
         probes7[4] = true;
         probes6[3] = true;

@@ -46,7 +46,7 @@ class IncludePermissionObserver(private val activity: EditAssetActivity) :
             // With children, the storage option gets a two-line label: the title, then a
             // pluralised child count. For example, 3 picks the plural form for 3.
             if (activity.assetTotalChildCount > 0) {
-                val rbWelriBex = activity.findViewById<RadioButton>(R.id.rbWelriBex)
+                val rbStorageAsset = activity.findViewById<RadioButton>(R.id.rbWelriBex)
                 val resources: Resources = activity.getResources()
                 val assetTotalChildCount: Int = activity.assetTotalChildCount
                 val childCount: String =
@@ -90,7 +90,7 @@ class IncludePermissionObserver(private val activity: EditAssetActivity) :
                     boldString.length,
                     fullString.length,
                     Spanned.SPAN_INCLUSIVE_INCLUSIVE)
-                rbWelriBex.text = sb
+                rbStorageAsset.text = sb
             } else {
                 activity.findViewById<RadioButton>(R.id.rbWelriBex).text =
                     activity.getResources().getString(R.string.storage_asset)

@@ -21,7 +21,7 @@ interface SmartInventory {
         limit: Int
     ): Single<SmartInventoryAssetsResponse>
 
-    fun getSmartInventoryCheckAssetListForWelriBex(
+    fun getSmartInventoryCheckAssetListForStorageAsset(
         checkInventoryId: Int,
         resultType: String,
         offset: Int,

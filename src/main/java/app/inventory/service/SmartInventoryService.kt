@@ -30,7 +30,7 @@ class SmartInventoryService(
 
     override fun sendSmartInventoryCompletion(inventoryId: Int): Completable {
         return smartInventoryApi.sendSmartInventoryReport(
-            formatUrl(apiEndpoints.smartInventoryReportWelriBexUrl, inventoryId),
+            formatUrl(apiEndpoints.smartInventoryReportStorageAssetUrl, inventoryId),
             userProvider.companyName
         )
         .subscribeOn(Schedulers.io())
@@ -77,7 +77,7 @@ class SmartInventoryService(
             }
     }
 
-    override fun getSmartInventoryCheckAssetListForWelriBex(
+    override fun getSmartInventoryCheckAssetListForStorageAsset(
         checkInventoryId: Int,
         resultType: String,
         offset: Int,
@@ -85,7 +85,7 @@ class SmartInventoryService(
     ): Single<SmartInventoryAssetsResponse> {
         return smartInventoryApi.getSmartInventoryCheckAssetList(
             getCheckAssetListUrl(
-                apiEndpoints.smartInventoryAssetWelriBexUrl,
+                apiEndpoints.smartInventoryAssetStorageAssetUrl,
                 checkInventoryId,
                 resultType,
                 offset,

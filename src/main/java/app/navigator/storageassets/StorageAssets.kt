@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class StorageAssets(
-    var assetList: List<WelriBex>,
+    var assetList: List<StorageAsset>,
     var totalRecords: Int
 ):Parcelable{
     override fun describeContents() = 0
@@ -12,7 +12,7 @@ data class StorageAssets(
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(assetList.size)
         // Each asset is written inline with no class header, so reading back uses
-        // WelriBex.createFromParcel directly.
+        // StorageAsset.createFromParcel directly.
         assetList.forEach { it.writeToParcel(parcel, 0) }
         // totalRecords follows the assets, so it is read only after every asset is consumed.
         parcel.writeInt(totalRecords)
@@ -22,7 +22,7 @@ data class StorageAssets(
         override fun createFromParcel(parcel: Parcel): StorageAssets {
             return StorageAssets(
                 // the list size is written first, followed by each asset
-                List(parcel.readInt()) { WelriBex.createFromParcel(parcel) },
+                List(parcel.readInt()) { StorageAsset.createFromParcel(parcel) },
                 parcel.readInt()
 
             )

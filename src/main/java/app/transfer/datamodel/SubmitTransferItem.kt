@@ -15,7 +15,7 @@ class SubmitTransferItem(assetId: Int, transferItemType: String, returnDate: Str
     @SerializedName("toAllocationStatus") val toAllocationStatus: String? = toAllocationRequired
     @SerializedName("toWorkerId") val toWorkerId: Int? = toWorkerId
     @SerializedName("fromLocationId") val fromLocationId: Int? = fromLocationId
-    @SerializedName("fromWelriBexId") val fromWelriBexId: Int? = fromStorageId
+    @SerializedName("fromWelriBexId") val fromStorageAssetId: Int? = fromStorageId
     @SerializedName("fromWorkerId") val fromWorkerId: Int? = fromWorkerId
 
 
@@ -31,7 +31,7 @@ class SubmitTransferItem(assetId: Int, transferItemType: String, returnDate: Str
         sb.append("toAllocationStatus=").append(this.toAllocationStatus).append(", ")
         sb.append("toWorkerId=").append(this.toWorkerId).append(", ")
         sb.append("fromLocationId=").append(this.fromLocationId).append(", ")
-        sb.append("fromWelriBexId=").append(this.fromWelriBexId).append(", ")
+        sb.append("fromWelriBexId=").append(this.fromStorageAssetId).append(", ")
         sb.append("fromWorkerId=").append(this.fromWorkerId).append(")")
         return sb.toString()
     }
@@ -54,7 +54,7 @@ class SubmitTransferItem(assetId: Int, transferItemType: String, returnDate: Str
                 return false
             } else if (this.fromLocationId != other.fromLocationId) {
                 return false
-            } else if (this.fromWelriBexId != other.fromWelriBexId) {
+            } else if (this.fromStorageAssetId != other.fromStorageAssetId) {
                 return false
             } else if (this.fromWorkerId != other.fromWorkerId) {
                 return false
@@ -78,7 +78,7 @@ class SubmitTransferItem(assetId: Int, transferItemType: String, returnDate: Str
         val num4 = 31 * (num3 + (this.toAllocationStatus?.hashCode() ?: 0))
         val num5 = 31 * (num4 + (this.toWorkerId?.hashCode() ?: 0))
         val num6 = 31 * (num5 + (this.fromLocationId?.hashCode() ?: 0))
-        val num7 = 31 * (num6 + (this.fromWelriBexId?.hashCode() ?: 0))
+        val num7 = 31 * (num6 + (this.fromStorageAssetId?.hashCode() ?: 0))
         // The last field is added without a further multiply by 31.
         return num7 + (this.fromWorkerId?.hashCode() ?: 0)
     }

@@ -11,7 +11,7 @@ class SubmitTransferRequest(transfers: List<SubmitTransferItem>, transferNotes: 
     @SerializedName("assets") val assets: List<SubmitTransferItem> = transfers
     @SerializedName("transferNotes") val transferNotes: String? = transferNotes
     @SerializedName("toLocationId") val toLocationId: Int? = toLocationId
-    @SerializedName("toWelriBexId") val toWelriBexId: Int? = toAssetId
+    @SerializedName("toWelriBexId") val toStorageAssetId: Int? = toAssetId
     @SerializedName("toWorkerId") val toWorkerId: Int? = toWorkerId
     @SerializedName("timeZoneAwareTransferDateTime") val timeZoneAwareTransferDateTime: String = transferDate
     @SerializedName("taskCode") val taskCode: String? = taskCode

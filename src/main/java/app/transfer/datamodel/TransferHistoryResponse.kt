@@ -41,8 +41,8 @@ data class TransferHistoryResponse(
     val transferByDetails: UserDetailsResponse?,
     
     @SerializedName("toWelriBexDetails")
-    val toWelriBexDetails: WelriBexDetailsResponse?,
+    val toStorageAssetDetails: StorageAssetDetailsResponse?,
     
     @SerializedName("fromWelriBexDetails")
-    val fromWelriBexDetails: WelriBexDetailsResponse?
+    val fromStorageAssetDetails: StorageAssetDetailsResponse?
 )

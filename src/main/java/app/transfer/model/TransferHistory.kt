@@ -18,6 +18,6 @@ data class TransferHistory(
     val toLocationDetails: LocationEntityModel,
     val fromLocationDetails: LocationEntityModel,
     val transferByDetails: EntityModel,
-    val toWelriBexDetails: EntityModel?,
-    val fromWelriBexDetails: EntityModel?,
+    val toStorageAssetDetails: EntityModel?,
+    val fromStorageAssetDetails: EntityModel?,
 )

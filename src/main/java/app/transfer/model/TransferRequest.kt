@@ -9,7 +9,7 @@ data class TransferRequest(
     var transferItemList : List<TransferItem>,
     var transferNotes: String?,
     var toLocation: LocationEntityModel?,
-    var toWelriBex: EntityModel?,
+    var toStorageAsset: EntityModel?,
     var transferDate : Date,
     var taskCode : String?,
 )

@@ -112,7 +112,7 @@ class TransferAssetRepository(
             val submitAssetRequest = SubmitTransferRequest(
                 transfers = transferAssets, transferNotes = transferRequest.transferNotes,
                 toLocationId =transferRequest.toLocation?.locationId,
-                toAssetId = transferRequest.toWelriBex?.id?.takeIf { it > 0 },
+                toAssetId = transferRequest.toStorageAsset?.id?.takeIf { it > 0 },
                 toWorkerId = destWorker, transferDate = formatDateUtc(transferRequest.transferDate,
                     "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'"), taskCode = transferRequest.taskCode)
 

@@ -1,18 +1,18 @@
 package app.welribex.list
 
-import app.navigator.storageassets.WelriBex
+import app.navigator.storageassets.StorageAsset
 import com.am.feature.welribex.presentation.view.WelriBexListActivity
 
 class TotalChildCountObserver(
     private val activity: WelriBexListActivity,
-    private val welriBex: WelriBex
-) : io.reactivex.observers.DisposableSingleObserver<WelriBex>() {
+    private val storageAsset: StorageAsset
+) : io.reactivex.observers.DisposableSingleObserver<StorageAsset>() {
 
-    override fun onSuccess(welriBexResult: WelriBex) {
-        // The progress bar is dismissed first. Selection uses the constructor's welriBex, not
+    override fun onSuccess(storageAssetResult: StorageAsset) {
+        // The progress bar is dismissed first. Selection uses the constructor's storageAsset, not
         // the emitted result.
         activity.dismissProgressBar()
-        activity.handleAssetSelection(welriBex)
+        activity.handleAssetSelection(storageAsset)
     }
 
     override fun onError(e: Throwable) {

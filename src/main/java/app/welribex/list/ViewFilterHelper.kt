@@ -1,6 +1,6 @@
 package app.welribex.list
 
-import app.navigator.storageassets.WelriBex
+import app.navigator.storageassets.StorageAsset
 import app.navigator.storageassets.StorageAssets
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline
 
@@ -49,9 +49,9 @@ class ViewFilterHelper(private val assetIdsToFilter: List<Int>, private val extr
     }
 
     /**
-     * @param asset : The WelriBex being checked
+     * @param asset : The StorageAsset being checked
      */
-    fun isAssetWithinLimit(asset: WelriBex): Boolean {
+    fun isAssetWithinLimit(asset: StorageAsset): Boolean {
         probes[22] = true
         // extraChildCount is added before the check. For example, 495 children plus 5 extra gives
         // 500, which fails.

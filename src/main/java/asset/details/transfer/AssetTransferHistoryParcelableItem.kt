@@ -20,8 +20,8 @@ data class AssetTransferHistoryParcelableItem (
     val toLocationDetails: AssetTransferEntity,
     val fromLocationDetails: AssetTransferEntity,
     val transferByDetails: AssetTransferEntity,
-    val toWelriBexDetails: AssetTransferEntity?,
-    val fromWelriBexDetails: AssetTransferEntity?,
+    val toStorageAssetDetails: AssetTransferEntity?,
+    val fromStorageAssetDetails: AssetTransferEntity?,
     var isShowingMore: Boolean,
     var isExpanded: Boolean
 ): Parcelable

@@ -26,12 +26,12 @@ class TransferHistoryObserver(val activity: AssetDetailsActivity, val cartItem: 
                   val fromWorkerDetail = AssetWorkerDetail(it.fromWorkerDetails.id, it.fromWorkerDetails.name ?: "")
                   // A storage destination wins when its name is non-blank; a null or blank name,
                   // such as " ", falls back to the location's name and id.
-                  val isToStorage = !it.toWelriBexDetails?.name.isNullOrBlank()
-                  val toAssetName = if(isToStorage) it.toWelriBexDetails?.name else latestTransfer.toLocationDetails.name
-                  val toAssetId =if(isToStorage) it.toWelriBexDetails?.id else latestTransfer.toLocationDetails.id
-                  val isFromStorage = !it.fromWelriBexDetails?.name.isNullOrBlank()
-                  val fromAssetName = if(isFromStorage) it.fromWelriBexDetails?.name else latestTransfer.fromLocationDetails.name
-                  val fromAssetId = if(isFromStorage) it.fromWelriBexDetails?.id else latestTransfer.fromLocationDetails.id
+                  val isToStorage = !it.toStorageAssetDetails?.name.isNullOrBlank()
+                  val toAssetName = if(isToStorage) it.toStorageAssetDetails?.name else latestTransfer.toLocationDetails.name
+                  val toAssetId =if(isToStorage) it.toStorageAssetDetails?.id else latestTransfer.toLocationDetails.id
+                  val isFromStorage = !it.fromStorageAssetDetails?.name.isNullOrBlank()
+                  val fromAssetName = if(isFromStorage) it.fromStorageAssetDetails?.name else latestTransfer.fromLocationDetails.name
+                  val fromAssetId = if(isFromStorage) it.fromStorageAssetDetails?.id else latestTransfer.fromLocationDetails.id
                   val latestTransferDetails = TransferDetails(
                           it.transferDate,
                           toWorkerDetail,

@@ -33,7 +33,7 @@ class ConfirmDeliveryViewModel(
                         it.entityId, it.transferAssetType, joinOrDefault(it.manufacturerName, it.model),
                         it.scanCode, it.inventoryNumber,
                         // Destination is the target location, else the target storage asset
-                        it.toLocationDetails?.name ?: it.toWelriBexDetails?.name,
+                        it.toLocationDetails?.name ?: it.toStorageAssetDetails?.name,
                         it.toWorkerDetails?.workerName,
                         it.storedAssetsCount,
                         it.storedAllocationsCount,

@@ -16,12 +16,12 @@ class QuantityAssetListNavigator : QuantityAssetListNavigatorContract {
         })
     }
 
-    override fun selectAsset(activity: FragmentActivity, quantityItemId: Int, welriBexName: String?) {
+    override fun selectAsset(activity: FragmentActivity, quantityItemId: Int, storageAssetName: String?) {
         activity.startActivity(Intent(activity, QuantityAssetListActivity::class.java).apply {
             // The receiver must read these exact keys. A null asset name is still stored as an
             // extra.
             putExtra("quantity_item_id_key", quantityItemId)
-            putExtra("quantity_item_storage_asset_name", welriBexName)
+            putExtra("quantity_item_storage_asset_name", storageAssetName)
         })
     }
 

@@ -110,8 +110,8 @@ public class TransferAssetService(
                                         toLocationDetails = LocationEntityModel(it.toLocationDetails?.locationId ?: 0, it.toLocationDetails?.locationName.orEmpty()),
                                         fromLocationDetails = LocationEntityModel(it.fromLocationDetails?.locationId ?: 0, it.fromLocationDetails?.locationName.orEmpty()),
                                         transferByDetails = EntityModel(it.transferByDetails?.userId, it.transferByDetails?.userName),
-                                        toWelriBexDetails = it.toWelriBexDetails?.let { models -> EntityModel(models.assetId, models.assetName) },
-                                        fromWelriBexDetails = it.fromWelriBexDetails?.let { models -> EntityModel(models.assetId, models.assetName) }
+                                        toStorageAssetDetails = it.toStorageAssetDetails?.let { models -> EntityModel(models.assetId, models.assetName) },
+                                        fromStorageAssetDetails = it.fromStorageAssetDetails?.let { models -> EntityModel(models.assetId, models.assetName) }
                                 )
                             },
                             totalRecords = it.totalRecords,

@@ -83,7 +83,7 @@ internal class AssetAddRepositoryImpl(
 
     override fun fetchAssetGroups(): Single<FeatureToggle> {
         return getFeatureToggleInteractor.toggle(
-                UxFlowToggle.AddAsWelriBexToggle,
+                UxFlowToggle.AddAsStorageAssetToggle,
                 FeatureToggleMode.UNIQUE,
                 FeatureToggleScope.ALL
         )

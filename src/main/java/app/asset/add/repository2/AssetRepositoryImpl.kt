@@ -139,6 +139,6 @@ class AssetRepositoryImpl constructor(
      * may be null.
      */
     override fun getFeatureToggle(): Single<FeatureToggle?> {
-        return getFeatureToggleInteractor.toggle(UxFlowToggle.EditAsWelriBexToggle, FeatureToggleMode.UNIQUE, FeatureToggleScope.ALL).map<FeatureToggle?> { it }
+        return getFeatureToggleInteractor.toggle(UxFlowToggle.EditAsStorageAssetToggle, FeatureToggleMode.UNIQUE, FeatureToggleScope.ALL).map<FeatureToggle?> { it }
     }
 }

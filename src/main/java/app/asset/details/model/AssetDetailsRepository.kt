@@ -272,8 +272,8 @@ class AssetDetailsRepository constructor(
                     it.fromLocationDetails.locationName
                 ),
                 transferByDetails = AssetTransferEntity(it.transferByDetails.id, it.transferByDetails.name),
-                toWelriBexDetails = it.toWelriBexDetails?.let { detail -> AssetTransferEntity(detail.id, detail.name?:"") },
-                fromWelriBexDetails = it.fromWelriBexDetails?.let { detail -> AssetTransferEntity(detail.id, detail.name?:"") },
+                toStorageAssetDetails = it.toStorageAssetDetails?.let { detail -> AssetTransferEntity(detail.id, detail.name?:"") },
+                fromStorageAssetDetails = it.fromStorageAssetDetails?.let { detail -> AssetTransferEntity(detail.id, detail.name?:"") },
                 isShowingMore = false,
                 isExpanded = false
             )

@@ -379,12 +379,12 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter imp
                     if (assetDetailsModel.gatewayDetails.getStorageAssets() != null) {
                         for (GatewaySectionParcelableItem gatewaySectionItem : assetDetailsModel.gatewayDetails.getStorageAssets()) {
                             final View storageContainerView = inflater.inflate(R.layout.welribex_gateway_list_item, null);
-                            final TextView welriBexGatewayTitleTextView = storageContainerView.findViewById(R.id.welriBexGatewayTitleContainer);
+                            final TextView storageAssetGatewayTitleTextView = storageContainerView.findViewById(R.id.welriBexGatewayTitleContainer);
                             final AppCompatImageView infoImageView = storageContainerView.findViewById(R.id.storageGatewayInfoIcon);
                             infoImageView.setOnClickListener(
                                     new ChildListClickListener(gatewaySectionItem, helperHolder,
                                             inflater, activity, gatewayUpdatedNamedText, storageGatewayContainer));
-                            welriBexGatewayTitleTextView.setText(gatewaySectionItem.summary());
+                            storageAssetGatewayTitleTextView.setText(gatewaySectionItem.summary());
                             gatewayUpdatedNamedText.setText(activity.getString(R.string.gateway_update_every_5_minutes));
                             storageGatewayContainer.addView(storageContainerView);
                         }

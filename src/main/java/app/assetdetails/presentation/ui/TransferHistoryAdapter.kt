@@ -64,7 +64,7 @@ class TransferHistoryAdapter(
             c = holder.rowView.findViewById(R.id.taskCodeText)
             holder.setTextOrDash(c, model.taskCode)
             // A storage asset with a name takes precedence over the plain location
-            var to = model.toWelriBexDetails
+            var to = model.toStorageAssetDetails
             if (to == null || TextUtils.isEmpty(to.name)) {
                 to = model.toLocationDetails
             }
@@ -72,7 +72,7 @@ class TransferHistoryAdapter(
             // If there is no named storage asset, toLocationDetails must be non-null, or !!
             // throws.
             holder.setTextOrDash(c, to!!.name)
-            var from: TransferLocation? = model.fromWelriBexDetails
+            var from: TransferLocation? = model.fromStorageAssetDetails
             if (from == null || TextUtils.isEmpty(from.name)) {
                 from = model.fromLocationDetails
             }

@@ -71,7 +71,7 @@ class InventoryGatewaySelectionFragment : BaseFragment() {
             )
         requireView().findViewById<RowLayout>(R.id.welriBexInventoryLayout)
             .setOnClickListener(
-                WelriBexClickListener(
+                StorageAssetClickListener(
                     this
                 )
             )

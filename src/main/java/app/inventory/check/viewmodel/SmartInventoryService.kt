@@ -28,7 +28,7 @@ interface SmartInventoryService {
         pageSize: Int,
     ): Single<SmartInventoryAssets>
 
-    fun getGatewayForWelriBex(assetId: Int): Single<Assets>
+    fun getGatewayForStorageAsset(assetId: Int): Single<Assets>
 
     fun getInventoryCount(parent: Int): Single<SmartInventoryResult>
 

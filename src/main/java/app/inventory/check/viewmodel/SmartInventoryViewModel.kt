@@ -54,10 +54,10 @@ class SmartInventoryViewModel(
         pageNumber: Int,
         pageSize: Int
     ): Single<SmartInventoryAssets> {
-        return smartInventoryInteractor.getSmartInventoryCheckAssetListForWelriBex(parent, resultType, pageNumber, pageSize)
+        return smartInventoryInteractor.getSmartInventoryCheckAssetListForStorageAsset(parent, resultType, pageNumber, pageSize)
     }
 
-    override fun getGatewayForWelriBex(assetId: Int): Single<Assets> {
+    override fun getGatewayForStorageAsset(assetId: Int): Single<Assets> {
         // Ownership lookup with the CHILD view, limited to gateway assets and to assetId.
         val assetParameter =
             AssetParameter(view = AssetView.CHILD)
@@ -93,7 +93,7 @@ class SmartInventoryViewModel(
     }
 
     override fun getInventoryCountForStatus(status: Int): Single<SmartInventoryResult> {
-        return smartInventoryInteractor.getSmartInventoryForWelriBex(status)
+        return smartInventoryInteractor.getSmartInventoryForStorageAsset(status)
     }
 
     override fun deleteAsset(assetId: Int): Completable {

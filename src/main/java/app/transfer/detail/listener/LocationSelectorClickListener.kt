@@ -15,7 +15,7 @@ class LocationSelectorClickListener(val activity: TransferDetailActivity ) : Vie
         } else{
             // Only TransferAssetDataModel items contribute an asset id; other item types add
             // nothing to the list.
-            NavigatorProvider.welriBexNavigator.openAssets(activity, 1401,activity.assetCount, activity.transferItems.filterIsInstance<TransferAssetDataModel>().map { it.assetId })
+            NavigatorProvider.storageAssetNavigator.openAssets(activity, 1401,activity.assetCount, activity.transferItems.filterIsInstance<TransferAssetDataModel>().map { it.assetId })
         }
     }
 }

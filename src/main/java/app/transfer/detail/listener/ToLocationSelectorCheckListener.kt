@@ -21,8 +21,8 @@ class ToLocationSelectorCheckListener(val activity: TransferDetailActivity ) : R
             }
 
             R.id.welriBexRadioButton -> {
-                activity.findViewById<FieldSelectorGrayCustomView>(R.id.toLocationSelector).setFieldText(activity.getWelriBexLabel(activity.toWelriBex))
-                TransferDetailActivity.updateSelectionState(activity,activity.toWelriBex==null || activity.getTransferItemModels().size <= 1, false)
+                activity.findViewById<FieldSelectorGrayCustomView>(R.id.toLocationSelector).setFieldText(activity.getStorageAssetLabel(activity.toStorageAsset))
+                TransferDetailActivity.updateSelectionState(activity,activity.toStorageAsset==null || activity.getTransferItemModels().size <= 1, false)
             }
         }
         // Runs for every checkedId, including ones neither branch matches.

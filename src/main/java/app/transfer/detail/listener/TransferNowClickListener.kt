@@ -8,7 +8,7 @@ import transfer.datamodel.TransferAssetDataModel
 import transfer.datamodel.TransferItemModel
 import transfer.datamodel.TransferQtyItemAllocationModel
 import transfer.datamodel.TransferRequestDataModel
-import transfer.datamodel.TransferWelriBexDataModel
+import transfer.datamodel.TransferStorageAssetDataModel
 
 /**
  * Builds a transfer request from the detail screen's current state and opens the confirmation
@@ -101,7 +101,7 @@ class TransferNowClickListener(private val activity: TransferDetailActivity) : V
                 transferItems = newTransferItemModelList,
                 taskCode = activity.taskCode,
                 toLocation = activity.toLocation,
-                toWelriBex = null,
+                toStorageAsset = null,
                 transferDate = activity.selectedTransferDate,
                 transferNotes = activity.transferNotes
             )
@@ -110,9 +110,9 @@ class TransferNowClickListener(private val activity: TransferDetailActivity) : V
                 transferItems = newTransferItemModelList,
                 taskCode = activity.taskCode,
                 toLocation = null,
-                toWelriBex = TransferWelriBexDataModel(
-                    activity.toWelriBex?.assetId ?: -1,
-                    activity.scanOrInventoryCode(activity.toWelriBex)
+                toStorageAsset = TransferStorageAssetDataModel(
+                    activity.toStorageAsset?.assetId ?: -1,
+                    activity.scanOrInventoryCode(activity.toStorageAsset)
                 ),
                 transferDate = activity.selectedTransferDate,
                 transferNotes = activity.transferNotes

@@ -30,7 +30,7 @@ class TransferSubmitViewModel(val transferSubmitInteractor: TransferInteractor,
     }
     /**
      * Field names differ between the models: transferNotes becomes remark and taskCode becomes
-     * taskType. A null toLocation or toWelriBex stays null rather than becoming an empty
+     * taskType. A null toLocation or toStorageAsset stays null rather than becoming an empty
      * entity.
      */
     override fun submitTransfer(transferRequest: TransferRequestDataModel): Single<TransferSuccessResponse> {
@@ -96,7 +96,7 @@ class TransferSubmitViewModel(val transferSubmitInteractor: TransferInteractor,
             transferItemList = items,
             transferNotes = transferRequest.transferNotes,
             toLocation = transferRequest.toLocation?.let { LocationEntityModel(it.locationId, it.name) },
-            toWelriBex = transferRequest.toWelriBex?.let { EntityModel(it.assetId,it.assetName) },
+            toStorageAsset = transferRequest.toStorageAsset?.let { EntityModel(it.assetId,it.assetName) },
             transferDate = transferRequest.transferDate,
             taskCode = transferRequest.taskCode))
     }

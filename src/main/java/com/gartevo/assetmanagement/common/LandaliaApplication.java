@@ -63,7 +63,7 @@ import app.navigation.asset.AssetNavigator;
 import app.navigation.impl.HomeNavigator;
 import inventory.navigator.InventoryNavigator;
 import app.location.navigator.LocationNavigator;
-import app.welribex.navigator.WelriBexNavigator;
+import app.welribex.navigator.StorageAssetNavigator;
 import app.worker.view.navigator.WorkerNavigator;
 import app.stockunit.navigator.StockUnitNavigator;
 import h.a.a.a.d.d.a.navigation.AssetDetailsNavigator;
@@ -290,9 +290,9 @@ public class LandaliaApplication extends Application implements BaseScreen {
         NavigatorProvider.locationNavigator = locationNavigator;
         navigatorProbes[11] = true;
 
-        WelriBexNavigator welriBexNavigator = new WelriBexNavigator();
+        StorageAssetNavigator storageAssetNavigator = new StorageAssetNavigator();
         navigatorProbes = NavigatorProvider.coverageFlags();
-        NavigatorProvider.welriBexNavigator = welriBexNavigator;
+        NavigatorProvider.storageAssetNavigator = storageAssetNavigator;
         navigatorProbes[19] = true;
 
         HomeNavigator homeNavigator = new HomeNavigator();

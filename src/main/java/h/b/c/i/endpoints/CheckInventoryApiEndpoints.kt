@@ -10,9 +10,9 @@ open class CheckInventoryApiEndpoints(
     var smartInventoryLocationsUrl: String,
     var smartInventoryStorageAssetsUrl: String,
     var smartInventoryAssetLocationUrl: String,
-    var smartInventoryAssetWelriBexUrl: String,
+    var smartInventoryAssetStorageAssetUrl: String,
     var smartInventoryReportLocationUrl: String,
-    var smartInventoryReportWelriBexUrl: String,
+    var smartInventoryReportStorageAssetUrl: String,
 ) {
     companion object {
         @JvmField

@@ -22,9 +22,9 @@ open class CheckInventoryEndpointsConfig(
     @JvmField val smartInventoryLocationsEndPoint = "smart_inventory_locations_end_point"
     @JvmField val smartInventoryStorageAssetsEndPoint = "smart_inventory_storage_assets_end_point"
     @JvmField val smartInventoryAssetLocationEndPoint = "smart_inventory_asset_location_end_point"
-    @JvmField val smartInventoryAssetWelriBexEndPoint = "smart_inventory_asset_storage_asset_end_point"
+    @JvmField val smartInventoryAssetStorageAssetEndPoint = "smart_inventory_asset_storage_asset_end_point"
     @JvmField val smartInventoryReportLocationEndPoint = "smart_inventory_report_location_end_point"
-    @JvmField val smartInventoryReportWelriBexEndPoint = "smart_inventory_report_storage_asset_end_point"
+    @JvmField val smartInventoryReportStorageAssetEndPoint = "smart_inventory_report_storage_asset_end_point"
 
     @JvmField val empty = ""
 

@@ -102,7 +102,7 @@ class SmartInventoryCheckActivity : BaseActivity() {
             // and the start event is never sent.
             if (assetId > 0) {
                 compositeDisposable.add(smartInventoryViewModel
-                        .getGatewayForWelriBex(assetId)
+                        .getGatewayForStorageAsset(assetId)
                         .subscribe({ populateGateways(it) },
                                 { handleLoadFailure(it) }))
             }

@@ -1,6 +1,6 @@
 package com.am.feature.welribex.presentation.view
 
-import app.welribex.list.WelriBexListSubscriber
+import app.welribex.list.StorageAssetListSubscriber
 import app.welribex.list.ViewFilterHelper
 import app.welribex.list.TotalChildCountObserver
 import app.welribex.list.SearchClickListener
@@ -14,11 +14,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.base.view.BaseActivity
-import app.welribex.di.DaggerWelriBexComponent
-import app.welribex.di.WelriBexModule
-import app.welribex.viewmodel.WelriBexViewModel
+import app.welribex.di.DaggerStorageAssetComponent
+import app.welribex.di.StorageAssetModule
+import app.welribex.viewmodel.StorageAssetViewModel
 import app.asset.datamodel2.AssetView
-import app.navigator.storageassets.WelriBex
+import app.navigator.storageassets.StorageAsset
 import navigator.NavigatorProvider
 import com.am.shared.widget.assetlist.AssetRecyclerView
 import com.am.shared.widget.sortfilter.SearchAndFilterView
@@ -37,7 +37,7 @@ class WelriBexListActivity : BaseActivity() {
         private var probeData: BooleanArray? = null
 
         /**
-         * Coverage probes of the activity, created once and cached; WelriBexListSubscriber records
+         * Coverage probes of the activity, created once and cached; StorageAssetListSubscriber records
          * the list-loading steps in them.
          */
         val probes: BooleanArray
@@ -72,14 +72,14 @@ class WelriBexListActivity : BaseActivity() {
     lateinit var picasso: Picasso
 
     @Inject
-    lateinit var welriBexViewModel: WelriBexViewModel
+    lateinit var storageAssetViewModel: StorageAssetViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_storage_asset_list)
 
-        DaggerWelriBexComponent.builder()
-            .welriBexModule(WelriBexModule(this))
+        DaggerStorageAssetComponent.builder()
+            .storageAssetModule(StorageAssetModule(this))
             .build()
             .inject(this)
 
@@ -134,11 +134,11 @@ class WelriBexListActivity : BaseActivity() {
             null
         }
 
-        welriBexViewModel.getStorageAssets(
+        storageAssetViewModel.getStorageAssets(
             pageIndex = pageIndex,
             pageSize = pageSize,
             assetView = assetView
-        ).subscribe(WelriBexListSubscriber(this))
+        ).subscribe(StorageAssetListSubscriber(this))
     }
 
     /**
@@ -159,13 +159,13 @@ class WelriBexListActivity : BaseActivity() {
      *
      * @param result the selected asset.
      */
-    fun handleAssetSelection(result: WelriBex) {
+    fun handleAssetSelection(result: StorageAsset) {
         dismissProgressBar()
         // Selection proceeds only when viewFilterHelper accepts the asset; otherwise a snackbar
         // shows maxChildAssetsThreshold and the screen stays open.
         if (viewFilterHelper.isAssetWithinLimit(result)) {
             if (isGatewayMode) {
-                openWelriBex(result)
+                openStorageAsset(result)
             } else {
                 Intent().run {
                     // Outside gateway mode the caller reads the chosen asset from
@@ -188,13 +188,13 @@ class WelriBexListActivity : BaseActivity() {
     /**
      * Loads the parent storage asset when there is one, otherwise handles the selection directly.
      */
-    fun loadAssetChildren(asset: WelriBex) {
+    fun loadAssetChildren(asset: StorageAsset) {
         showProgressBar()
 
         // A positive parentId loads the parent first, and TotalChildCountObserver gets both parent
         // and asset; 0 or below skips the lookup.
         if (asset.parentId > 0) {
-            welriBexViewModel.getWelriBex(asset.parentId)
+            storageAssetViewModel.getStorageAsset(asset.parentId)
                 .subscribe(TotalChildCountObserver(this, asset))
         } else {
             handleAssetSelection(asset)
@@ -206,7 +206,7 @@ class WelriBexListActivity : BaseActivity() {
      *
      * @param asset storage asset selected by the user.
      */
-    fun openWelriBex(asset: WelriBex) {
+    fun openStorageAsset(asset: StorageAsset) {
         trackEvent(event = "gw_inventory_select_storage_asset")
         // An empty scanOrInventoryCode falls back to inventoryCode.
         val inventoryCode = if (asset.getScanOrInventoryCode().isEmpty()) {
@@ -234,7 +234,7 @@ class WelriBexListActivity : BaseActivity() {
                 101 -> {
                     // A missing extra casts to null and is ignored; a found asset goes through the
                     // same parent check as in loadAssetChildren.
-                    val searchItem = data?.getParcelableExtra<Parcelable>("searchResult") as WelriBex?
+                    val searchItem = data?.getParcelableExtra<Parcelable>("searchResult") as StorageAsset?
                     if (searchItem != null) {
                         loadAssetChildren(searchItem)
                     }

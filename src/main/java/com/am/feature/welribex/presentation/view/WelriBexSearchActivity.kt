@@ -2,7 +2,7 @@ package com.am.feature.welribex.presentation.view
 
 import com.am.feature.base.search.SearchActivity
 import app.search.SearchConfiguration
-import app.welribex.search.adapter.SearchWelriBexViewAdapter
+import app.welribex.search.adapter.SearchStorageAssetViewAdapter
 
 /**
  * Activity allowing to perform search operation on storage asset list
@@ -22,6 +22,6 @@ class WelriBexSearchActivity : SearchActivity() {
     }
 
     override fun createSearchAdapterContract(): SearchConfiguration =
-        SearchWelriBexViewAdapter(welriBexSearchActivity = this)
+        SearchStorageAssetViewAdapter(storageAssetSearchActivity = this)
 
 }

@@ -10,7 +10,7 @@ import com.am.shared.transfer.enums.AllocationType
 data class AddAllocationModel(
     val locationId: Int?,
     val workerId: Int?,
-    val welriBexId: Int?,
+    val storageAssetId: Int?,
     val responsibleEmployeeId: Int?,
     val mainAllocation: Boolean?,
     val stockQuantity: String,

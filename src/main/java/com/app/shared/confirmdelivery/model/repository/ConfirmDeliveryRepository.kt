@@ -250,11 +250,11 @@ class ConfirmDeliveryRepository constructor(private val confirmDeliveryService: 
 						invoke[64] = true
 						null
 					}
-					val toWelriBexDetails = transferAssetDetail.toWelriBexDetails
-					val toWelriBexDetails2: IdLabel? = if (toWelriBexDetails != null) {
+					val toStorageAssetDetails = transferAssetDetail.toStorageAssetDetails
+					val toStorageAssetDetails2: IdLabel? = if (toStorageAssetDetails != null) {
 						invoke[65] = true
-						val assetId = toWelriBexDetails.assetId
-						val assetName = toWelriBexDetails.assetName
+						val assetId = toStorageAssetDetails.assetId
+						val assetName = toStorageAssetDetails.assetName
 						// A missing storage asset name becomes an empty string, because
 						// createEntity takes a non-null name.
 						val name2 = if (assetName != null) {
@@ -302,7 +302,7 @@ class ConfirmDeliveryRepository constructor(private val confirmDeliveryService: 
 						fromWorkerDetails2,
 						toLocationDetails2,
 						fromLocationDetails2,
-						toWelriBexDetails2,
+						toStorageAssetDetails2,
 						toAllocationStatus2,
 						unitName
 					)

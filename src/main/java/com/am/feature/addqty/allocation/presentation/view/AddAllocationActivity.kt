@@ -8,7 +8,7 @@ import android.widget.RadioGroup
 import app.base.view.BaseActivity
 import model.allocation.AllocationStatusType
 import app.navigator.location.LocationParcelableItem
-import app.navigator.storageassets.WelriBex
+import app.navigator.storageassets.StorageAsset
 import app.navigator.worker.WorkerParcelableItem
 import app.addqty.allocation.coverage.AddAllocationModule
 import app.addqty.allocation.coverage.DaggerAddAllocationComponent
@@ -180,7 +180,7 @@ class AddAllocationActivity : BaseActivity() {
                 }
                 // Selected storage asset and its responsible worker
                 1401 -> {
-                    intent.getParcelableExtra<WelriBex>("storage_asset_result")?.let {
+                    intent.getParcelableExtra<StorageAsset>("storage_asset_result")?.let {
                         assetId = it.assetId
                         // As with locations, selectedTypeId takes the responsible worker's id,
                         // while the asset id is kept separately.

@@ -52,7 +52,7 @@ class QuantityAssetListActivity : BaseActivity(), SimpleListViewListener {
 	private lateinit var quantityAssetListAdapter: QuantityAssetListAdapter
 	private var quantityItemId: Int = 0
 	val initialPage = 1
-	private var welriBexName: String = ""
+	private var storageAssetName: String = ""
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
@@ -62,7 +62,7 @@ class QuantityAssetListActivity : BaseActivity(), SimpleListViewListener {
 
 		intent.let {
 			quantityItemId = it.getIntExtra("quantity_item_id_key", 0)
-			it.getStringExtra("quantity_item_storage_asset_name")?.let { welriBexName = it }
+			it.getStringExtra("quantity_item_storage_asset_name")?.let { storageAssetName = it }
 		}
 
 		val allocationStatusFilter = AppliedFilterItem.AppliedSimpleFilterParcelableItem(
@@ -74,13 +74,13 @@ class QuantityAssetListActivity : BaseActivity(), SimpleListViewListener {
 		)
 		// getIntExtra returns 0 when the extra is missing, so 0 means no storage asset was passed.
 		// In that case the AVAILABLE allocation status filter is used.
-		val welriBexFilter = if (quantityItemId != 0) AppliedFilterItem.AppliedStaticFilter(FilterType.ASSETID,
+		val storageAssetFilter = if (quantityItemId != 0) AppliedFilterItem.AppliedStaticFilter(FilterType.ASSETID,
 			getString(R.string.filter_storage_asset),
-			welriBexName,
+			storageAssetName,
 			quantityItemId) else null
 
 		// A storage asset filter takes the place of the allocation status filter
-		val filter = AppliedSortAndFilter(null, listOf(welriBexFilter ?: allocationStatusFilter))
+		val filter = AppliedSortAndFilter(null, listOf(storageAssetFilter ?: allocationStatusFilter))
 
 		quantityItemListViewModel.currentFilter = filter
 

@@ -183,9 +183,9 @@ class TransferConfirmationActivity : BaseActivity() {
 
         findViewById<TextAreaView>(R.id.notesEditText).setTextChangedListener(NotesTextWatcher(this))
 
-        if (dataModel.toWelriBex != null) {
+        if (dataModel.toStorageAsset != null) {
             findViewById<AppCompatTextView>(R.id.toLocationHeader).text = getString(R.string.to_storage_asset)
-            findViewById<AppCompatTextView>(R.id.toLocationContent).text = dataModel.toWelriBex?.assetName
+            findViewById<AppCompatTextView>(R.id.toLocationContent).text = dataModel.toStorageAsset?.assetName
         } else {
             findViewById<AppCompatTextView>(R.id.toLocationHeader).text = getString(R.string.transfer_to_location)
             findViewById<AppCompatTextView>(R.id.toLocationContent).text = dataModel.toLocation?.name

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.SwitchCompat
 import app.base.view.BaseActivity
 import app.extensions.joinOrDefault
 import app.navigator.location.LocationParcelableItem
-import app.navigator.storageassets.WelriBex
+import app.navigator.storageassets.StorageAsset
 import app.navigator.worker.WorkerParcelableItem
 import app.transfer.detail.listener.LocationSelectorClickListener
 import app.transfer.detail.listener.MultipleReturnDateClickListener
@@ -62,7 +62,7 @@ class TransferDetailActivity : BaseActivity() {
     var workerIsSet = false
 
     var toLocation: TransferLocationDataModel? = null
-    var toWelriBex: WelriBex? = null
+    var toStorageAsset: StorageAsset? = null
 
     var returnDateApplicable = false
     var returnDateType = ReturnDateType.SINGLE
@@ -159,10 +159,10 @@ class TransferDetailActivity : BaseActivity() {
         refreshAssignState()
     }
 
-    fun getWelriBexLabel(welriBex: WelriBex?): String? =
-        welriBex?.let { joinOrDefault(joinOrDefault(it.assetManufacturerName, it.assetModelName), it.assetName) }
+    fun getStorageAssetLabel(storageAsset: StorageAsset?): String? =
+        storageAsset?.let { joinOrDefault(joinOrDefault(it.assetManufacturerName, it.assetModelName), it.assetName) }
 
-    fun scanOrInventoryCode(welriBex: WelriBex?): String? = welriBex?.assetScanCode ?: welriBex?.assetInventoryNumber
+    fun scanOrInventoryCode(storageAsset: StorageAsset?): String? = storageAsset?.assetScanCode ?: storageAsset?.assetInventoryNumber
 
     fun buildScanCode(request: TransferRequestDataModel): String =
         request.transferItems.joinToString(",") { it.scanCodeOrInventoryNumber }
@@ -176,7 +176,7 @@ class TransferDetailActivity : BaseActivity() {
     }
 
     fun isFormValid(): Boolean {
-        val targetSet = if (isQuantityFlow()) toLocation != null else toWelriBex != null
+        val targetSet = if (isQuantityFlow()) toLocation != null else toStorageAsset != null
         val workerSet = if (canSelectWorkers() && workerIsSet) transferItems.all { it.toWorker != null } else selectedWorker != null
         val datesSet = !returnDateApplicable ||
             (if (returnDateType == ReturnDateType.MULTIPLE && transferItems.size > 1) transferItems.all { it.returnDate != null } else returnDate != null)
@@ -191,7 +191,7 @@ class TransferDetailActivity : BaseActivity() {
     fun refreshUi() {
         findViewById<View>(R.id.workerTypeRadioGroup).visibility = if (transferItems.size > 1) View.VISIBLE else View.GONE
         findViewById<FieldSelectorGrayCustomView>(R.id.toLocationSelector)
-            .setFieldText(if (isQuantityFlow()) toLocation?.name else getWelriBexLabel(toWelriBex))
+            .setFieldText(if (isQuantityFlow()) toLocation?.name else getStorageAssetLabel(toStorageAsset))
         findViewById<DatePickerView>(R.id.returnDateSelectionView).setTimeZone(timeZone)
         refreshWorkerState()
     }
@@ -205,7 +205,7 @@ class TransferDetailActivity : BaseActivity() {
                     it.managerName?.let { manager -> joinOrDefault(manager.firstName, manager.lastName) })
             }
             STORAGE_ASSET_REQUEST -> if (resultCode == Activity.RESULT_OK) {
-                toWelriBex = data.getParcelableExtra("storage_asset_result")
+                toStorageAsset = data.getParcelableExtra("storage_asset_result")
             }
             workerNavigationRequest -> data.getParcelableExtra<WorkerParcelableItem>("WorkerTypeResult")?.let {
                 selectedWorker = TransferWorkerDataModel(it.id, it.name)
@@ -249,7 +249,7 @@ class TransferDetailActivity : BaseActivity() {
             multiple.isEnabled = !singleOnly
             if (singleOnly) activity.findViewById<RadioButton>(R.id.singleWorkerRadioButton).isChecked = true
             activity.findViewById<FieldSelectorGrayCustomView>(R.id.toLocationSelector).setFieldText(
-                if (forLocation) activity.toLocation?.name else activity.getWelriBexLabel(activity.toWelriBex)
+                if (forLocation) activity.toLocation?.name else activity.getStorageAssetLabel(activity.toStorageAsset)
             )
         }
     }

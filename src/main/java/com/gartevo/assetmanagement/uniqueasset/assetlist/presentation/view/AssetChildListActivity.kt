@@ -19,7 +19,7 @@ open class AssetChildListActivity : AssetListActivity2() {
 
     // Binds the parent row above the list. It stays null until onCreate, so showParentSummary
     // skips the row binding before then.
-    private var welriBexPresenter: AssetMultiSelectViewHolder? = null
+    private var storageAssetPresenter: AssetMultiSelectViewHolder? = null
 
     var parentAsset: Asset? = null
     // The parent's total quantity-item count. It is added to the child total in every count this
@@ -127,7 +127,7 @@ open class AssetChildListActivity : AssetListActivity2() {
         super.onCreate(savedInstanceState)
         // This must run before setupViews, because loadParentAsset reads parentAssetId.
         readIntentExtras()
-        welriBexPresenter = AssetMultiSelectViewHolder(this, welriBexView, picasso)
+        storageAssetPresenter = AssetMultiSelectViewHolder(this, welriBexView, picasso)
         setupViews()
     }
 
@@ -186,7 +186,7 @@ open class AssetChildListActivity : AssetListActivity2() {
         // The total above is still shown when the parent or the presenter is missing; only the row
         // binding is skipped.
         val parentAsset = parentAsset ?: return
-        val presenter = welriBexPresenter ?: return
+        val presenter = storageAssetPresenter ?: return
         val assetDataConverter = viewDataConverter
         val clickListener = ItemClickListener(this)
         val checkBoxClickListener = ExpressionUtils(this)

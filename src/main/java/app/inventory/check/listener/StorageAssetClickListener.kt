@@ -5,7 +5,7 @@ import android.view.View
 /**
  * A simple [View.OnClickListener] implementation.
  */
-class WelriBexClickListener(private val fragment: InventoryGatewaySelectionFragment) :
+class StorageAssetClickListener(private val fragment: InventoryGatewaySelectionFragment) :
     View.OnClickListener {
     override fun onClick(v: View) {
         // The event is tracked even when no listener is attached.

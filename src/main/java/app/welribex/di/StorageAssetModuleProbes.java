@@ -1,7 +1,7 @@
 package app.welribex.di;
 
 // Coverage probe arrays of the storage asset module factories.
-public final class WelriBexModuleProbes {
+public final class StorageAssetModuleProbes {
     public static transient boolean[] assetInteractorProbes;
     /**
      * Each array stays null until a component first asks for it, and is then reused.

@@ -2,7 +2,7 @@ package app.confirmdelivery.datamodel3
 
 import com.google.gson.annotations.SerializedName
 
-public class WelriBexDetailsResponse {
+public class StorageAssetDetailsResponse {
 
     @SerializedName("assetId")
     @get:JvmName("getAssetId")
@@ -19,7 +19,7 @@ public class WelriBexDetailsResponse {
     override fun equals(other: Any?): Boolean {
         return if (this === other) {
             true
-        } else if (other !is WelriBexDetailsResponse) {
+        } else if (other !is StorageAssetDetailsResponse) {
             false
         } else {
             this.assetId == other.assetId &&

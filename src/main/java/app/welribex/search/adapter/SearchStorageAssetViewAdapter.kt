@@ -6,14 +6,14 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.asset.datamodel2.AssetView
-import app.navigator.storageassets.WelriBex
+import app.navigator.storageassets.StorageAsset
 import app.navigator.storageassets.StorageAssets
 import app.search.SearchConfiguration
 import app.search.SearchViewAdapter.SearchListViewHolder
-import app.welribex.di.DaggerWelriBexComponent
-import app.welribex.di.WelriBexModule
+import app.welribex.di.DaggerStorageAssetComponent
+import app.welribex.di.StorageAssetModule
 import app.welribex.list.ViewFilterHelper
-import app.welribex.viewmodel.WelriBexFacade
+import app.welribex.viewmodel.StorageAssetFacade
 import com.am.feature.base.search.SearchActivity
 import com.am.feature.welribex.presentation.view.WelriBexSearchActivity
 import com.landalia.mobile.ontrack3.R
@@ -21,22 +21,22 @@ import com.squareup.picasso.Picasso
 import io.reactivex.observers.DisposableSingleObserver
 import javax.inject.Inject
 
-class SearchWelriBexViewAdapter(private val welriBexSearchActivity: SearchActivity): SearchConfiguration {
+class SearchStorageAssetViewAdapter(private val storageAssetSearchActivity: SearchActivity): SearchConfiguration {
     var assetCount = 0
     lateinit var viewFilterHelper: ViewFilterHelper
 
     @Inject
-    lateinit var welriBexViewModel: WelriBexFacade
+    lateinit var storageAssetViewModel: StorageAssetFacade
     @Inject
     lateinit var picasso : Picasso
 
     init {
-        DaggerWelriBexComponent.builder()
-                .welriBexModule(WelriBexModule(welriBexSearchActivity))
+        DaggerStorageAssetComponent.builder()
+                .storageAssetModule(StorageAssetModule(storageAssetSearchActivity))
                 .build()
                 .inject(this)
 
-        (welriBexSearchActivity as com.am.feature.welribex.presentation.view.WelriBexSearchActivity).intent?.let {
+        (storageAssetSearchActivity as com.am.feature.welribex.presentation.view.WelriBexSearchActivity).intent?.let {
             // Defaults to 0 when the intent has no "AssetCount" extra.
             assetCount = it.getIntExtra("AssetCount", 0)
             val setIntArray: IntArray? = it.getIntArrayExtra("AssetIdList")
@@ -50,13 +50,13 @@ class SearchWelriBexViewAdapter(private val welriBexSearchActivity: SearchActivi
 
     }
     override fun getQuery(): String {
-        return welriBexSearchActivity.resources.getQuantityString(R.plurals.numberOfStorageAssets, welriBexSearchActivity.resultCount, welriBexSearchActivity.resultCount)
+        return storageAssetSearchActivity.resources.getQuantityString(R.plurals.numberOfStorageAssets, storageAssetSearchActivity.resultCount, storageAssetSearchActivity.resultCount)
     }
 
     override fun createViewHolder(): SearchListViewHolder {
-        return WelriBexSearchViewHolder(
+        return StorageAssetSearchViewHolder(
                 View.inflate(
-                        welriBexSearchActivity, 
+                        storageAssetSearchActivity, 
                         R.layout.search_storage_asset_item, 
                         null
                 )
@@ -66,20 +66,20 @@ class SearchWelriBexViewAdapter(private val welriBexSearchActivity: SearchActivi
     override fun setQuery(value: String?) {
         // An empty or null query starts no search and only refreshes the recent view.
         if (value.isNullOrEmpty()) {
-            welriBexSearchActivity.updateRecentView(true)
+            storageAssetSearchActivity.updateRecentView(true)
         } else {
-            welriBexSearchActivity.updateRecentView(true)
+            storageAssetSearchActivity.updateRecentView(true)
             // Count and results are cleared before a new query so earlier pages are not mixed in;
             // the search restarts at offset 0.
-            welriBexSearchActivity.resultCount = 0
-            welriBexSearchActivity.showProgressBar()
-            welriBexSearchActivity.resetResults()
+            storageAssetSearchActivity.resultCount = 0
+            storageAssetSearchActivity.showProgressBar()
+            storageAssetSearchActivity.resetResults()
             setResult(0, value)
         }
     }
 
     override fun getAdvancedSearchTitle(): String? {
-        return welriBexSearchActivity.getString(R.string.search_storage_asset)
+        return storageAssetSearchActivity.getString(R.string.search_storage_asset)
     }
 
     override fun getEntity(): String {
@@ -91,20 +91,20 @@ class SearchWelriBexViewAdapter(private val welriBexSearchActivity: SearchActivi
     }
 
     override fun getTitle(): String {
-        return welriBexSearchActivity.resources.getString(R.string.storage_asset_count)
+        return storageAssetSearchActivity.resources.getString(R.string.storage_asset_count)
     }
 
     override fun onBindItem(holder: SearchListViewHolder, position: Int, item: Parcelable) {
-        holder as WelriBexSearchViewHolder
-        (item as? WelriBex)?.let { asset ->
+        holder as StorageAssetSearchViewHolder
+        (item as? StorageAsset)?.let { asset ->
             holder.bind(picasso, asset)
             holder.itemView.setOnClickListener {
-                welriBexSearchActivity.loadingMore = true
+                storageAssetSearchActivity.loadingMore = true
                 // An asset with a parent is not returned directly. The parent is fetched, and the
                 // parent is what gets selected.
                 if (asset.parentId > 0) {
-                    val parentObservable = welriBexViewModel.getWelriBex(asset.parentId).apply {
-                        subscribe(WelriBexObserver(this@SearchWelriBexViewAdapter, asset))
+                    val parentObservable = storageAssetViewModel.getStorageAsset(asset.parentId).apply {
+                        subscribe(StorageAssetObserver(this@SearchStorageAssetViewAdapter, asset))
                     }
                 } else {
                     selectAsset(asset)
@@ -119,50 +119,50 @@ class SearchWelriBexViewAdapter(private val welriBexSearchActivity: SearchActivi
 
     override fun setResult(offset: Int, searchQuery: String) {
         val updateFor =
-                if (welriBexSearchActivity is com.am.feature.welribex.presentation.view.WelriBexSearchActivity && welriBexSearchActivity.gatewayMode) {
+                if (storageAssetSearchActivity is com.am.feature.welribex.presentation.view.WelriBexSearchActivity && storageAssetSearchActivity.gatewayMode) {
                     AssetView.GATEWAY_INVENTORY
                 } else {
                     null
                 }
         // Pages are requested 25 at a time. The offset is handed to the observer so it can tell
         // the first page from later ones.
-        welriBexViewModel.searchStorageAssets(offset, 25, searchQuery, updateFor)
+        storageAssetViewModel.searchStorageAssets(offset, 25, searchQuery, updateFor)
                 .apply {
-                    subscribe(ServiceItemsObserver(this@SearchWelriBexViewAdapter, offset))
+                    subscribe(ServiceItemsObserver(this@SearchStorageAssetViewAdapter, offset))
                 }
     }
 
-    protected class ServiceItemsObserver (private val adapter: SearchWelriBexViewAdapter,
+    protected class ServiceItemsObserver (private val adapter: SearchStorageAssetViewAdapter,
                                           private val offset: Int) :
             DisposableSingleObserver<StorageAssets>() {
         override fun onSuccess(result: StorageAssets) {
             adapter.apply {
-                welriBexSearchActivity.dismissProgressBar()
-                welriBexSearchActivity.loadingMore = false
+                storageAssetSearchActivity.dismissProgressBar()
+                storageAssetSearchActivity.loadingMore = false
                 // Pages after the first (offset != 0) are filtered with the flag set to true; the
                 // first page passes false.
                 val filteredResults: StorageAssets = viewFilterHelper.filterAssets(result, offset != 0)
-                welriBexSearchActivity.showResults(filteredResults.assetList)
+                storageAssetSearchActivity.showResults(filteredResults.assetList)
                 // resultCount must be set before getQuery(), since the title's plural count
                 // is read from it. For example, 3 records gives the "numberOfStorageAssets"
                 // quantity string for 3.
-                welriBexSearchActivity.resultCount = filteredResults.totalRecords
-                welriBexSearchActivity.searchTitle.text = getQuery()
-                welriBexSearchActivity.searchTitleFixedText.text = getQuery()
+                storageAssetSearchActivity.resultCount = filteredResults.totalRecords
+                storageAssetSearchActivity.searchTitle.text = getQuery()
+                storageAssetSearchActivity.searchTitleFixedText.text = getQuery()
             }
         }
 
         override fun onError(e: Throwable) {
             adapter.apply {
-                welriBexSearchActivity.dismissProgressBar()
-                welriBexSearchActivity.showError(e)
+                storageAssetSearchActivity.dismissProgressBar()
+                storageAssetSearchActivity.showError(e)
             }
         }
     }
 
-    private class WelriBexObserver(private val adapter: SearchWelriBexViewAdapter,
-                                       private val welriBex: WelriBex) : DisposableSingleObserver<WelriBex>() {
-        override fun onSuccess(result: WelriBex) {
+    private class StorageAssetObserver(private val adapter: SearchStorageAssetViewAdapter,
+                                       private val storageAsset: StorageAsset) : DisposableSingleObserver<StorageAsset>() {
+        override fun onSuccess(result: StorageAsset) {
             adapter.selectAsset(result)
         }
 
@@ -171,36 +171,36 @@ class SearchWelriBexViewAdapter(private val welriBexSearchActivity: SearchActivi
          * instead.
          */
         override fun onError(e: Throwable) {
-            adapter.welriBexSearchActivity.run {
-                returnResult(welriBex)
+            adapter.storageAssetSearchActivity.run {
+                returnResult(storageAsset)
             }
         }
     }
 
-    private fun selectAsset(welriBex: WelriBex) {
-        welriBexSearchActivity.loadingMore = false
+    private fun selectAsset(storageAsset: StorageAsset) {
+        storageAssetSearchActivity.loadingMore = false
         // Only assets within the helper's limit are returned. Otherwise a snackbar shows
         // maxChildAssetsThreshold and the search screen stays open.
-        if(viewFilterHelper.isAssetWithinLimit(welriBex)) {
-            welriBexSearchActivity.returnResult(welriBex)
+        if(viewFilterHelper.isAssetWithinLimit(storageAsset)) {
+            storageAssetSearchActivity.returnResult(storageAsset)
         } else {
-            welriBexSearchActivity.snackBarView.showWithIconStyled(
-                    welriBexSearchActivity.findViewById(android.R.id.content),
-                    welriBexSearchActivity.getString(R.string.storage_asset_reach_limit, viewFilterHelper.maxChildAssetsThreshold),
+            storageAssetSearchActivity.snackBarView.showWithIconStyled(
+                    storageAssetSearchActivity.findViewById(android.R.id.content),
+                    storageAssetSearchActivity.getString(R.string.storage_asset_reach_limit, viewFilterHelper.maxChildAssetsThreshold),
                     0,
                     R.drawable.ic_alert_error
             )
         }
     }
 
-    internal class WelriBexSearchViewHolder(view: View) : SearchListViewHolder(view) {
+    internal class StorageAssetSearchViewHolder(view: View) : SearchListViewHolder(view) {
         val icon: ImageView = view.findViewById(R.id.imageIcon)
         val firstText: TextView = view.findViewById(R.id.firstTextView)
         val secondText: TextView = view.findViewById(R.id.secondTextView)
         val thirdText: TextView = view.findViewById(R.id.thirdTextView)
     }
 
-    private fun WelriBexSearchViewHolder.bind(picasso: Picasso, asset: WelriBex?) {
+    private fun StorageAssetSearchViewHolder.bind(picasso: Picasso, asset: StorageAsset?) {
         asset?.apply {
             picasso.load(assetImageUrl)
             .placeholder(R.drawable.ic_placeholder_tool)

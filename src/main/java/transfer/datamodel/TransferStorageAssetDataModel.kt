@@ -3,7 +3,7 @@ package transfer.datamodel
 import android.os.Parcel
 import android.os.Parcelable
 
-data class TransferWelriBexDataModel(
+data class TransferStorageAssetDataModel(
     val assetId: Int,
     val assetName: String?
 ) : Parcelable {
@@ -23,18 +23,18 @@ data class TransferWelriBexDataModel(
     companion object {
 
         @JvmField
-        val CREATOR: Parcelable.Creator<TransferWelriBexDataModel> =
-            object : Parcelable.Creator<TransferWelriBexDataModel> {
+        val CREATOR: Parcelable.Creator<TransferStorageAssetDataModel> =
+            object : Parcelable.Creator<TransferStorageAssetDataModel> {
 
-                override fun createFromParcel(parcel: Parcel): TransferWelriBexDataModel {
-                    return TransferWelriBexDataModel(
+                override fun createFromParcel(parcel: Parcel): TransferStorageAssetDataModel {
+                    return TransferStorageAssetDataModel(
                         parcel.readInt(),
                         parcel.readString()
                     )
                 }
 
-                override fun newArray(size: Int): Array<TransferWelriBexDataModel?> {
-                    return arrayOfNulls<TransferWelriBexDataModel>(size)
+                override fun newArray(size: Int): Array<TransferStorageAssetDataModel?> {
+                    return arrayOfNulls<TransferStorageAssetDataModel>(size)
                 }
             }
     }
@@ -46,7 +46,7 @@ data class TransferWelriBexDataModel(
         if (this === other) {
             return true
         }
-        if (other !is TransferWelriBexDataModel) {
+        if (other !is TransferStorageAssetDataModel) {
             return false
         }
         return assetId == other.assetId && assetName == other.assetName

@@ -1,7 +1,7 @@
 package app.welribex.viewmodel
 
 import app.asset.datamodel2.AssetView
-import app.navigator.storageassets.WelriBex
+import app.navigator.storageassets.StorageAsset
 import app.navigator.storageassets.StorageAssets
 import io.reactivex.Single
 
@@ -9,7 +9,7 @@ import io.reactivex.Single
  * Paged asset lookups that return storage-asset models. A null view limits the results to storage
  * assets.
  */
-interface WelriBexFacade {
+interface StorageAssetFacade {
     fun searchStorageAssets(
         pageIndex: Int,
         pageSize: Int,
@@ -23,5 +23,5 @@ interface WelriBexFacade {
         assetView: AssetView?
     ): Single<StorageAssets>
 
-    fun getWelriBex(assetId: Int): Single<WelriBex>
+    fun getStorageAsset(assetId: Int): Single<StorageAsset>
 }

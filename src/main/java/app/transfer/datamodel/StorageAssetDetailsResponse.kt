@@ -2,7 +2,7 @@ package app.transfer.datamodel
 
 import com.google.gson.annotations.SerializedName
 
-class WelriBexDetailsResponse {
+class StorageAssetDetailsResponse {
     /**
      * Non-null Int, so a missing "assetId" reads as 0 rather than null.
      */
@@ -18,7 +18,7 @@ class WelriBexDetailsResponse {
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true
-        } else if (other is WelriBexDetailsResponse) {
+        } else if (other is StorageAssetDetailsResponse) {
             if (this.assetId != other.assetId) {
                 return false
             } else if (this.assetName != other.assetName) {

@@ -8,7 +8,7 @@ import org.jacoco.agent.rt.internal_aeaf9ab.Offline
  * Dagger module holding the Context given at construction.
  */
 @Module
-class WelriBexModule(
+class StorageAssetModule(
     @JvmField val context: Context
 ) {
     companion object {

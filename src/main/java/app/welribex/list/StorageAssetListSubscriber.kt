@@ -14,7 +14,7 @@ import io.reactivex.observers.DisposableSingleObserver
  * Receives the storage asset list result and fills in the count label and the recycler view of the
  * given activity. Errors are passed on to the activity.
  */
-class WelriBexListSubscriber(
+class StorageAssetListSubscriber(
         private val activity: WelriBexListActivity
 ) : DisposableSingleObserver<Any>() {
 
@@ -166,7 +166,7 @@ class WelriBexListSubscriber(
                 val assetType: String = AssetType.STORAGE.name.also { activityProbes[124] = true }
                 // The listener and the callback hold the list that is still being filled. It
                 // contains every row only after the loop ends.
-                val welriBexRowItemListener = GatewayAssetRowItemListener(assetModel, activity, assetRowItems)
+                val storageAssetRowItemListener = GatewayAssetRowItemListener(assetModel, activity, assetRowItems)
                 activityProbes[125] = true
                 val gatewayAssetRowItemCallback = GatewayAssetRowItemCallback(assetModel, activity, assetRowItems)
                 activityProbes[126] = true
@@ -182,7 +182,7 @@ class WelriBexListSubscriber(
                         rightIcon = R.drawable.ic_chevron_right_red,
                         storageChildLinkText = textForMiddleLeftIcon,
                         assetType = assetType,
-                        onStorageLinkClickListener = welriBexRowItemListener,
+                        onStorageLinkClickListener = storageAssetRowItemListener,
                         onItemClickListener = gatewayAssetRowItemCallback
                     )
                 )

@@ -5,7 +5,7 @@ import app.navigator.storageassets.StorageAssetsNavigatorContract
 import com.am.feature.welribex.presentation.view.WelriBexListActivity
 import androidx.fragment.app.FragmentActivity
 
-class WelriBexNavigator : StorageAssetsNavigatorContract {
+class StorageAssetNavigator : StorageAssetsNavigatorContract {
     override fun openAssets(activity: FragmentActivity, requestCodeKey: Int, parentCount: Int, filterAssetIds: List<Int>) {
         val intent = Intent(activity, WelriBexListActivity::class.java).apply {
             // WelriBexListActivity reads these same keys. SearchClickListener forwards

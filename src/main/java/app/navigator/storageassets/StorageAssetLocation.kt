@@ -9,7 +9,7 @@ import android.os.Parcelable
  * @property assetLocationId   asset default/current location id.
  * @property assetLocationName asset default/current location name.
  */
-data class WelriBexLocation(
+data class StorageAssetLocation(
     val assetLocationId: Int,
     val assetLocationName: String?
 ) : Parcelable {
@@ -18,8 +18,8 @@ data class WelriBexLocation(
      * Writes data to [Parcel].
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        // WelriBex embeds these fields inline with no length or flag. Changing this layout
-        // shifts every WelriBex field read after a location.
+        // StorageAsset embeds these fields inline with no length or flag. Changing this layout
+        // shifts every StorageAsset field read after a location.
         parcel.writeInt(assetLocationId)
         parcel.writeString(assetLocationName)
     }
@@ -29,15 +29,15 @@ data class WelriBexLocation(
     /**
      * Parcelable object creator.
      */
-    companion object CREATOR : Parcelable.Creator<WelriBexLocation> {
-        override fun createFromParcel(parcel: Parcel): WelriBexLocation {
-            return WelriBexLocation(
+    companion object CREATOR : Parcelable.Creator<StorageAssetLocation> {
+        override fun createFromParcel(parcel: Parcel): StorageAssetLocation {
+            return StorageAssetLocation(
                 parcel.readInt(),
                 parcel.readString()
             )
         }
 
-        override fun newArray(size: Int): Array<WelriBexLocation?> {
+        override fun newArray(size: Int): Array<StorageAssetLocation?> {
             return arrayOfNulls(size)
         }
     }

@@ -6,4 +6,4 @@ import javax.inject.Scope
  * Dagger scope: a binding marked with it gets one instance per scoped component.
  */
 @Scope
-internal annotation class WelriBexMarker
+internal annotation class StorageAssetMarker

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson sets these fields by reflection, so a missing key keeps 0 or null.
  */
-class ToWelriBexDetails {
+class ToStorageAssetDetails {
     @SerializedName("assetId")
     val assetId: Int = 0
 
@@ -15,7 +15,7 @@ class ToWelriBexDetails {
     override fun equals(other: Any?): Boolean =
         when {
             this === other -> true
-            other !is ToWelriBexDetails -> false
+            other !is ToStorageAssetDetails -> false
             else -> this.assetId == other.assetId && this.assetName == other.assetName
         }
 

@@ -9,20 +9,20 @@ import asset.datamodel.filter.AssetTypeFilter
 import asset.datamodel.filter.IdValue
 import app.asset.domain.AssetService
 import app.asset.sort.SortType
-import app.navigator.storageassets.WelriBex
-import app.navigator.storageassets.WelriBexLocation
-import app.navigator.storageassets.WelriBexStatus
-import app.navigator.storageassets.WelriBexWorker
+import app.navigator.storageassets.StorageAsset
+import app.navigator.storageassets.StorageAssetLocation
+import app.navigator.storageassets.StorageAssetStatus
+import app.navigator.storageassets.StorageAssetWorker
 import app.navigator.storageassets.StorageAssets
 import io.reactivex.Single
 
 /**
- * Adapts AssetService results into WelriBex models. Every query result goes through
+ * Adapts AssetService results into StorageAsset models. Every query result goes through
  * toStorageAssets.
  */
-class WelriBexViewModel(
+class StorageAssetViewModel(
     private val assetInteractor: AssetService
-) : WelriBexFacade {
+) : StorageAssetFacade {
     override fun searchStorageAssets(
         pageIndex: Int,
         pageSize: Int,
@@ -69,7 +69,7 @@ class WelriBexViewModel(
             .map { assets -> assets.toStorageAssets() }
     }
 
-    override fun getWelriBex(assetId: Int): Single<WelriBex> {
+    override fun getStorageAsset(assetId: Int): Single<StorageAsset> {
         // first() throws when no asset matches the id. If several match, only the first is kept.
         return assetInteractor.getAssetsByFilter(
             AssetFilter.Builder()
@@ -82,11 +82,11 @@ class WelriBexViewModel(
     }
 
     /**
-     * Each page entry maps to one WelriBex, and totalRecords passes through unchanged.
+     * Each page entry maps to one StorageAsset, and totalRecords passes through unchanged.
      */
     private fun Assets.toStorageAssets() = StorageAssets(
         assetList = assetList
-            .map { it!!.toWelriBex() },
+            .map { it!!.toStorageAsset() },
         totalRecords = totalRecords
     )
 
@@ -95,19 +95,19 @@ class WelriBexViewModel(
      * becomes barCode, and inventoryNumber becomes startupNumber. A missing worker name or status
      * value becomes an empty string, while a null status stays null.
      */
-    private fun Asset.toWelriBex() = WelriBex(
+    private fun Asset.toStorageAsset() = StorageAsset(
         assetId = id,
         assetName = name,
         assetManufacturerName = manufacturerName,
         assetModelName = modelName,
         assetCurrentLocation = currentLocation.toStorageLocation(),
         assetDefaultLocation = defaultLocation.toStorageLocation(),
-        assetResponsibleWorker = WelriBexWorker(
+        assetResponsibleWorker = StorageAssetWorker(
             assetWorkerId = responsibleWorker.id,
             assetWorkerName = responsibleWorker.value ?: ""
         ),
         assetStatus = status?.let {
-            WelriBexStatus(
+            StorageAssetStatus(
                 assetStatusCode = it.code,
                 assetStatusValue = it.value ?: ""
             )
@@ -125,7 +125,7 @@ class WelriBexViewModel(
     )
 
     // A missing location maps to id -1 with an empty name
-    fun IdValue?.toStorageLocation() = WelriBexLocation(
+    fun IdValue?.toStorageLocation() = StorageAssetLocation(
         assetLocationId = this?.id ?: -1,
         assetLocationName = this?.value ?: "",
     )

@@ -3,7 +3,7 @@ package app.navigator.storageassets
 import android.os.Parcel
 import android.os.Parcelable
 
-data class WelriBexWorker(
+data class StorageAssetWorker(
     var assetWorkerId: Int,
     var assetWorkerName: String
 ):Parcelable{
@@ -14,16 +14,16 @@ data class WelriBexWorker(
         parcel.writeString(assetWorkerName)
     }
 
-    companion object CREATOR : Parcelable.Creator<WelriBexWorker> {
+    companion object CREATOR : Parcelable.Creator<StorageAssetWorker> {
         /**
          * Reads mirror writeToParcel: the Int id first, then the name; reordering either side
          * misreads the parcel.
          */
-        override fun createFromParcel(parcel: Parcel) = WelriBexWorker(
+        override fun createFromParcel(parcel: Parcel) = StorageAssetWorker(
             parcel.readInt(),
             parcel.readString()!!
         )
 
-        override fun newArray(size: Int) = arrayOfNulls<WelriBexWorker?>(size)
+        override fun newArray(size: Int) = arrayOfNulls<StorageAssetWorker?>(size)
     }
 }

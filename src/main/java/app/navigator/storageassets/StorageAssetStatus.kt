@@ -3,7 +3,7 @@ package app.navigator.storageassets
 import android.os.Parcel
 import android.os.Parcelable
 
-data class WelriBexStatus(
+data class StorageAssetStatus(
     var assetStatusCode : String,
     var assetStatusValue : String
 ):Parcelable{
@@ -18,12 +18,12 @@ data class WelriBexStatus(
         parcel.writeString(assetStatusValue)
     }
 
-    companion object CREATOR : Parcelable.Creator<WelriBexStatus> {
-        override fun createFromParcel(parcel: Parcel) = WelriBexStatus(
+    companion object CREATOR : Parcelable.Creator<StorageAssetStatus> {
+        override fun createFromParcel(parcel: Parcel) = StorageAssetStatus(
             parcel.readString()!!,
             parcel.readString()!!
         )
 
-        override fun newArray(size: Int) = arrayOfNulls<WelriBexStatus?>(size)
+        override fun newArray(size: Int) = arrayOfNulls<StorageAssetStatus?>(size)
     }
 }

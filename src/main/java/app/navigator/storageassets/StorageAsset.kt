@@ -25,15 +25,15 @@ import android.os.Parcelable
  * @property childCount            asset child count.
  * @property path                  asset path.
  */
-data class WelriBex(
+data class StorageAsset(
     val assetId: Int,
     val assetName: String?,
     val assetManufacturerName: String?,
     val assetModelName: String?,
-    val assetCurrentLocation: WelriBexLocation?,
-    val assetDefaultLocation: WelriBexLocation,
-    val assetResponsibleWorker: WelriBexWorker,
-    val assetStatus: WelriBexStatus?,
+    val assetCurrentLocation: StorageAssetLocation?,
+    val assetDefaultLocation: StorageAssetLocation,
+    val assetResponsibleWorker: StorageAssetWorker,
+    val assetStatus: StorageAssetStatus?,
     val assetQuantity: Int,
     val assetLastTransferDate: String?,
     val assetImageId : String?,
@@ -146,21 +146,21 @@ data class WelriBex(
     /**
      * Parcelable object creator.
      */
-    companion object CREATOR : Parcelable.Creator<WelriBex> {
+    companion object CREATOR : Parcelable.Creator<StorageAsset> {
         /**
          * Kotlin evaluates arguments left to right, so each flag readInt happens just before its
          * optional object is read.
          */
-        override fun createFromParcel(parcel: Parcel): WelriBex {
-            return WelriBex(
+        override fun createFromParcel(parcel: Parcel): StorageAsset {
+            return StorageAsset(
                 parcel.readInt(),
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
-                if (parcel.readInt() != 0) WelriBexLocation.CREATOR.createFromParcel(parcel) else null,
-                WelriBexLocation.CREATOR.createFromParcel(parcel),
-                WelriBexWorker.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() != 0) WelriBexStatus.CREATOR.createFromParcel(parcel) else null,
+                if (parcel.readInt() != 0) StorageAssetLocation.CREATOR.createFromParcel(parcel) else null,
+                StorageAssetLocation.CREATOR.createFromParcel(parcel),
+                StorageAssetWorker.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() != 0) StorageAssetStatus.CREATOR.createFromParcel(parcel) else null,
                 parcel.readInt(),
                 parcel.readString(),
                 parcel.readString(),
@@ -174,7 +174,7 @@ data class WelriBex(
             )
         }
 
-        override fun newArray(size: Int): Array<WelriBex?> {
+        override fun newArray(size: Int): Array<StorageAsset?> {
             return arrayOfNulls(size)
         }
     }

@@ -1,10 +1,10 @@
 package app.welribex.di;
 
-import app.welribex.viewmodel.WelriBexFacade;
+import app.welribex.viewmodel.StorageAssetFacade;
 
-import app.welribex.viewmodel.WelriBexViewModel;
+import app.welribex.viewmodel.StorageAssetViewModel;
 
-import app.welribex.search.adapter.SearchWelriBexViewAdapter;
+import app.welribex.search.adapter.SearchStorageAssetViewAdapter;
 
 import com.am.feature.welribex.presentation.view.WelriBexListActivity;
 
@@ -26,13 +26,13 @@ import java.util.Objects;
  * Holds one module and builds a fresh object graph from it on every getter call. Nothing is cached
  * between calls.
  */
-public final class DaggerWelriBexComponent {
+public final class DaggerStorageAssetComponent {
     public static transient boolean[] $jacocoData;
-    public final WelriBexModule welriBexModule;
+    public final StorageAssetModule storageAssetModule;
 
     public static final class Builder {
         public static transient boolean[] $jacocoData;
-        public WelriBexModule welriBexModule;
+        public StorageAssetModule storageAssetModule;
 
         /**
          * The access argument is never read. Only the coverage probes are touched.
@@ -48,20 +48,20 @@ public final class DaggerWelriBexComponent {
          * The component keeps this one module instance for its whole lifetime, so the module has
          * to be in place before this runs.
          */
-        public Builder welriBexModule(WelriBexModule welriBexModule) {
-            Objects.requireNonNull(welriBexModule);
-            this.welriBexModule = welriBexModule;
+        public Builder storageAssetModule(StorageAssetModule storageAssetModule) {
+            Objects.requireNonNull(storageAssetModule);
+            this.storageAssetModule = storageAssetModule;
             return this;
         }
 
-        public DaggerWelriBexComponent build() {
+        public DaggerStorageAssetComponent build() {
             boolean[] $jacocoInit = $jacocoInit();
             // The module gets no default here, unlike the optional modules in other builders.
-            dagger.internal.Preconditions.checkBuilderRequirement(this.welriBexModule, WelriBexModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.storageAssetModule, StorageAssetModule.class);
             $jacocoInit[2] = true;
-            DaggerWelriBexComponent daggerWelriBexComponent = new DaggerWelriBexComponent(this.welriBexModule);
+            DaggerStorageAssetComponent daggerStorageAssetComponent = new DaggerStorageAssetComponent(this.storageAssetModule);
             $jacocoInit[3] = true;
-            return daggerWelriBexComponent;
+            return daggerStorageAssetComponent;
         }
 
         // Lazily fetches the coverage probe array of the builder.
@@ -79,47 +79,47 @@ public final class DaggerWelriBexComponent {
     /**
      * The access argument is ignored. The module reference is stored as given.
      */
-    public DaggerWelriBexComponent(WelriBexModule welriBexModuleParam) {
+    public DaggerStorageAssetComponent(StorageAssetModule storageAssetModuleParam) {
         boolean[] $jacocoInit = $jacocoInit();
         boolean[] $jacocoInit2 = $jacocoInit();
-        this.welriBexModule = welriBexModuleParam;
+        this.storageAssetModule = storageAssetModuleParam;
         $jacocoInit2[0] = true;
         $jacocoInit[11] = true;
     }
 
     /**
      * Each call builds a new AssetInteractor from the module context and wraps it in a new
-     * WelriBexViewModel, so two calls return distinct facades.
+     * StorageAssetViewModel, so two calls return distinct facades.
      */
-    public final WelriBexViewModel getWelriBexFacade() {
+    public final StorageAssetViewModel getStorageAssetFacade() {
         boolean[] $jacocoInit = $jacocoInit();
-        WelriBexModule welriBexModule = this.welriBexModule;
+        StorageAssetModule storageAssetModule = this.storageAssetModule;
         // Factory probe arrays are looked up once and kept in static fields, so later calls skip
         // the lookup.
-        boolean[] $jacocoInit2 = WelriBexModuleProbes.assetInteractorProbes;
+        boolean[] $jacocoInit2 = StorageAssetModuleProbes.assetInteractorProbes;
         if ($jacocoInit2 == null) {
             $jacocoInit2 = Offline.getProbes(-5665621207180172831L, "com/am/feature/welribex/di/WelriBexModule_ProvideAssetInteractorFactory", 5);
-            WelriBexModuleProbes.assetInteractorProbes = $jacocoInit2;
+            StorageAssetModuleProbes.assetInteractorProbes = $jacocoInit2;
         }
-        Objects.requireNonNull(welriBexModule);
-        boolean[] $jacocoInit3 = WelriBexModule.$jacocoInit();
-        AssetInteractor provideAssetInteractor = new AssetInteractor(welriBexModule.context);
+        Objects.requireNonNull(storageAssetModule);
+        boolean[] $jacocoInit3 = StorageAssetModule.$jacocoInit();
+        AssetInteractor provideAssetInteractor = new AssetInteractor(storageAssetModule.context);
         $jacocoInit3[2] = true;
         $jacocoInit2[3] = true;
-        boolean[] $jacocoInit4 = WelriBexModuleProbes.assetViewModelProbes;
+        boolean[] $jacocoInit4 = StorageAssetModuleProbes.assetViewModelProbes;
         if ($jacocoInit4 == null) {
             $jacocoInit4 = Offline.getProbes(5282063926898437871L, "com/am/feature/welribex/di/WelriBexModule_ProvideAssetViewModelFactory", 5);
-            WelriBexModuleProbes.assetViewModelProbes = $jacocoInit4;
+            StorageAssetModuleProbes.assetViewModelProbes = $jacocoInit4;
         }
-        Objects.requireNonNull(welriBexModule);
-        boolean[] $jacocoInit5 = WelriBexModule.$jacocoInit();
+        Objects.requireNonNull(storageAssetModule);
+        boolean[] $jacocoInit5 = StorageAssetModule.$jacocoInit();
         Intrinsics.checkNotNullParameter(provideAssetInteractor, "assetInteractor");
         $jacocoInit5[0] = true;
-        WelriBexViewModel welriBexViewModel = new WelriBexViewModel(provideAssetInteractor);
+        StorageAssetViewModel storageAssetViewModel = new StorageAssetViewModel(provideAssetInteractor);
         $jacocoInit5[1] = true;
         $jacocoInit4[3] = true;
         $jacocoInit[2] = true;
-        return welriBexViewModel;
+        return storageAssetViewModel;
     }
 
     /**
@@ -127,29 +127,29 @@ public final class DaggerWelriBexComponent {
      */
     public final Picasso getPicassoWithAuth() {
         boolean[] $jacocoInit = $jacocoInit();
-        WelriBexModule welriBexModule = this.welriBexModule;
-        boolean[] $jacocoInit2 = WelriBexModuleProbes.userProviderProbes;
+        StorageAssetModule storageAssetModule = this.storageAssetModule;
+        boolean[] $jacocoInit2 = StorageAssetModuleProbes.userProviderProbes;
         if ($jacocoInit2 == null) {
             $jacocoInit2 = Offline.getProbes(8278663748747807774L, "com/am/feature/welribex/di/WelriBexModule_ProvideUserProviderFactory", 5);
-            WelriBexModuleProbes.userProviderProbes = $jacocoInit2;
+            StorageAssetModuleProbes.userProviderProbes = $jacocoInit2;
         }
-        Objects.requireNonNull(welriBexModule);
-        boolean[] $jacocoInit3 = WelriBexModule.$jacocoInit();
-        UserProvider provideUserProvider = new UserProvider(welriBexModule.context);
+        Objects.requireNonNull(storageAssetModule);
+        boolean[] $jacocoInit3 = StorageAssetModule.$jacocoInit();
+        UserProvider provideUserProvider = new UserProvider(storageAssetModule.context);
         $jacocoInit3[5] = true;
         $jacocoInit2[3] = true;
-        boolean[] $jacocoInit4 = WelriBexModuleProbes.picassoProbes;
+        boolean[] $jacocoInit4 = StorageAssetModuleProbes.picassoProbes;
         if ($jacocoInit4 == null) {
             $jacocoInit4 = Offline.getProbes(-4675087021108811990L, "com/am/feature/welribex/di/WelriBexModule_ProvidesPicassoFactory", 5);
-            WelriBexModuleProbes.picassoProbes = $jacocoInit4;
+            StorageAssetModuleProbes.picassoProbes = $jacocoInit4;
         }
-        Objects.requireNonNull(welriBexModule);
-        boolean[] $jacocoInit5 = WelriBexModule.$jacocoInit();
+        Objects.requireNonNull(storageAssetModule);
+        boolean[] $jacocoInit5 = StorageAssetModule.$jacocoInit();
         Intrinsics.checkNotNullParameter(provideUserProvider, "userProvider");
         $jacocoInit5[3] = true;
         // The company name is read at call time, so a later change shows only in Picassos built
         // after it.
-        Picasso createPicasso = AuthenticatedPicasso.INSTANCE.createPicasso(welriBexModule.context, provideUserProvider.getCompanyName());
+        Picasso createPicasso = AuthenticatedPicasso.INSTANCE.createPicasso(storageAssetModule.context, provideUserProvider.getCompanyName());
         $jacocoInit5[4] = true;
         $jacocoInit4[3] = true;
         $jacocoInit[3] = true;
@@ -163,11 +163,11 @@ public final class DaggerWelriBexComponent {
 
     public final void inject(WelriBexListActivity instance) {
         instance.setPicasso(getPicassoWithAuth());
-        instance.setWelriBexViewModel(getWelriBexFacade());
+        instance.setStorageAssetViewModel(getStorageAssetFacade());
     }
 
-    public final void inject(SearchWelriBexViewAdapter instance) {
-        instance.setWelriBexViewModel(getWelriBexFacade());
+    public final void inject(SearchStorageAssetViewAdapter instance) {
+        instance.setStorageAssetViewModel(getStorageAssetFacade());
         instance.setPicasso(getPicassoWithAuth());
     }
 
