@@ -59,7 +59,7 @@ final class AssetRoutes {
             out.add("response", attrs);
             return out;
         });
-        // the app asks by id, or in the id's place by a scanned code (identify, FenmeVelViewModel.addAssetByCode):
+        // the app asks by id, or in the id's place by a scanned code (identify, TransferCartViewModel.addAssetByCode):
         // a scan code or an inventory number, as identify matches them (smart-tag codes are all digits), else an id
         b.route("GET", "unique-assets/([^/]+)", r -> {
             for (JsonObject a : BackendServer.all(b.table("assets"))) {

@@ -16,14 +16,14 @@ public final class AlertDetailTransferFactory implements javax.inject.Provider {
     public final ContextHolder module;
     public final javax.inject.Provider<AlertDetailGatewayImpl> alertDetailGatewayProvider;
     public final javax.inject.Provider<UniqueAssetToTransferContract> uniqueAssetToTransferInteractorProvider;
-    public final javax.inject.Provider<ViewCartInteractor> viewFenmeVelInteractorProvider;
+    public final javax.inject.Provider<ViewCartInteractor> viewTransferCartInteractorProvider;
     public final javax.inject.Provider<FeatureToggleInteractor> featureToggleInteractorProvider;
 
-    public AlertDetailTransferFactory(ContextHolder module, javax.inject.Provider<AlertDetailGatewayImpl> alertDetailGatewayProvider, javax.inject.Provider<UniqueAssetToTransferContract> uniqueAssetToTransferInteractorProvider, javax.inject.Provider<ViewCartInteractor> viewFenmeVelInteractorProvider, javax.inject.Provider<FeatureToggleInteractor> featureToggleInteractorProvider) {
+    public AlertDetailTransferFactory(ContextHolder module, javax.inject.Provider<AlertDetailGatewayImpl> alertDetailGatewayProvider, javax.inject.Provider<UniqueAssetToTransferContract> uniqueAssetToTransferInteractorProvider, javax.inject.Provider<ViewCartInteractor> viewTransferCartInteractorProvider, javax.inject.Provider<FeatureToggleInteractor> featureToggleInteractorProvider) {
         this.module = module;
         this.alertDetailGatewayProvider = alertDetailGatewayProvider;
         this.uniqueAssetToTransferInteractorProvider = uniqueAssetToTransferInteractorProvider;
-        this.viewFenmeVelInteractorProvider = viewFenmeVelInteractorProvider;
+        this.viewTransferCartInteractorProvider = viewTransferCartInteractorProvider;
         this.featureToggleInteractorProvider = featureToggleInteractorProvider;
     }
 
@@ -37,13 +37,13 @@ public final class AlertDetailTransferFactory implements javax.inject.Provider {
         ContextHolder module = this.module;
         AlertDetailGatewayImpl alertDetailGateway = alertDetailGatewayProvider.get();
         UniqueAssetToTransferContract uniqueAssetToTransferInteractor = uniqueAssetToTransferInteractorProvider.get();
-        ViewCartInteractor viewFenmeVelInteractor = viewFenmeVelInteractorProvider.get();
+        ViewCartInteractor viewTransferCartInteractor = viewTransferCartInteractorProvider.get();
         FeatureToggleInteractor getFeatureToggleInteractor = featureToggleInteractorProvider.get();
         Objects.requireNonNull(module);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alertDetailGateway, "alertDetailViewModel");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uniqueAssetToTransferInteractor, "uniqueAssetToTransferInteractor");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewFenmeVelInteractor, "viewFenmeVelInteractor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewTransferCartInteractor, "viewFenmeVelInteractor");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getFeatureToggleInteractor, "getFeatureToggleInteractor");
-        return new TransferAlertDetailPresenter(alertDetailGateway, uniqueAssetToTransferInteractor, viewFenmeVelInteractor, getFeatureToggleInteractor);
+        return new TransferAlertDetailPresenter(alertDetailGateway, uniqueAssetToTransferInteractor, viewTransferCartInteractor, getFeatureToggleInteractor);
     }
 }

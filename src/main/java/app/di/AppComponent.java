@@ -77,7 +77,7 @@ import app.context2.EmptyPlaceholder;
 import app.context2.AlertStorageFactory;
 import app.context2.AlertDetailSummaryFactory;
 import app.context2.FeatureToggleRepositoryFactory;
-import app.context2.FenmeVelRepositoryFactory;
+import app.context2.TransferCartRepositoryFactory;
 import app.di.factory.UserProvider;
 import app.di.factory.ServiceProvider;
 import app.di.factory.AlertSettingsProvider;
@@ -703,7 +703,7 @@ public final class AppComponent implements ComponentMarker {
       this.libraryListPresenterProvider = DoubleCheck.provider(libraryListPresenterProviderOutput);
       TransferRepositoryFactory audioPlayerProviderOutput = new TransferRepositoryFactory(libraryModuleParam);
       this.audioPlayerProvider = DoubleCheck.provider(audioPlayerProviderOutput);
-      FenmeVelRepositoryFactory videoPlayerProviderOutput = new FenmeVelRepositoryFactory(libraryModuleParam);
+      TransferCartRepositoryFactory videoPlayerProviderOutput = new TransferCartRepositoryFactory(libraryModuleParam);
       this.videoPlayerProvider = DoubleCheck.provider(videoPlayerProviderOutput);
       // The audio and video players are cached per component, so this media presenter always
       // receives the same pair within one LibraryComponent.

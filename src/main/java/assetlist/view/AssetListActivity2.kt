@@ -22,7 +22,7 @@ import app.sortandfilter.datamodel.FilterEntityType
 import app.sortandfilter.datamodel.SortAndFilterItem as SortAndFilterParcelableItem
 import app.sortandfilter.datamodel.SortOrder
 import app.sortfilter.view.SortAndFilterFlowController
-import app.exceptions.FenmeVelLimitException
+import app.exceptions.TransferCartLimitException
 import com.am.ui.design.button.ButtonState
 import com.am.ui.design.button.ButtonType
 import assetlist.di.AssetFlowModule
@@ -492,7 +492,7 @@ open class AssetListActivity2 : BaseActivity() {
                 dismissProgressBar()
                 // Selection mode is left on any error. A cart limit error gets its own message.
                 exitSelectionMode()
-                if (error is FenmeVelLimitException) snackBarView.show(findViewById(android.R.id.content) as ViewGroup, getString(R.string.add_to_transfer_failed_limit_msg), 0) else snackBarView.show(findViewById(android.R.id.content) as ViewGroup, getString(R.string.add_to_transfer_failed_msg), 0)
+                if (error is TransferCartLimitException) snackBarView.show(findViewById(android.R.id.content) as ViewGroup, getString(R.string.add_to_transfer_failed_limit_msg), 0) else snackBarView.show(findViewById(android.R.id.content) as ViewGroup, getString(R.string.add_to_transfer_failed_msg), 0)
             }
 
             override fun hideLoading() {

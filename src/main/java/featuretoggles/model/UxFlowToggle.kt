@@ -167,7 +167,7 @@ sealed class UxFlowToggle<T>(
     /**
      * Gated by the same PERFORM_TRANSFER permission as PerformTransfer.
      */
-    object ViewFenmeVelToggle : UxFlowToggle<Boolean>(
+    object ViewTransferCartToggle : UxFlowToggle<Boolean>(
         key = "view_transfer_cart",
         defaultValue = true,
         defaultEnabled = true,

@@ -16,7 +16,7 @@ internal class PerformClickObserver constructor(private val button: AddAssetToTr
             button.transferred = isTransferred
             button.addAssetHostViewCallBack.showError(AssetAlreadyAddedException())
         } else {
-            button.addAssetListToFenmeVel()
+            button.addAssetListToTransferCart()
         }
     }
 
@@ -24,7 +24,7 @@ internal class PerformClickObserver constructor(private val button: AddAssetToTr
      * A failed check still adds the assets, as if they were absent from the cart.
      */
     override fun onError(e: Throwable) {
-        button.addAssetListToFenmeVel()
+        button.addAssetListToTransferCart()
     }
 
     override fun onComplete() {}

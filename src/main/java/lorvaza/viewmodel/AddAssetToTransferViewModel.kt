@@ -29,7 +29,7 @@ import javax.inject.Inject
 class AddAssetToTransferViewModel @Inject
 constructor(
     private val uniqueAssetToTransferInteractor: UniqueAssetToTransferContract,
-    private val viewFenmeVelInteractorContract: ViewCartInteractor,
+    private val viewTransferCartInteractorContract: ViewCartInteractor,
     private val getFeatureToggleInteractor: FeatureToggleInteractor
 
 ) :
@@ -45,7 +45,7 @@ constructor(
     // and add-to-cart text otherwise.
     override fun getTransferButtonText(id: Int, path: String): Single<Int> {
         // Falls back to the add/transfer text when the asset is not in the cart
-        return uniqueAssetToTransferInteractor.isAssetExistInFenmeVel(id, path)
+        return uniqueAssetToTransferInteractor.isAssetExistInTransferCart(id, path)
             .toSingle(TransferButtonTextCallable)
             .onErrorResumeNext(
                 getFeatureToggleInteractor.toggle(UxFlowToggle.SbeToggle, FeatureToggleMode.UNIQUE, Manufacturer.LANDALIA)
@@ -65,7 +65,7 @@ constructor(
             // Completion gives SECONDARY. The error value is fixed when this method runs: a null
             // source or one of the four listed sources gives CTA, any other source gives
             // SECONDARY.
-            return uniqueAssetToTransferInteractor.isAssetExistInFenmeVel(id, path).toSingle(TransferButtonTypeCallable)
+            return uniqueAssetToTransferInteractor.isAssetExistInTransferCart(id, path).toSingle(TransferButtonTypeCallable)
                 .onErrorReturnItem(
                     wesStatusInfo?.let {
                         when (it) {
@@ -79,7 +79,7 @@ constructor(
 
     // Any error from the check becomes false, so callers never receive an error from this Single.
     override fun isAssetExistInCart(id: Int, path: String?): Single<Boolean> {
-        return uniqueAssetToTransferInteractor.isAssetExistInFenmeVel(id, path.orEmpty()).toSingle(AssetExistInCartCallable)
+        return uniqueAssetToTransferInteractor.isAssetExistInTransferCart(id, path.orEmpty()).toSingle(AssetExistInCartCallable)
             .onErrorReturnItem(false)
     }
 
@@ -90,7 +90,7 @@ constructor(
 
     override fun addAssetList(assetToTransferAssetModelList: List<TransferAssetModel>): Completable {
         // The current cart count is read first, then passed to addAssets with the mapped items.
-        return viewFenmeVelInteractorContract.getTotalCartCount().flatMapCompletable { currentCartCount: Int ->
+        return viewTransferCartInteractorContract.getTotalCartCount().flatMapCompletable { currentCartCount: Int ->
             uniqueAssetToTransferInteractor.addAssets( assetToTransferAssetModelList.map {
                 // fromWorker and defaultLocation must be non-null; a null throws inside
                 // flatMapCompletable, so the Completable errors before addAssets is called.

@@ -12,7 +12,7 @@ import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 
 class ValriVoViewModel(private val allocationListInteractor: AllocationListUseCase,
-                                  private val viewFenmeVelInteractor: ViewCartInteractor)
+                                  private val viewTransferCartInteractor: ViewCartInteractor)
     : ValriVoProvider {
     /**
      * pageIndex and count go straight to the allocation query, and totalRecords comes from the
@@ -25,10 +25,10 @@ class ValriVoViewModel(private val allocationListInteractor: AllocationListUseCa
 
         // This is zipped with the allocations below, so an error from either source fails the
         // whole result and no partial list is emitted.
-        val fenmeVelItems = viewFenmeVelInteractor.getQuantityItems(quantityItemIds)
+        val transferCartItems = viewTransferCartInteractor.getQuantityItems(quantityItemIds)
 
         //both allocation and transfer cart context should be available
-        return Single.zip(transferAllocations, fenmeVelItems, BiFunction { transferAllocations, transferItemList ->
+        return Single.zip(transferAllocations, transferCartItems, BiFunction { transferAllocations, transferItemList ->
             val allocations = TransferAllocationsItem(allocationList = transferAllocations.allocationList.map { allocation ->
                 ValriVoItem(
                         allocationId = allocation.allocationId,

@@ -41,7 +41,7 @@ import io.reactivex.observers.DisposableSingleObserver
 class TransferAlertDetailPresenter(
     private val alertDetailViewModel: AlertDetailGateway,
     private val uniqueAssetToTransferInteractor: UniqueAssetToTransferInteractorContract,
-    private val viewFenmeVelInteractor: ViewCartInteractor,
+    private val viewTransferCartInteractor: ViewCartInteractor,
     private val getFeatureToggleInteractor: FeatureToggleInteractor
 ) : TransferAlertDetailActions {
 
@@ -52,7 +52,7 @@ class TransferAlertDetailPresenter(
      */
     fun buildOptions(
         canTransfer: FeatureToggle = FeatureToggle.EXCLUDE,
-        isAlreadyInFenmeVel: Boolean = false,
+        isAlreadyInTransferCart: Boolean = false,
         canDismiss: FeatureToggle = FeatureToggle.EXCLUDE
     ): MutableList<BottomSheetOption> {
         val options: MutableList<BottomSheetOption> = mutableListOf()
@@ -64,7 +64,7 @@ class TransferAlertDetailPresenter(
         if (canTransfer == FeatureToggle.INCLUDE) {
             // If the asset is already in the cart, "view in transfer cart" replaces "add to cart",
             // so only one transfer option is ever shown.
-            val transferAction = if (isAlreadyInFenmeVel) {
+            val transferAction = if (isAlreadyInTransferCart) {
                 BottomSheetOption.Builder(R.string.view_in_transfer_cart_txt)
                     .withIconResId(R.drawable.ic_cart_full_grey)
                     .build()
@@ -179,7 +179,7 @@ class TransferAlertDetailPresenter(
 
     override fun transferAlertItem(transferAlertItemDetail: TransferAlertItemDetail) {
         // The current cart count is read first and passed to addAssets together with the new item.
-        viewFenmeVelInteractor.getTotalCartCount().flatMapCompletable {
+        viewTransferCartInteractor.getTotalCartCount().flatMapCompletable {
             // The item is always added with quantity 1. The scan code loses its "(Barcode)" suffix
             // and outer spaces, so "A12 (Barcode)" becomes "A12". A null worker or location name
             // becomes "".

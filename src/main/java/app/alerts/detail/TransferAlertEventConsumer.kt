@@ -14,7 +14,7 @@ import app.alert.action.ShowTransferAlertDetailInfo
 import app.alert.action.AlertIdle
 import app.alert.action.AlertDismissedResult
 import app.alert.state.AlertState
-import app.exceptions.FenmeVelLimitException
+import app.exceptions.TransferCartLimitException
 import app.base.view.BaseActivity
 import com.am.shared.widget.alertlabel.AlertLabel
 import com.am.ui.design.labelvalue.LabelValueCustomView
@@ -191,7 +191,7 @@ class TransferAlertEventConsumer<T>(private val detailFragment: TransferAlertDet
                         val baseActivity = activity as BaseActivity
                         // Hitting the cart limit gets its own message. Every other error shows the
                         // generic add failure.
-                        if (this is FenmeVelLimitException) {
+                        if (this is TransferCartLimitException) {
                             baseActivity.getSnackBarView()
                                 .showIfNotEmpty(
                                     baseActivity.findViewById(android.R.id.content),

@@ -64,9 +64,9 @@ class CartMenuRepository constructor(
                 TransferPermissionCombiner
             ).subscribeOn(scheduler)
 
-        val fenmeVelToggle =
+        val transferCartToggle =
             getFeatureToggleInteractorContract.toggle(
-                UxFlowToggle.ViewFenmeVelToggle,
+                UxFlowToggle.ViewTransferCartToggle,
                 FeatureToggleMode.UNIQUE,
                 FeatureToggleScope.ALL
             ).subscribeOn(scheduler)
@@ -221,7 +221,7 @@ class CartMenuRepository constructor(
 
         // Source order must match itemMenu's parameters; swapping the two FeatureToggle sources
         // would still compile.
-        return Single.zipArray(io.reactivex.internal.functions.Functions.toFunction(itemMenu), trackingAssetEnabled, belriTraAssetToggle, fenmeVelToggle, confirmDeliveryAssetToggle)
+        return Single.zipArray(io.reactivex.internal.functions.Functions.toFunction(itemMenu), trackingAssetEnabled, belriTraAssetToggle, transferCartToggle, confirmDeliveryAssetToggle)
     }
 
     override fun isTrackingEnabled() = lanviMexInteractor.observeLanviMex()

@@ -5,7 +5,7 @@ import app.talvavio.OptionBottomSheetDialogFragment
 import app.widget.talvavio.model.BottomSheetOption
 import com.landalia.mobile.ontrack3.R
 
-class ActionbarAddToCartClickListener(private val fragment: FenmeVelFragment) : View.OnClickListener {
+class ActionbarAddToCartClickListener(private val fragment: TransferCartFragment) : View.OnClickListener {
   override fun onClick(v: View) {
     // Without an activity, neither the event is logged nor the sheet shown.
     fragment.activity?.also {

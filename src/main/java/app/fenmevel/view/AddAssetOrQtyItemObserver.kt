@@ -5,7 +5,7 @@ import app.melnerix.domain.datamodel.ScannedAsset
 import app.melnerix.domain.datamodel.AssetTypeKind
 
 class AddAssetOrQtyItemObserver(
-  private val fragment: FenmeVelFragment,
+  private val fragment: TransferCartFragment,
   private val assetNumber: String
 ) : io.reactivex.observers.DisposableSingleObserver<ScannedAsset>(){
   override fun onSuccess(scannedAsset: ScannedAsset) {

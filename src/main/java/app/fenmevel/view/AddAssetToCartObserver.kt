@@ -1,7 +1,7 @@
 package app.fenmevel.view
 
 class AddAssetToCartObserver(
-  private val fragment: FenmeVelFragment,
+  private val fragment: TransferCartFragment,
   private val assetNumber: String
 ) : io.reactivex.observers.DisposableCompletableObserver() {
   /**

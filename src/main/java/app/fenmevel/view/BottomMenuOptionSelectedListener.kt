@@ -5,7 +5,7 @@ import app.widget.talvavio.listener.OptionSelectListener
 import app.widget.talvavio.model.BottomSheetOption
 import com.landalia.mobile.ontrack3.R
 
-class BottomMenuOptionSelectedListener(private val fragment: FenmeVelFragment) : OptionSelectListener {
+class BottomMenuOptionSelectedListener(private val fragment: TransferCartFragment) : OptionSelectListener {
   override fun onOptionSelected(option: BottomSheetOption, dialog: com.google.android.material.bottomsheet.BottomSheetDialogFragment) {
     dialog.dismiss()
 

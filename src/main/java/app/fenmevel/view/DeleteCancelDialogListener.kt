@@ -4,11 +4,11 @@ import android.content.Context
 import ui.design.dialog.listener.DialogCallback
 
 class DeleteCancelDialogListener( context: Context,
-                                  fragment: FenmeVelFragment,
+                                  fragment: TransferCartFragment,
                                   defaultCartId: Int?,
                                   defaultShowConfirm: Boolean): DialogCallback
 {
-  private val fragment: FenmeVelFragment
+  private val fragment: TransferCartFragment
 
   init{
     this.fragment = fragment

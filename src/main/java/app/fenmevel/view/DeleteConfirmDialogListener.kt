@@ -9,13 +9,13 @@ import ui.design.dialog.listener.DialogCallback
  */
 class DeleteConfirmDialogListener( position: Int,
                                    context: Context,
-                                   fragment: FenmeVelFragment,
+                                   fragment: TransferCartFragment,
                                    defaultCartId: Int?,
                                    showConfirm: Boolean): DialogCallback
 {
   private val position: Int
   private val showConfirm: Boolean
-  private val fragment: FenmeVelFragment
+  private val fragment: TransferCartFragment
 
   init{
     this.position = position

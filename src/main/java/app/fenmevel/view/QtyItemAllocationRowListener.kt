@@ -5,7 +5,7 @@ import app.asset.listener.ItemClickCallback
 
 class QtyItemAllocationRowListener(
   private val assetItem: TransferQtyItemAllocation,
-  private val fragment: FenmeVelFragment,
+  private val fragment: TransferCartFragment,
   private val qtyItem: TransferQtyItemAllocation
 ) : ItemClickCallback {
   /**

@@ -1,7 +1,7 @@
 package app.fenmevel.view
 
 class RemoveAllocationObserver(
-  private val fragment: FenmeVelFragment,
+  private val fragment: TransferCartFragment,
   private val allocations: List<Int>
 ) : io.reactivex.observers.DisposableCompletableObserver() {
   override fun onComplete() = fragment.loadItems()

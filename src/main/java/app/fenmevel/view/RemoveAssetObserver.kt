@@ -4,7 +4,7 @@ package app.fenmevel.view
  * Completion observer for removing assets from the cart. On success the fragment reloads its
  * items; on error it falls back to the empty-cart view.
  */
-class RemoveAssetObserver(val fragment: FenmeVelFragment, val assets: List<Int>) : io.reactivex.observers.DisposableCompletableObserver() {
+class RemoveAssetObserver(val fragment: TransferCartFragment, val assets: List<Int>) : io.reactivex.observers.DisposableCompletableObserver() {
 
     init {
         val probes = `$jacocoInit`()

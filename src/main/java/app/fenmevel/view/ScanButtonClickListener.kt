@@ -3,7 +3,7 @@ package app.fenmevel.view
 import android.os.SystemClock
 import android.view.View
 
-class ScanButtonClickListener(private val fragment: FenmeVelFragment) : View.OnClickListener {
+class ScanButtonClickListener(private val fragment: TransferCartFragment) : View.OnClickListener {
   override fun onClick(v: View) {
     val currentTime = SystemClock.elapsedRealtime()
     // ignore taps within one second of the last handled one

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.am.feature.transferview.transferdetail.presentation.view.TransferDetailActivity
 
-class TransferNowButtonClickListener(private val fragment: FenmeVelFragment) : View.OnClickListener {
+class TransferNowButtonClickListener(private val fragment: TransferCartFragment) : View.OnClickListener {
   override fun onClick(v: View) {
     // Skipped when the fragment has no activity, since the Intent needs a Context.
     fragment.activity?.also {

@@ -14,7 +14,7 @@ import com.gartevo.assetmanagement.homescreen.navigation.presentation.view.Navig
  * Receives the cart count. When the count is positive it rebuilds the rows from assets and updates
  * the count label. It always forwards the count to the listener.
  */
-class UpdateUiObserver(val fragment: FenmeVelFragment, val assets: List<TransferItem>) : io.reactivex.observers.DisposableSingleObserver<Any>() {
+class UpdateUiObserver(val fragment: TransferCartFragment, val assets: List<TransferItem>) : io.reactivex.observers.DisposableSingleObserver<Any>() {
 
     init {
         val probes = `$jacocoInit`()
@@ -32,7 +32,7 @@ class UpdateUiObserver(val fragment: FenmeVelFragment, val assets: List<Transfer
         // listener update below runs.
         if (count > 0) {
             updateProbes[1] = true
-            val emptyStateProbes = FenmeVelFragment.`$jacocoInit`()
+            val emptyStateProbes = TransferCartFragment.`$jacocoInit`()
             this.fragment.showEmptyCart(false)
             emptyStateProbes[267] = true
             updateProbes[2] = true
@@ -44,8 +44,8 @@ class UpdateUiObserver(val fragment: FenmeVelFragment, val assets: List<Transfer
             // Builds the cart rows and shows them in the list
             val cartFragment = this.fragment
             val items: Iterable<TransferItem> = this.assets
-            val accessorProbes = FenmeVelFragment.`$jacocoInit`()
-            val listProbes = FenmeVelFragment.`$jacocoInit`()
+            val accessorProbes = TransferCartFragment.`$jacocoInit`()
+            val listProbes = TransferCartFragment.`$jacocoInit`()
             val rows = ArrayList<AssetRowItem>()
             listProbes[178] = true
             val iterator = items.iterator()
@@ -62,7 +62,7 @@ class UpdateUiObserver(val fragment: FenmeVelFragment, val assets: List<Transfer
                 if (item is TransferItem.TransferAsset) {
                     listProbes[180] = true
                     val asset = item
-                    val rowProbes = FenmeVelFragment.`$jacocoInit`()
+                    val rowProbes = TransferCartFragment.`$jacocoInit`()
                     rowProbes[190] = true
                     val assetId = asset.assetId
                     rowProbes[191] = true
@@ -113,7 +113,7 @@ class UpdateUiObserver(val fragment: FenmeVelFragment, val assets: List<Transfer
                 } else {
                     listProbes[183] = true
                     val allocation = item
-                    val rowProbes = FenmeVelFragment.`$jacocoInit`()
+                    val rowProbes = TransferCartFragment.`$jacocoInit`()
                     rowProbes[204] = true
                     val allocationId = allocation.allocationId
                     rowProbes[205] = true
@@ -137,7 +137,7 @@ class UpdateUiObserver(val fragment: FenmeVelFragment, val assets: List<Transfer
                     val transferQuantity = allocation.transferQuantity
                     val stockQuantity = allocation.stockQuantity
                     val quantityUnit = allocation.quantityUnit
-                    val formatProbes = FenmeVelFragment.`$jacocoInit`()
+                    val formatProbes = TransferCartFragment.`$jacocoInit`()
                     // For example, transfer 2, stock 10 and unit "pcs" give "2 / 10 pcs".
                     val quantityText = "$transferQuantity / $stockQuantity $quantityUnit"
                     formatProbes[219] = true
@@ -180,7 +180,7 @@ class UpdateUiObserver(val fragment: FenmeVelFragment, val assets: List<Transfer
         } else {
             updateProbes[0] = true
         }
-        val listenerProbes = FenmeVelFragment.`$jacocoInit`()
+        val listenerProbes = TransferCartFragment.`$jacocoInit`()
         val listener = this.fragment.cartListener
         listenerProbes[8] = true
         // Reached for every count, including zero. The cast fails if the listener is not a

@@ -23,7 +23,7 @@ class AddAssetCountMapper(val addAssetFunction: AddAssetFunction, val assets: Li
         val applyProbes = `$jacocoInit`()
         applyProbes[1] = true
         val viewModel = this.addAssetFunction.viewModel
-        val viewModelProbes = FenmeVelViewModel.`$jacocoInit`()
+        val viewModelProbes = TransferCartViewModel.`$jacocoInit`()
         val uniqueAssetToTransferInteractor = viewModel.uniqueAssetToTransferInteractor
         viewModelProbes[46] = true
         val assets = this.assets

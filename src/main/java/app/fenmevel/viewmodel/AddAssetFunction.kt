@@ -7,7 +7,7 @@ import io.reactivex.Completable
  * Add step of addAssetByCode. It reads the total cart count, then passes it together with the
  * mapped items to AddAssetCountMapper.
  */
-class AddAssetFunction(val viewModel: FenmeVelViewModel) : io.reactivex.functions.Function<List<TransferItem>, Completable> {
+class AddAssetFunction(val viewModel: TransferCartViewModel) : io.reactivex.functions.Function<List<TransferItem>, Completable> {
 
     init {
         val probes = `$jacocoInit`()
@@ -18,12 +18,12 @@ class AddAssetFunction(val viewModel: FenmeVelViewModel) : io.reactivex.function
         val probes = `$jacocoInit`()
         val applyProbes = `$jacocoInit`()
         applyProbes[1] = true
-        val viewModelProbes = FenmeVelViewModel.`$jacocoInit`()
-        val viewFenmeVelInteractor = this.viewModel.viewFenmeVelInteractor
+        val viewModelProbes = TransferCartViewModel.`$jacocoInit`()
+        val viewTransferCartInteractor = this.viewModel.viewTransferCartInteractor
         viewModelProbes[45] = true
         // The count is fetched on every call rather than cached, so it reflects the cart at the
         // moment of this add.
-        val cartCount = viewFenmeVelInteractor.getTotalCartCount()
+        val cartCount = viewTransferCartInteractor.getTotalCartCount()
         applyProbes[2] = true
         // The add waits for the count result, and a count failure ends the chain without adding.
         val completable: Completable = cartCount.flatMapCompletable(AddAssetCountMapper(this, assets))

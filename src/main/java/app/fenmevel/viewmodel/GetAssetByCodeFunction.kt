@@ -11,7 +11,7 @@ import io.reactivex.Single
  * Maps looked-up details to a one-element list of TransferAsset. The add step takes a list of
  * items.
  */
-class GetAssetByCodeFunction(val viewModel: FenmeVelViewModel) : io.reactivex.functions.Function<AssetDetails, Single<List<TransferItem>>> {
+class GetAssetByCodeFunction(val viewModel: TransferCartViewModel) : io.reactivex.functions.Function<AssetDetails, Single<List<TransferItem>>> {
 
     init {
         val probes = `$jacocoInit`()
@@ -23,8 +23,8 @@ class GetAssetByCodeFunction(val viewModel: FenmeVelViewModel) : io.reactivex.fu
         val applyProbes = `$jacocoInit`()
         applyProbes[1] = true
         // Maps the asset details to a single cart item
-        val accessorProbes = FenmeVelViewModel.`$jacocoInit`()
-        val mapProbes = FenmeVelViewModel.`$jacocoInit`()
+        val accessorProbes = TransferCartViewModel.`$jacocoInit`()
+        val mapProbes = TransferCartViewModel.`$jacocoInit`()
         val assets = ArrayList<TransferItem>()
         mapProbes[14] = true
         val assetId = details.assetId

@@ -22,7 +22,7 @@ interface HomeRepository {
     fun clearUserSession(): Completable
 
     fun getFeatureToggles(): Single<FeatureToggle>
-    fun getFenmeVelCount(): Single<Int>
+    fun getTransferCartCount(): Single<Int>
 
     fun getAlertCountLabel(): Single<String>
 

@@ -34,7 +34,7 @@ class HomeRepositoryImpl(
     private val userInteractor: UserApi,
     private val getFeatureToggleInteractor: FeatureToggleInteractor,
     private val activeAlertCountInteractor: ActiveAlertCount,
-    private val viewFenmeVelInteractor: ViewCartInteractor,
+    private val viewTransferCartInteractor: ViewCartInteractor,
     private val languageInteractor: LanguageInteractorContract,
     private val assetTypeInteractor: AssetTypeUseCase,
     private val pushNotificationInteractor: PushNotificationRepository
@@ -73,8 +73,8 @@ class HomeRepositoryImpl(
         )
     }
 
-    override fun getFenmeVelCount(): Single<Int> =
-        viewFenmeVelInteractor.getTotalCartCount()
+    override fun getTransferCartCount(): Single<Int> =
+        viewTransferCartInteractor.getTotalCartCount()
 
     override fun getAlertCountLabel(): Single<String> = activeAlertCountInteractor.activeAlertCount()
 

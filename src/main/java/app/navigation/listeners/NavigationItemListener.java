@@ -10,7 +10,7 @@ import com.landalia.mobile.ontrack3.R;
 
 import app.addasset.view.DashboardFragment;
 import app.alerts.detail.AlertListFragment;
-import app.fenmevel.view.FenmeVelFragment;
+import app.fenmevel.view.TransferCartFragment;
 
 public final class NavigationItemListener implements BottomNavigationView.OnNavigationItemSelectedListener {
     public final NavigationActivity activity;
@@ -39,10 +39,10 @@ public final class NavigationItemListener implements BottomNavigationView.OnNavi
             }
             fragment = new DashboardFragment();
         } else if (itemId == R.id.action_transfer_list) {
-            if (activity.currentFragment instanceof FenmeVelFragment) {
+            if (activity.currentFragment instanceof TransferCartFragment) {
                 return true;
             }
-            fragment = new FenmeVelFragment();
+            fragment = new TransferCartFragment();
         } else if (itemId == R.id.action_notification) {
             if (activity.currentFragment instanceof AlertListFragment) {
                 return true;

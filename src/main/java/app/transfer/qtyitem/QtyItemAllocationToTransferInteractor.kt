@@ -27,7 +27,7 @@ internal class QtyItemAllocationToTransferInteractor(context: Context) : QtyItem
 
     /**
      * The limit check runs on the current cart contents first. andThen subscribes to add only
-     * after the check completes, so a FenmeVelLimitException means nothing is stored. An empty
+     * after the check completes, so a TransferCartLimitException means nothing is stored. An empty
      * list adds zero to requestedQty.
      */
     override fun addAllocations(allocationList: List<TransferItem.TransferQtyItemAllocation>, requestedQty:Int): Completable {

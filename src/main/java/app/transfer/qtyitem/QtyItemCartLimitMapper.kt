@@ -1,6 +1,6 @@
 package app.transfer.qtyitem
 
-import app.exceptions.FenmeVelLimitException
+import app.exceptions.TransferCartLimitException
 import app.transfer.model.TransferItem
 import io.reactivex.Completable
 import io.reactivex.functions.Function
@@ -10,7 +10,7 @@ import io.reactivex.internal.operators.completable.CompletableError
 internal class QtyItemCartLimitMapper(val interactor: QtyItemAllocationToTransferInteractor, val allocationsToAdd:List<TransferItem.TransferQtyItemAllocation>, val requestedQty :Int):Function<List<TransferItem.TransferQtyItemAllocation>, Completable> {
     /**
      * Completes when the cart can take the incoming allocations and errors with
-     * FenmeVelLimitException otherwise. Example: requestedQty 450 plus 60 incoming, 20 already
+     * TransferCartLimitException otherwise. Example: requestedQty 450 plus 60 incoming, 20 already
      * in cart gives 490, accepted.
      */
     override fun apply(currentAllocationList: List<TransferItem.TransferQtyItemAllocation>): Completable {
@@ -21,7 +21,7 @@ internal class QtyItemCartLimitMapper(val interactor: QtyItemAllocationToTransfe
         }.count()
         val totalItemsQtyInIncomingList = requestedQty + allocationsToAdd.count()
         if ((totalItemsQtyInIncomingList - allocationsInCurrentCart) > interactor.maxCartSize)
-            return CompletableError( FenmeVelLimitException())
+            return CompletableError( TransferCartLimitException())
         return CompletableEmpty.INSTANCE
     }
 }

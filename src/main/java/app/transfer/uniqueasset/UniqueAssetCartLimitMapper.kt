@@ -1,6 +1,6 @@
 package app.transfer.uniqueasset
 
-import app.exceptions.FenmeVelLimitException
+import app.exceptions.TransferCartLimitException
 import app.transfer.model.TransferItem
 import app.asset.type.AssetType
 import io.reactivex.Completable
@@ -30,7 +30,7 @@ internal class UniqueAssetCartLimitMapper(val interactor:UniqueAssetToTransferIn
                     }
                     val incomingCount = (requestedCount+assetCount-parentChildRelationWiseCount)
                     if (incomingCount >interactor.maxCartSize)
-                        return CompletableError(FenmeVelLimitException())
+                        return CompletableError(TransferCartLimitException())
                     else
                         return CompletableEmpty.INSTANCE
         }

@@ -1,7 +1,7 @@
 package app.transfer.uniqueasset
 
 import android.content.Context
-import app.exceptions.FenmeVelLimitException
+import app.exceptions.TransferCartLimitException
 import app.transfer.di.TransferDataComponentImpl
 import app.transfer.di.TransferDataModule
 import app.transfer.di.TransferEnvironmentModule
@@ -38,7 +38,7 @@ internal class UniqueAssetToTransferInteractor(context: Context) : UniqueAssetTo
         //if new orders ordet items count is more then the max cpacity assign an exception
         val delegate =   if( incomingTotalItemCount> maxCartSize)
             // Fails before the cart is read when the incoming items alone exceed the limit.
-            CompletableError(FenmeVelLimitException())
+            CompletableError(TransferCartLimitException())
         else if(transferAssetList.count() + requestedAssetTotalCount <= maxCartSize){
             // The mapper gets requestedAssetTotalCount plus incomingTotalItemCount, so children
             // already in the cart are subtracted there, not here.
@@ -46,7 +46,7 @@ internal class UniqueAssetToTransferInteractor(context: Context) : UniqueAssetTo
                     .flatMapCompletable (UniqueAssetCartLimitMapper(this,transferAssetList,requestedAssetTotalCount,incomingTotalItemCount) )
         }else{
             // Reached when the list count plus requestedAssetTotalCount is over the limit.
-            CompletableError(FenmeVelLimitException())
+            CompletableError(TransferCartLimitException())
         }
 
         // addAssets is subscribed only after the check completes, so a limit error stores nothing.
@@ -59,7 +59,7 @@ internal class UniqueAssetToTransferInteractor(context: Context) : UniqueAssetTo
         return transferAssetRepository.deleteItems(assetIds)
     }
 
-    override fun isAssetExistInFenmeVel(assetId: Int, code: String): Completable {
+    override fun isAssetExistInTransferCart(assetId: Int, code: String): Completable {
         // Completes only when validateCode emits true; false gives NoCartItemFoundException.
         return transferAssetRepository.validateCode(assetId,code).flatMapCompletable(UniqueAssetExistsMapper)
     }

@@ -18,17 +18,17 @@ public final class TransferDetailViewModelFactory implements Provider {
 
   public final TransferViewModule module;
 
-  public final Provider<ViewCartInteractor> viewFenmeVelInteractor;
+  public final Provider<ViewCartInteractor> viewTransferCartInteractor;
 
   public final Provider<UserProviderApi> userProvider;
 
   public TransferDetailViewModelFactory(
       TransferViewModule module,
-      Provider<ViewCartInteractor> viewFenmeVelInteractor,
+      Provider<ViewCartInteractor> viewTransferCartInteractor,
       Provider<UserProviderApi> userProvider) {
     boolean[] initProbes = coverageProbes();
     this.module = module;
-    this.viewFenmeVelInteractor = viewFenmeVelInteractor;
+    this.viewTransferCartInteractor = viewTransferCartInteractor;
     this.userProvider = userProvider;
     initProbes[0] = true;
   }
@@ -45,7 +45,7 @@ public final class TransferDetailViewModelFactory implements Provider {
     
     boolean[] innerProbes = coverageProbes();
     TransferViewModule transferViewModule = module;
-    ViewCartInteractor viewCartInteractor = viewFenmeVelInteractor.get();
+    ViewCartInteractor viewCartInteractor = viewTransferCartInteractor.get();
     UserProviderApi userProviderApi = userProvider.get();
     boolean[] provideProbes = coverageProbes();
     Objects.requireNonNull(transferViewModule);

@@ -7,8 +7,8 @@ import app.transfer.qtyitem.QtyItemToTransferContract;
 import app.transfer.uniqueasset.UniqueAssetToTransferContract;
 import app.transferview.detail.viewmodel.TransferDetailDataSource;
 import app.transferview.detail.viewmodel.TransferSubmitContract;
-import app.fenmevel.viewmodel.FenmeVelRepository;
-import app.fenmevel.view.FenmeVelFragment;
+import app.fenmevel.viewmodel.TransferCartRepository;
+import app.fenmevel.view.TransferCartFragment;
 import h.b.c.a0.provider.UserProviderApi;
 import assettype.domain.AssetTypeUseCase;
 import com.squareup.picasso.Picasso;
@@ -25,7 +25,7 @@ public final class ViewComponent implements TransferViewDependencies {
   // Coverage probe flags
   public static transient boolean[] probes;
 
-  public Provider<ViewCartInteractor> viewFenmeVelInteractor;
+  public Provider<ViewCartInteractor> viewTransferCartInteractor;
 
   public Provider<UniqueAssetToTransferContract> uniqueAssetToTransferInteractor;
 
@@ -35,7 +35,7 @@ public final class ViewComponent implements TransferViewDependencies {
 
   public Provider<AssetTypeUseCase> assetTypeInteractor;
 
-  public Provider<FenmeVelRepository> fenmeVelViewModel;
+  public Provider<TransferCartRepository> transferCartViewModel;
 
   public Provider<UserProviderApi> userProvider;
 
@@ -62,13 +62,13 @@ public final class ViewComponent implements TransferViewDependencies {
     boolean[] initProbes = coverageProbes();
     initProbes[0] = true;
     boolean[] fieldProbes = coverageProbes();
-    boolean[] cartInteractorProbes = FenmeVelInteractorFactory.coverageProbes();
-    Provider<ViewCartInteractor> cartInteractorFactory = new FenmeVelInteractorFactory(transferViewModule);
+    boolean[] cartInteractorProbes = TransferCartInteractorFactory.coverageProbes();
+    Provider<ViewCartInteractor> cartInteractorFactory = new TransferCartInteractorFactory(transferViewModule);
     cartInteractorProbes[2] = true;
     
     // The cart and detail view models both get this one DoubleCheck provider, so they share the
     // same interactor instance.
-    this.viewFenmeVelInteractor = DoubleCheck.provider(cartInteractorFactory);
+    this.viewTransferCartInteractor = DoubleCheck.provider(cartInteractorFactory);
     fieldProbes[3] = true;
     boolean[] uniqueAssetProbes = UniqueAssetToTransferInteractorFactory.$jacocoInit();
     Provider<UniqueAssetToTransferContract> uniqueAssetFactory = new UniqueAssetToTransferInteractorFactory(transferViewModule);
@@ -95,17 +95,17 @@ public final class ViewComponent implements TransferViewDependencies {
     this.assetTypeInteractor = DoubleCheck.provider(assetTypeFactory);
     fieldProbes[7] = true;
     
-    boolean[] cartViewModelProbes = FenmeVelViewModelFactory.coverageProbes();
+    boolean[] cartViewModelProbes = TransferCartViewModelFactory.coverageProbes();
     // Needs all five providers assigned above.
-    Provider<FenmeVelRepository> cartViewModelFactory = new FenmeVelViewModelFactory(
+    Provider<TransferCartRepository> cartViewModelFactory = new TransferCartViewModelFactory(
           transferViewModule,
-          this.viewFenmeVelInteractor,
+          this.viewTransferCartInteractor,
           this.uniqueAssetToTransferInteractor,
           this.qtyItemAllocationToTransferInteractor,
           this.assetInteractor,
           this.assetTypeInteractor);
     cartViewModelProbes[2] = true;
-    this.fenmeVelViewModel = DoubleCheck.provider(cartViewModelFactory);
+    this.transferCartViewModel = DoubleCheck.provider(cartViewModelFactory);
     fieldProbes[8] = true;
     boolean[] userProviderProbes = UserProviderFactory.coverageProbes();
     Provider<UserProviderApi> userProviderFactory = new UserProviderFactory(transferViewModule);
@@ -124,7 +124,7 @@ public final class ViewComponent implements TransferViewDependencies {
     
     boolean[] detailViewModelProbes = TransferDetailViewModelFactory.coverageProbes();
     Provider<TransferDetailDataSource> detailViewModelFactory = new TransferDetailViewModelFactory(
-          transferViewModule, this.viewFenmeVelInteractor, this.userProvider);
+          transferViewModule, this.viewTransferCartInteractor, this.userProvider);
     detailViewModelProbes[2] = true;
     this.transferDetailViewModel = DoubleCheck.provider(detailViewModelFactory);
     fieldProbes[11] = true;
@@ -155,9 +155,9 @@ public final class ViewComponent implements TransferViewDependencies {
   /**
    * Gives the cart fragment this component's Picasso and cart view model.
    */
-  public final void inject(FenmeVelFragment fenmeVelFragment) {
-    fenmeVelFragment.appSettings = this.picasso.get();
-    fenmeVelFragment.viewModelContract = this.fenmeVelViewModel.get();
+  public final void inject(TransferCartFragment transferCartFragment) {
+    transferCartFragment.appSettings = this.picasso.get();
+    transferCartFragment.viewModelContract = this.transferCartViewModel.get();
   }
 
   public final void inject(com.am.feature.transferview.transferdetail.presentation.view.TransferWorkerSelectionActivity activity) {

@@ -9,9 +9,9 @@ class CheckBoxListener(private val activity: SmartInventoryDetailsActivity) : Ch
 
         fun MutableCollection<Asset>.addOrRemove(isChecked: Boolean, targetAsset: Asset) {
             if (isChecked) {
-                // Before the asset is added, entries matching AddAssetToFenmeVelPredicate are
+                // Before the asset is added, entries matching AddAssetToTransferCartPredicate are
                 // dropped, and removeAll drops every such entry.
-                removeAll(AddAssetToFenmeVelPredicate(targetAsset))
+                removeAll(AddAssetToTransferCartPredicate(targetAsset))
                 add(targetAsset)
             } else {
                 remove(targetAsset)

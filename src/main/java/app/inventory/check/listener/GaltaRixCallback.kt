@@ -7,7 +7,7 @@ import com.am.feature.inventory.presentation.view.SmartInventoryDetailsActivity
 import com.landalia.mobile.ontrack3.R
 import feature.fenmevel.datamodel.TransferAssetModel
 import feature.fenmevel.datamodel.TransferAssetWorkerModel
-import app.exceptions.FenmeVelLimitException
+import app.exceptions.TransferCartLimitException
 import navigator.NavigatorProvider
 
 /**
@@ -80,7 +80,7 @@ class GaltaRixCallback(private val activity : SmartInventoryDetailsActivity) : A
         activity.dismissProgressBar()
         activity.disableMultiSelectMode()
         // Cart-limit failures get a dedicated message; every other error gets the generic one.
-        if (throwable is FenmeVelLimitException) {
+        if (throwable is TransferCartLimitException) {
             activity.snackBarView.showIfNotEmpty(
                 activity.findViewById(
                     android.R.id.content

@@ -8,6 +8,6 @@ class DoneClickListener(
     override fun onClick(v: View?) {
         // Tracks first; with no listener attached, only the event is recorded.
         fragment.trackEvent("open_transfer_cart")
-        fragment.listener?.onOpenFenmeVel()
+        fragment.listener?.onOpenTransferCart()
     }
 }

@@ -56,7 +56,7 @@ class TransferSuccessFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         transferSubmitViewModel.getFeatureToggles().subscribe(QtyPermissionSubscriber(this))
         // Each setter uses requireView(), so they can only run here, once the view exists.
-        setShowFenmeVelViewClickListener()
+        setShowTransferCartViewClickListener()
         setShowAssetListViewClickListener()
         setShowQtyItemListViewClickListener()
         setDoneButtonClickListener()
@@ -68,9 +68,9 @@ class TransferSuccessFragment : BaseFragment() {
         listener = null
     }
 
-    private fun setShowFenmeVelViewClickListener() {
-        val showFenmeVelView = requireView().findViewById<OptionCardView>(R.id.showFenmeVelView)
-        showFenmeVelView.setOnClickListener(ShowFenmeVelClickListener(this))
+    private fun setShowTransferCartViewClickListener() {
+        val showTransferCartView = requireView().findViewById<OptionCardView>(R.id.showFenmeVelView)
+        showTransferCartView.setOnClickListener(ShowTransferCartClickListener(this))
     }
 
     private fun setShowAssetListViewClickListener() {

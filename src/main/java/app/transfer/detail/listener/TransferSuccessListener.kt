@@ -7,7 +7,7 @@ interface TransferSuccessListener {
     /**
      * The success fragment requires its host context to implement this, or attaching throws.
      */
-    fun onOpenFenmeVel()
+    fun onOpenTransferCart()
     fun onOpenAssetList()
     fun onOpenQtyItemList()
     fun onMakeNewTransfer()

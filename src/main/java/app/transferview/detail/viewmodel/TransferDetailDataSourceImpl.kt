@@ -12,7 +12,7 @@ import h.b.c.a0.provider.UserProviderApi
 import io.reactivex.Single
 
 class TransferDetailDataSourceImpl(
-    private val viewFenmeVelInteractor: ViewCartInteractor,
+    private val viewTransferCartInteractor: ViewCartInteractor,
     private val userProvider: UserProviderApi
 ) : TransferDetailDataSource {
 
@@ -22,7 +22,7 @@ class TransferDetailDataSourceImpl(
      * ClassCastException.
      */
     override val allItems: Single<List<TransferItemModel>>
-        get() = viewFenmeVelInteractor.getAllItems()
+        get() = viewTransferCartInteractor.getAllItems()
                 .map { list ->
                     list.map { item ->
                         when (item) {

@@ -147,7 +147,7 @@ class AddAssetToTransferButton constructor(
                     // this asset, and only while it is not yet transferred.
                     if (type == ButtonType.CTA) {
                         addAssetHostViewCallBack.showLoading()
-                        addAssetListToFenmeVel()
+                        addAssetListToTransferCart()
                     } else {
                         assetToTransfer
                             ?.let {
@@ -185,7 +185,7 @@ class AddAssetToTransferButton constructor(
         }
     }
 
-    fun addAssetListToFenmeVel() {
+    fun addAssetListToTransferCart() {
         addAssetToTransferViewModel.addAssetList(addAssetHostViewCallBack.getAssetList())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : DisposableCompletableObserver() {

@@ -32,7 +32,7 @@ import feature.quantityitem.valrivo.datamodel.CodeValueItem
 import feature.quantityitem.valrivo.datamodel.ValriVoItem
 import feature.quantityitem.valrivo.datamodel.TransferAllocationsItem
 import com.landalia.mobile.ontrack3.R
-import app.exceptions.FenmeVelLimitException
+import app.exceptions.TransferCartLimitException
 import app.extensions.setTextOrHide
 import com.am.ui.design.button.ButtonState
 import design.dialog.dialogvariant.CallToActionDialog
@@ -321,7 +321,7 @@ class ValriVoActivity : BaseActivity(), OnItemActionListener, AllocationTransfer
     override fun onTransferError(throwable: Throwable) {
         dismissProgressBar()
         // A cart-limit failure gets its own message, and every other error shows the generic one.
-        if (throwable is FenmeVelLimitException) {
+        if (throwable is TransferCartLimitException) {
             snackBarView.showIfNotEmpty(findViewById<View>(android.R.id.content) as ViewGroup, getString(R.string.add_to_transfer_failed_limit_msg))
         } else {
             snackBarView.showIfNotEmpty(findViewById<View>(android.R.id.content) as ViewGroup, getString(R.string.add_to_transfer_failed_msg))

@@ -114,7 +114,7 @@ class TransferConfirmationActivity : BaseActivity() {
             dataModel = this
         }
 
-        val fenmeVelRecycler = findViewById<AssetRecyclerView>(R.id.fenmeVelRecyclerView)
+        val transferCartRecycler = findViewById<AssetRecyclerView>(R.id.fenmeVelRecyclerView)
         // Items that are neither type map to null and are left out, so row positions can differ
         // from transferItems indexes.
         val assetRowItems = dataModel.transferItems.mapNotNull { item ->
@@ -155,7 +155,7 @@ class TransferConfirmationActivity : BaseActivity() {
                 else -> null
             }
         }
-        fenmeVelRecycler.setContent(assetRowItems.toMutableList(), picasso)
+        transferCartRecycler.setContent(assetRowItems.toMutableList(), picasso)
 
         // to display the number of assets
         var totalAssetCount = dataModel.transferItems.size

@@ -112,7 +112,7 @@ class TransferSubmitActivity : BaseActivity(), TransferFailureListener, Transfer
         // Do not handle back press.
     }
 
-    override fun onOpenFenmeVel() {
+    override fun onOpenTransferCart() {
         NavigatorProvider.homeNavigator.closeHome(this)
     }
 

@@ -85,7 +85,7 @@ import app.nfc.model.NfcTag;
 import app.startup.AppStartHandler;
 import app.startup.jobservice.JobServiceScheduler;
 import app.transfer.cart.ViewCartInteractor;
-import app.fenmevel.view.FenmeVelFragment.CartFragmentTag;
+import app.fenmevel.view.TransferCartFragment.CartFragmentTag;
 import asset.details.transfer.ScannedItem.NCPBattery;
 import app.user.domain.PushNotificationInteractor;
 import app.user.domain.UserInteractor;
@@ -184,7 +184,7 @@ public class NavigationActivity extends BaseActivity
         // so the first call always fetches. At now = 1,000,000 and lastSyncTime = 800,000 the gap
         // is 200,000, so nothing is fetched.
         if (now - lastSyncTime >= 300000L) {
-            homeRepository.getFenmeVelCount().subscribe(new NotificationBadgeObserver(this));
+            homeRepository.getTransferCartCount().subscribe(new NotificationBadgeObserver(this));
             lastSyncTime = now;
         }
     }
@@ -202,7 +202,7 @@ public class NavigationActivity extends BaseActivity
         Provider<LocationInteractor> locationInteractorProvider = DoubleCheck.provider(new TransferProvider(navigationModule));
         Provider<GetFeatureToggleInteractor> featureToggleInteractorProvider = DoubleCheck.provider(new ScanRepositoryProvider(navigationModule));
         Provider<ActiveAlertCountInteractor> activeAlertCountInteractorProvider = DoubleCheck.provider(new CacheDataProvider(navigationModule));
-        Provider<ViewCartInteractor> fenmeVelInteractorProvider = DoubleCheck.provider(new ProfileProvider(navigationModule));
+        Provider<ViewCartInteractor> transferCartInteractorProvider = DoubleCheck.provider(new ProfileProvider(navigationModule));
         Provider<AssetTypeInteractor> assetTypeInteractorProvider = DoubleCheck.provider(new ReportProvider(navigationModule));
         Provider<PushNotificationInteractor> pushNotificationInteractorProvider = DoubleCheck.provider(new AssetProvider(navigationModule));
         Provider<PlaceholderHolder> placeholderHolderProvider = DoubleCheck.provider(new PresenterProvider(placeholderModule));
@@ -211,11 +211,11 @@ public class NavigationActivity extends BaseActivity
         UserInteractor userInteractor = (UserInteractor) component.deviceInfoProvider.get();
         GetFeatureToggleInteractor featureToggleInteractor = featureToggleInteractorProvider.get();
         ActiveAlertCountInteractor activeAlertCountInteractor = activeAlertCountInteractorProvider.get();
-        ViewCartInteractor fenmeVelInteractor = fenmeVelInteractorProvider.get();
+        ViewCartInteractor transferCartInteractor = transferCartInteractorProvider.get();
         LanguageInteractor languageInteractor = (LanguageInteractor) component.languageInteractorProvider.get();
         AssetTypeInteractor assetTypeInteractor = assetTypeInteractorProvider.get();
         PushNotificationInteractor pushNotificationInteractor = pushNotificationInteractorProvider.get();
-        this.homeRepository = new HomeRepositoryImpl(locationInteractor, userInteractor, featureToggleInteractor, activeAlertCountInteractor, fenmeVelInteractor, languageInteractor, assetTypeInteractor, pushNotificationInteractor);
+        this.homeRepository = new HomeRepositoryImpl(locationInteractor, userInteractor, featureToggleInteractor, activeAlertCountInteractor, transferCartInteractor, languageInteractor, assetTypeInteractor, pushNotificationInteractor);
         this.placeholderHolder = placeholderHolderProvider.get();
         this.locationSettingsChecker = component.locationSettingsCheckerProvider.get();
         this.assetScanner = component.assetScannerProvider.get();

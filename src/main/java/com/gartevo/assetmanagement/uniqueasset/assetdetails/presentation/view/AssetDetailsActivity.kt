@@ -44,10 +44,10 @@ import app.asset.details.model.AssetDetailsRepository2 as ViewModelFactory
 import h.a.a.a.d.d.a.navigation.AssetDetailsNavigator
 import asset.details.ui.IdentifyAssetObserver as IdentifyAssetSubscriber
 import asset.details.ui.AssetDetailsLayoutObserver as ServiceSummaryObserver
-import asset.details.ui.FenmeVelListener as GaltaRixListener
+import asset.details.ui.TransferCartListener as GaltaRixListener
 import asset.details.ui.SbeButtonClickListener
 import asset.details.ui.ViewOptionsClickListener
-import asset.details.ui.ViewFenmeVelListener
+import asset.details.ui.ViewTransferCartListener
 import asset.details.ui.ScanAnotherAssetListener
 import asset.details.ui.AssetStatusState
 import featuretoggles.model.FeatureToggle
@@ -362,7 +362,7 @@ class AssetDetailsActivity : DownloadAttachmentActivity(), ToolFragmentListener 
         showMainLayout()
 
         val dialog = CallToActionDialog(this, assetAdded, R.string.asset_added_transfer_cart_alert_message)
-        dialog.setNegativeButton(R.string.view_transfer_cart_text, ViewFenmeVelListener(this), R.drawable.ic_cart_full)
+        dialog.setNegativeButton(R.string.view_transfer_cart_text, ViewTransferCartListener(this), R.drawable.ic_cart_full)
         dialog.setPositiveButton(R.string.scan_another_asset_text, ScanAnotherAssetListener(this), R.drawable.ic_scan_white, ButtonType.PRIMARY)
         dialog.build(true).show()
     }

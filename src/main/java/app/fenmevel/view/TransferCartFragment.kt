@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import app.base.view.BaseActivity
 import app.base.view.BaseFragment
-import app.fenmevel.viewmodel.FenmeVelRepository
+import app.fenmevel.viewmodel.TransferCartRepository
 import app.transferview.di.ViewComponent
 import app.transferview.di.TransferViewModule
 import app.exceptions.AssetAlreadyExistException
@@ -31,12 +31,12 @@ import com.am.ui.design.button.TextButton
 import com.landalia.mobile.ontrack3.R
 import javax.inject.Inject
 
-class FenmeVelFragment : BaseFragment() {
+class TransferCartFragment : BaseFragment() {
     internal var cartListener: CartFragmentTag? = null
     @Inject
     lateinit var appSettings: com.squareup.picasso.Picasso
     @Inject
-    lateinit var viewModelContract: FenmeVelRepository
+    lateinit var viewModelContract: TransferCartRepository
     var lastUpdateTime: Long = 0
     
     // Set while a scanned code is being processed so that onResume does not reload the list
@@ -179,7 +179,7 @@ class FenmeVelFragment : BaseFragment() {
             // Shows the empty layout first. UpdateUiObserver then sets the final state from this
             // list once the count call returns.
             displayEmptyCart()
-            viewModelContract.getCartCount().subscribe(app.fenmevel.view.UpdateUiObserver(this@FenmeVelFragment, transferItemList))
+            viewModelContract.getCartCount().subscribe(app.fenmevel.view.UpdateUiObserver(this@TransferCartFragment, transferItemList))
         }
 
         override fun onError(e: Throwable) {
@@ -297,7 +297,7 @@ class FenmeVelFragment : BaseFragment() {
                     R.string.remove_asset_transfer_cart_confirm_message).apply {
                     setPositiveButtonTextAndAction(R.string.remove_from_cart_txt, {
                         // A successful removal reloads through RemoveAssetObserver.
-                        (if (isQtyItem) viewModelContract.removeAllocations(listOf(id)) else viewModelContract.removeAssets(listOf(id))).subscribe(RemoveAssetObserver(this@FenmeVelFragment, listOf(id)))
+                        (if (isQtyItem) viewModelContract.removeAllocations(listOf(id)) else viewModelContract.removeAssets(listOf(id))).subscribe(RemoveAssetObserver(this@TransferCartFragment, listOf(id)))
                     })
                     // Cancel only records an analytics event. The event name depends on the item
                     // kind.

@@ -16,13 +16,13 @@ import io.reactivex.Single
  * A facade over the cart interactors. Most methods delegate directly, and only addAssetByCode
  * composes several steps.
  */
-class FenmeVelViewModel(
-    val viewFenmeVelInteractor: ViewCartInteractor,
+class TransferCartViewModel(
+    val viewTransferCartInteractor: ViewCartInteractor,
     val uniqueAssetToTransferInteractor: UniqueAssetToTransferContract,
     val qtyItemAllocationToTransferInteractor: QtyItemToTransferContract,
     val assetInteractor: AssetService,
     val assetTypeInteractor: AssetTypeUseCase
-) : FenmeVelRepository {
+) : TransferCartRepository {
 
     init {
         val probes = `$jacocoInit`()
@@ -32,14 +32,14 @@ class FenmeVelViewModel(
 
     override fun getCartItems(): Single<List<TransferItem>> {
         val probes = `$jacocoInit`()
-        val allItems: Single<List<TransferItem>> = this.viewFenmeVelInteractor.getAllItems()
+        val allItems: Single<List<TransferItem>> = this.viewTransferCartInteractor.getAllItems()
         probes[0] = true
         return allItems
     }
 
     override fun getCartCount(): Single<Int> {
         val probes = `$jacocoInit`()
-        val totalCartCount: Single<Int> = this.viewFenmeVelInteractor.getTotalCartCount()
+        val totalCartCount: Single<Int> = this.viewTransferCartInteractor.getTotalCartCount()
         probes[41] = true
         return totalCartCount
     }
@@ -72,7 +72,7 @@ class FenmeVelViewModel(
         val probes = `$jacocoInit`()
         probes[1] = true
         val existsProbes = `$jacocoInit`()
-        val cartAsset = this.viewFenmeVelInteractor.getAssetByCode(code)
+        val cartAsset = this.viewTransferCartInteractor.getAssetByCode(code)
         existsProbes[5] = true
         // Any asset found in the cart maps to true.
         val exists = cartAsset.flatMap(AssetExistsMapper)
@@ -103,11 +103,11 @@ class FenmeVelViewModel(
                     result = io.reactivex.internal.operators.completable.CompletableError(error)
                     applyProbes[3] = true
                 } else {
-                    val viewModel = this@FenmeVelViewModel
+                    val viewModel = this@TransferCartViewModel
                     val assetCode = code
-                    val accessorProbes = FenmeVelViewModel.`$jacocoInit`()
-                    val addProbes = FenmeVelViewModel.`$jacocoInit`()
-                    val lookupProbes = FenmeVelViewModel.`$jacocoInit`()
+                    val accessorProbes = TransferCartViewModel.`$jacocoInit`()
+                    val addProbes = TransferCartViewModel.`$jacocoInit`()
+                    val lookupProbes = TransferCartViewModel.`$jacocoInit`()
                     // The details lookup runs only for codes not already in the cart.
                     val details = viewModel.assetInteractor.getAssetById(assetCode)
                     lookupProbes[11] = true

@@ -8,7 +8,7 @@ import io.reactivex.Single
 /**
  * Adds and bulk removals use asset ids, while single removal and detail lookups use a scan code.
  */
-interface FenmeVelRepository {
+interface TransferCartRepository {
     fun getCartItems(): Single<List<TransferItem>>
     fun getCartCount(): Single<Int>
     fun removeAssets(assetIds: List<Int>): Completable

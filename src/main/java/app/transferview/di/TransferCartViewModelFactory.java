@@ -4,7 +4,7 @@ import app.asset.domain.AssetService;
 import app.transfer.cart.ViewCartInteractor;
 import app.transfer.qtyitem.QtyItemToTransferContract;
 import app.transfer.uniqueasset.UniqueAssetToTransferContract;
-import app.fenmevel.viewmodel.FenmeVelViewModel;
+import app.fenmevel.viewmodel.TransferCartViewModel;
 import assettype.domain.AssetTypeUseCase;
 
 import java.util.Objects;
@@ -15,13 +15,13 @@ import javax.inject.Provider;
  * The view model receives the five resolved dependencies. The module is only null-checked and is
  * never passed on.
  */
-public final class FenmeVelViewModelFactory implements Provider {
+public final class TransferCartViewModelFactory implements Provider {
   // Coverage probe flags
   public static transient boolean[] probes;
 
   public final TransferViewModule module;
 
-  public final Provider<ViewCartInteractor> viewFenmeVelInteractor;
+  public final Provider<ViewCartInteractor> viewTransferCartInteractor;
 
   public final Provider<UniqueAssetToTransferContract> uniqueAssetToTransferInteractor;
 
@@ -31,10 +31,10 @@ public final class FenmeVelViewModelFactory implements Provider {
 
   public final Provider<AssetTypeUseCase> assetTypeInteractor;
 
-    public FenmeVelViewModelFactory(TransferViewModule module, Provider<ViewCartInteractor> viewFenmeVelInteractor, Provider<UniqueAssetToTransferContract> uniqueAssetToTransferInteractor, Provider<QtyItemToTransferContract> qtyItemAllocationToTransferInteractor, Provider<AssetService> assetInteractor, Provider<AssetTypeUseCase> assetTypeInteractor) {
+    public TransferCartViewModelFactory(TransferViewModule module, Provider<ViewCartInteractor> viewTransferCartInteractor, Provider<UniqueAssetToTransferContract> uniqueAssetToTransferInteractor, Provider<QtyItemToTransferContract> qtyItemAllocationToTransferInteractor, Provider<AssetService> assetInteractor, Provider<AssetTypeUseCase> assetTypeInteractor) {
         boolean[] initProbes = coverageProbes();
         this.module = module;
-        this.viewFenmeVelInteractor = viewFenmeVelInteractor;
+        this.viewTransferCartInteractor = viewTransferCartInteractor;
         this.uniqueAssetToTransferInteractor = uniqueAssetToTransferInteractor;
         this.qtyItemAllocationToTransferInteractor = qtyItemAllocationToTransferInteractor;
         this.assetInteractor = assetInteractor;
@@ -53,7 +53,7 @@ public final class FenmeVelViewModelFactory implements Provider {
         boolean[] getProbes = coverageProbes();
         boolean[] innerProbes = coverageProbes();
         TransferViewModule transferViewModule = this.module;
-        ViewCartInteractor viewCartInteractor = this.viewFenmeVelInteractor.get();
+        ViewCartInteractor viewCartInteractor = this.viewTransferCartInteractor.get();
         UniqueAssetToTransferContract uniqueAssetToTransferContract = this.uniqueAssetToTransferInteractor.get();
         QtyItemToTransferContract qtyItemToTransferContract = this.qtyItemAllocationToTransferInteractor.get();
         AssetService assetService = this.assetInteractor.get();
@@ -67,12 +67,12 @@ public final class FenmeVelViewModelFactory implements Provider {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(assetService, "assetInteractor");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(assetTypeUseCase, "assetTypeInteractor");
         moduleProbes[0] = true;
-        FenmeVelViewModel fenmeVelViewModel = new FenmeVelViewModel(viewCartInteractor, uniqueAssetToTransferContract, qtyItemToTransferContract, assetService, assetTypeUseCase);
+        TransferCartViewModel transferCartViewModel = new TransferCartViewModel(viewCartInteractor, uniqueAssetToTransferContract, qtyItemToTransferContract, assetService, assetTypeUseCase);
         moduleProbes[1] = true;
         provideProbes[3] = true;
         innerProbes[1] = true;
         getProbes[4] = true;
-        return fenmeVelViewModel;
+        return transferCartViewModel;
     }
 
     public static boolean[] coverageProbes() {

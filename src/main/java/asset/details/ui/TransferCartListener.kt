@@ -2,7 +2,7 @@ package asset.details.ui
 
 import lorvaza.view.AddAssetToTransferView
 import app.exceptions.AssetAlreadyAddedException
-import app.exceptions.FenmeVelLimitException
+import app.exceptions.TransferCartLimitException
 import com.landalia.mobile.ontrack3.R
 import com.gartevo.assetmanagement.uniqueasset.assetdetails.presentation.view.AssetDetailsActivity
 import feature.fenmevel.datamodel.TransferAssetModel
@@ -11,7 +11,7 @@ import feature.fenmevel.datamodel.TransferAssetModel
  * Adds this one asset to the transfer cart; the loading callbacks hide or show the activity's main
  * layout.
  */
-class FenmeVelListener(val activity: AssetDetailsActivity, val cartItem: TransferAssetModel):
+class TransferCartListener(val activity: AssetDetailsActivity, val cartItem: TransferAssetModel):
     AddAssetToTransferView {
       override fun showLoading() {
           activity.hideMainLayout()
@@ -26,7 +26,7 @@ class FenmeVelListener(val activity: AssetDetailsActivity, val cartItem: Transfe
               is AssetAlreadyAddedException -> {
                   activity.showAddedToCartAlert(R.string.asset_already_transfer_cart_text)
               }
-              is FenmeVelLimitException -> {
+              is TransferCartLimitException -> {
                   activity.snackBarView.showIfNotEmpty(
                           activity.findViewById(android.R.id.content),
                           activity.getString(R.string.add_to_transfer_failed_limit_msg)

@@ -5,10 +5,10 @@ import app.transfer.cart.ViewCartInteractorImpl;
 /**
  * Builds a ViewCartInteractorImpl from the module's own context field.
  */
-public final class FenmeVelRepositoryFactory implements javax.inject.Provider {
+public final class TransferCartRepositoryFactory implements javax.inject.Provider {
     public final ContextHolder module;
 
-    public FenmeVelRepositoryFactory(ContextHolder module) {
+    public TransferCartRepositoryFactory(ContextHolder module) {
         this.module = module;
     }
 

@@ -2,7 +2,7 @@ package app.transfer.detail.listener
 
 import android.view.View
 
-class ShowFenmeVelClickListener(
+class ShowTransferCartClickListener(
     private val fragment: TransferSuccessFragment
 ) : View.OnClickListener {
     override fun onClick(v: View?) {

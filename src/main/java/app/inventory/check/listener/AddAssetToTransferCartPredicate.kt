@@ -3,7 +3,7 @@ package app.inventory.check.listener
 import app.asset.datamodel2.Asset
 
 // Matches the entries of a list that are to be dropped before the given asset is added to it.
-class AddAssetToFenmeVelPredicate(private val asset: Asset) : (Asset) -> Boolean {
+class AddAssetToTransferCartPredicate(private val asset: Asset) : (Asset) -> Boolean {
     override fun invoke(asset: Asset): Boolean {
         val b: Boolean
         // True when the entry's parentId equals the id of the asset being added.

@@ -3,4 +3,4 @@ package app.exceptions
 /**
  * Exception thrown when the transfer cart limit is exceeded.
  */
-class FenmeVelLimitException:Exception()
+class TransferCartLimitException:Exception()

@@ -4,7 +4,7 @@ import com.gartevo.assetmanagement.uniqueasset.assetdetails.presentation.view.As
 import navigator.NavigatorProvider
 import ui.design.dialog.listener.DialogCallback
 
-class ViewFenmeVelListener(val activity: AssetDetailsActivity): DialogCallback {
+class ViewTransferCartListener(val activity: AssetDetailsActivity): DialogCallback {
     /**
      * Logs the event, then opens the transfer cart from this activity.
      */

@@ -9,13 +9,13 @@ import javax.inject.Provider;
 /**
  * Returns the concrete ViewCartInteractorImpl for the ViewCartInteractor binding.
  */
-public final class FenmeVelInteractorFactory implements Provider {
+public final class TransferCartInteractorFactory implements Provider {
   // Coverage probe flags
   public static transient boolean[] probes;
 
   public final TransferViewModule module;
 
-  public FenmeVelInteractorFactory(TransferViewModule module) {
+  public TransferCartInteractorFactory(TransferViewModule module) {
     boolean[] initProbes = coverageProbes();
     this.module = module;
     initProbes[0] = true;
