@@ -1,7 +1,7 @@
 package addasset.di
 
 import addasset.repository.AddAssetRepositoryContract
-import app.addasset.torrilor.repo.TorriLorContract
+import app.addasset.torrilor.repo.ScanCodeTypeContract
 import dagger.Component
 import app.domain.currency.CurrencyInteractor
 
@@ -11,6 +11,6 @@ import app.domain.currency.CurrencyInteractor
 @Component(modules = [AddAssetDataModule::class, AddAssetEnvironmentModule::class, AddAssetNetworkModule::class])
 internal interface AddAssetComponent {
     fun addAssetRepository(): AddAssetRepositoryContract
-    fun torriLorRepository(): TorriLorContract
+    fun scanCodeTypeRepository(): ScanCodeTypeContract
     fun inject(currencyInteractor: CurrencyInteractor)
 }

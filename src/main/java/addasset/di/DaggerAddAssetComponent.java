@@ -22,10 +22,10 @@ import app.config.EnvironmentConfig;
 import app.addasset.currency.service.CurrencyApi;
 import app.addasset.currency.service.CurrencyService;
 import app.domain.currency.CurrencyInteractor;
-import app.addasset.torrilor.repo.TorriLorContract;
-import app.addasset.torrilor.repo.TorriLorRepo;
-import app.addasset.torrilor.service.TorriLorApi;
-import app.addasset.torrilor.service.TorriLorService;
+import app.addasset.torrilor.repo.ScanCodeTypeContract;
+import app.addasset.torrilor.repo.ScanCodeTypeRepo;
+import app.addasset.torrilor.service.ScanCodeTypeApi;
+import app.addasset.torrilor.service.ScanCodeTypeService;
 import h.b.c.b.e.b.currencyinfra.CurrencyInfra;
 import h.b.c.b.e.b.currencyrepo.CurrencyRepository;
 
@@ -148,7 +148,7 @@ public final class DaggerAddAssetComponent implements AddAssetComponent {
         String currenciesEndPoint = defaultEndPoint;
         String documentEndPoint = defaultEndPoint;
         String labelsEndPoint = defaultEndPoint;
-        String torriLorEndPoint = defaultEndPoint;
+        String scanCodeTypeEndPoint = defaultEndPoint;
         // End points are read in order; the first missing one and all after it keep the default.
         try {
             endpointsProbes[1] = true;
@@ -169,9 +169,9 @@ public final class DaggerAddAssetComponent implements AddAssetComponent {
             Intrinsics.checkNotNullExpressionValue(value, "getProperty(KEY_LABELS_END_POINT)");
             labelsEndPoint = value;
             endpointsProbes[6] = true;
-            value = properties.getProperty(endpointsConfig.torriLorEndPoint);
+            value = properties.getProperty(endpointsConfig.scanCodeTypeEndPoint);
             Intrinsics.checkNotNullExpressionValue(value, "getProperty(KEY_SCAN_CODE_TYPE_END_POINT)");
-            torriLorEndPoint = value;
+            scanCodeTypeEndPoint = value;
             endpointsProbes[7] = true;
         } catch (Exception e) {
             endpointsProbes[8] = true;
@@ -187,14 +187,14 @@ public final class DaggerAddAssetComponent implements AddAssetComponent {
         endpointsProbes[12] = true;
         String labelsUrl = environment.getAssetMgmtUrl() + labelsEndPoint;
         endpointsProbes[13] = true;
-        String torriLorUrl = environment.getAssetMgmtUrl() + torriLorEndPoint;
+        String scanCodeTypeUrl = environment.getAssetMgmtUrl() + scanCodeTypeEndPoint;
         endpointsProbes[14] = true;
         boolean loggingEnabled = environment.getDebugOn();
         endpointsProbes[15] = true;
-        // The argument order (uniqueAsset, document, currencies, labels, torriLor) differs
+        // The argument order (uniqueAsset, document, currencies, labels, scanCodeType) differs
         // from the order the keys are read. It must keep matching the constructor's parameters,
         // because all five are Strings and a swap would still compile.
-        AddAssetApiEndpoints apiEndpoints = new AddAssetApiEndpoints(uniqueAssetUrl, documentUrl, currenciesUrl, labelsUrl, torriLorUrl, loggingEnabled);
+        AddAssetApiEndpoints apiEndpoints = new AddAssetApiEndpoints(uniqueAssetUrl, documentUrl, currenciesUrl, labelsUrl, scanCodeTypeUrl, loggingEnabled);
         endpointsProbes[16] = true;
         endpointsModuleProbes[4] = true;
         apiEndpointsProbes[3] = true;
@@ -321,11 +321,11 @@ public final class DaggerAddAssetComponent implements AddAssetComponent {
      * the service asks the scan code type end point through its own MicroServiceProvider.
      */
     @Override
-    public TorriLorContract torriLorRepository() {
+    public ScanCodeTypeContract scanCodeTypeRepository() {
         UserProviderApi userProvider = UserProviderModule.providesUserProvider(this.userModule);
         AddAssetApiEndpoints apiEndpoints = addAssetApiEndpoints();
-        TorriLorApi torriLorApi = ((MicroServiceProvider) microServiceProvider()).createService(TorriLorApi.class);
-        return new TorriLorRepo(new TorriLorService(userProvider, apiEndpoints, torriLorApi));
+        ScanCodeTypeApi scanCodeTypeApi = ((MicroServiceProvider) microServiceProvider()).createService(ScanCodeTypeApi.class);
+        return new ScanCodeTypeRepo(new ScanCodeTypeService(userProvider, apiEndpoints, scanCodeTypeApi));
     }
 
     /**

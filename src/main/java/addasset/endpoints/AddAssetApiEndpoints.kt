@@ -8,5 +8,5 @@ data class AddAssetApiEndpoints (
         var documentUrl : String,
         var currencyUrl : String,
         var labelsUrl : String,
-        var torriLorUrl : String,
+        var scanCodeTypeUrl : String,
         var isDebugOn: Boolean)

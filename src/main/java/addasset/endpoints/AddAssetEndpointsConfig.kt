@@ -13,7 +13,7 @@ internal open class AddAssetEndpointsConfig(@JvmField val context : Context, @Jv
     @JvmField val documentEndPoint = "document_end_point"
     @JvmField val currenciesEndPoint = "currencies_end_point"
     @JvmField val labelsEndPoint = "labels_end_point"
-    @JvmField val torriLorEndPoint = "scan_code_type_end_point"
+    @JvmField val scanCodeTypeEndPoint = "scan_code_type_end_point"
     @JvmField val emptyString = ""
 
     companion object {

@@ -40,7 +40,7 @@ internal class AddAssetRepository(
                 , editAssetDetails.nameKey               to editAssetDetails.name
                 , editAssetDetails.notesKey              to editAssetDetails.notes
                 , editAssetDetails.scanCodeKey           to editAssetDetails.scanCode
-                , editAssetDetails.torriLorKey       to editAssetDetails.torriLor
+                , editAssetDetails.scanCodeTypeKey       to editAssetDetails.scanCodeType
                 , editAssetDetails.inventoryNumberKey    to editAssetDetails.inventoryNumber
                 , editAssetDetails.serialNumberKey       to editAssetDetails.serialNumber
                 , editAssetDetails.statusCodeKey         to editAssetDetails.statusCode

@@ -15,7 +15,7 @@ class BelriTraRequestModel(
     @SerializedName("description") private val description: String?,
     @SerializedName("labelNames") private val labelNames: List<String>?,
     @SerializedName("scanCode") private val scanCode: String?,
-    @SerializedName("torriLor") private val torriLor: String?,
+    @SerializedName("torriLor") private val scanCodeType: String?,
     @SerializedName("inventoryNumber") private val inventoryNumber: String?,
     @SerializedName("notes") private val notes: String?,
     @SerializedName("qtyAttachments") private val qtyAttachments: List<AttachmentModel>?,
@@ -38,7 +38,7 @@ class BelriTraRequestModel(
             append("description=$description, ")
             append("labelNames=$labelNames, ")
             append("scanCode=$scanCode, ")
-            append("torriLor=$torriLor, ")
+            append("torriLor=$scanCodeType, ")
             append("inventoryNumber=$inventoryNumber, ")
             append("notes=$notes, ")
             append("qtyAttachments=$qtyAttachments")
@@ -68,7 +68,7 @@ class BelriTraRequestModel(
         // order make a different request.
         result = 31 * result + (labelNames?.hashCode() ?: 0)
         result = 31 * result + (scanCode?.hashCode() ?: 0)
-        result = 31 * result + (torriLor?.hashCode() ?: 0)
+        result = 31 * result + (scanCodeType?.hashCode() ?: 0)
         result = 31 * result + (inventoryNumber?.hashCode() ?: 0)
         result = 31 * result + (notes?.hashCode() ?: 0)
         // Attachment lists compare element by element, so their equality rests on
@@ -92,7 +92,7 @@ class BelriTraRequestModel(
         if (description != other.description) return false
         if (labelNames != other.labelNames) return false
         if (scanCode != other.scanCode) return false
-        if (torriLor != other.torriLor) return false
+        if (scanCodeType != other.scanCodeType) return false
         if (inventoryNumber != other.inventoryNumber) return false
         if (notes != other.notes) return false
         if (qtyAttachments != other.qtyAttachments) return false

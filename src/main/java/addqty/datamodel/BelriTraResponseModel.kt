@@ -55,7 +55,7 @@ data class BelriTraResponseModel (
     val scanCode: String?,
 
     @SerializedName("torriLorDetails")
-    val torriLorDetails: TorriLorDetailsModel?,
+    val scanCodeTypeDetails: ScanCodeTypeDetailsModel?,
 
     @SerializedName("inventoryNumber")
     val inventoryNumber: String?,
@@ -87,7 +87,7 @@ data class BelriTraResponseModel (
         }
 
         // Arguments are positional, so their order must follow the BelriTraResponseItem
-        // constructor. Only torriLorDetails.code is passed, and it is null when the details
+        // constructor. Only scanCodeTypeDetails.code is passed, and it is null when the details
         // are absent.
         return BelriTraResponseItem(
             id,
@@ -104,7 +104,7 @@ data class BelriTraResponseModel (
             description,
             labelNames,
             scanCode,
-            torriLorDetails?.code,
+            scanCodeTypeDetails?.code,
             inventoryNumber,
             notes,
             qtyAttachment

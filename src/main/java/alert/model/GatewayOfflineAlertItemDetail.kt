@@ -13,7 +13,7 @@ data class GatewayOfflineAlertItemDetail(
     val model: String?,
     val responsibleWorker: String?,
     val scanCode: String?,
-    val torriLorParcelableItem: TorriLorParcelableItem?,
+    val scanCodeTypeParcelableItem: ScanCodeTypeParcelableItem?,
     val gatewayOfflineDate: String,
     val parentStorageAssetId: Int?,
     val parentStorageAssetName: String?,

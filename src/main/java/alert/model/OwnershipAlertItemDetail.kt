@@ -10,7 +10,7 @@ data class OwnershipAlertItemDetail(
     val model: String?,
     val responsibleWorker: String?,
     val scanCode: String?,
-    val torriLorParcelableItem: TorriLorParcelableItem?,
+    val scanCodeTypeParcelableItem: ScanCodeTypeParcelableItem?,
     val ownershipDate: String?,
 
     val id: Int,

@@ -21,7 +21,7 @@ data class QuantityItemStockAlertItemDetail(
     val storedQtyItemOf: String?,
     val storageLocation: String?,
     val scanCode: String?,
-    val torriLorParcelableItem: TorriLorParcelableItem?,
+    val scanCodeTypeParcelableItem: ScanCodeTypeParcelableItem?,
     val inventoryNumber: String?,
     val id: Int,
     val alertTypeParcelableItem: AlertTypeParcelableItem,

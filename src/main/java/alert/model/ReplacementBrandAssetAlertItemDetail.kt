@@ -14,7 +14,7 @@ data class ReplacementBrandAssetAlertItemDetail(
     val model: String?,
     val responsibleWorker: String?,
     val scanCode: String?,
-    val torriLorParcelableItem: TorriLorParcelableItem?,
+    val scanCodeTypeParcelableItem: ScanCodeTypeParcelableItem?,
     val replacementDate: String,
     val previousSerialNumber: String?,
     val serialNumber: String?,
@@ -42,7 +42,7 @@ data class ReplacementBrandAssetAlertItemDetail(
             "currentLocation=$currentLocation, inventoryNumber=$inventoryNumber, " +
             "inventoryWorker=$inventoryWorker, manufacturer=$manufacturer, model=$model, " +
             "responsibleWorker=$responsibleWorker, scanCode=$scanCode, " +
-            "torriLorParcelableItem=$torriLorParcelableItem, replacementDate=$replacementDate, " +
+            "torriLorParcelableItem=$scanCodeTypeParcelableItem, replacementDate=$replacementDate, " +
             "previousSerialNumber=$previousSerialNumber, serialNumber=$serialNumber, id=$id, " +
             "alertTypeParcelableItem=$alertTypeParcelableItem, " +
             "alertStatusParcelableItem=$alertStatusParcelableItem, alertGroup=$alertGroup, " +

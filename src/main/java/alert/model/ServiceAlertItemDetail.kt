@@ -23,7 +23,7 @@ data class ServiceAlertItemDetail(
     val serviceDate: String,
     val serviceType: AlertItemServiceType,
     val serviceId: Int,
-    val torriLorParcelableItem: TorriLorParcelableItem?,
+    val scanCodeTypeParcelableItem: ScanCodeTypeParcelableItem?,
     val isCritical: Boolean,
     val criticalCode: CriticalCodeParcelableItem?,
     val id: Int,

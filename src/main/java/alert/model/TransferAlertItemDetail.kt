@@ -20,7 +20,7 @@ data class TransferAlertItemDetail(
     val currentLocationId: Int,
     val defaultLocationId: Int,
     val responsibleEmployeeId: Int,
-    val torriLorParcelableItem: TorriLorParcelableItem?,
+    val scanCodeTypeParcelableItem: ScanCodeTypeParcelableItem?,
     val id: Int,
     val alertTypeParcelableItem: AlertTypeParcelableItem,
     val alertStatusParcelableItem: AlertStatusParcelableItem,

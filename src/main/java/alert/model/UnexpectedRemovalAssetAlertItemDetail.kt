@@ -15,7 +15,7 @@ data class UnexpectedRemovalAssetAlertItemDetail(
         val model: String?,
         val responsibleWorker: String?,
         val scanCode: String?,
-        val torriLorParcelableItem: TorriLorParcelableItem?,
+        val scanCodeTypeParcelableItem: ScanCodeTypeParcelableItem?,
         val unexpectedRemovalDate: String,
         val parentStorageAssetId: Int?,
         val parentStorageAssetName: String?,

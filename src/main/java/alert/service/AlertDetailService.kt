@@ -16,7 +16,7 @@ import app.alert.model.OwnershipRentalAlertDetail
 import app.alert.model.OwnershipWarrantyAlertDetail
 import app.alert.model.QuantityItemStockAlertDetail
 import app.alert.model.ReplacementAssetAlertDetail
-import app.alert.model.TorriLor
+import app.alert.model.ScanCodeType
 import app.alert.model.ServiceAlertDetail
 import app.alert.model.TransferAlertDetail
 import app.alert.model.UnexpectedAssetRemovalAlertDetail
@@ -102,10 +102,10 @@ class AlertDetailService constructor(
                             alertDetailResponse.getServiceType()!!.value!!
                         ),
                         serviceId = alertDetailResponse.getServiceId(),
-                        torriLor = alertDetailResponse.getTorriLor()?.let {
+                        scanCodeType = alertDetailResponse.getScanCodeType()?.let {
                             // A missing scan code type stays null instead of becoming an empty
-                            // TorriLor. Code that reads the model has to handle the null case.
-                            TorriLor(
+                            // ScanCodeType. Code that reads the model has to handle the null case.
+                            ScanCodeType(
                                 it.code!!,
                                 it.value!!
                             )
@@ -179,11 +179,11 @@ class AlertDetailService constructor(
                         currentLocationId = alertDetailResponse.getCurrentLocationId(),
                         defaultLocationId = alertDetailResponse.getDefaultLocationId(),
                         responsibleEmployeeId = alertDetailResponse.getResponsibleEmployeeId(),
-                        torriLor = alertDetailResponse.getTorriLor()?.let {
+                        scanCodeType = alertDetailResponse.getScanCodeType()?.let {
                             // Transfer alerts are keyed by alertId, not id, and also carry
                             // location and employee ids. The scan code type stays nullable here as
                             // in the other branches.
-                            TorriLor(
+                            ScanCodeType(
                                 it.code!!,
                                 it.value!!
                             )
@@ -216,8 +216,8 @@ class AlertDetailService constructor(
                         model = alertDetailResponse.model,
                         responsibleWorker = alertDetailResponse.responsibleWorker,
                         scanCode = alertDetailResponse.scanCode,
-                        torriLor = alertDetailResponse.torriLor?.let {
-                            TorriLor(
+                        scanCodeType = alertDetailResponse.scanCodeType?.let {
+                            ScanCodeType(
                                 it.code!!,
                                 it.value!!
                             )
@@ -251,11 +251,11 @@ class AlertDetailService constructor(
                         model = alertDetailResponse.model,
                         responsibleWorker = alertDetailResponse.responsibleWorker,
                         scanCode = alertDetailResponse.scanCode,
-                        torriLor = alertDetailResponse.torriLor?.let {
+                        scanCodeType = alertDetailResponse.scanCodeType?.let {
                             // Rental alerts are keyed by alertId, like transfer alerts, while the
                             // other ownership branches use id. Keep this difference in mind when
                             // matching alerts by identifier.
-                            TorriLor(
+                            ScanCodeType(
                                 it.code!!,
                                 it.value!!
                             )
@@ -289,8 +289,8 @@ class AlertDetailService constructor(
                         model = alertDetailResponse.getModel(),
                         responsibleWorker = alertDetailResponse.getResponsibleWorker(),
                         scanCode = alertDetailResponse.getScanCode(),
-                        torriLor = alertDetailResponse.getTorriLor()?.let {
-                            TorriLor(
+                        scanCodeType = alertDetailResponse.getScanCodeType()?.let {
+                            ScanCodeType(
                                 it.code!!,
                                 it.value!!
                             )
@@ -324,8 +324,8 @@ class AlertDetailService constructor(
                         model = alertDetailResponse.model,
                         responsibleWorker = alertDetailResponse.responsibleWorker,
                         scanCode = alertDetailResponse.scanCode,
-                        torriLor = alertDetailResponse.torriLor?.let {
-                            TorriLor(
+                        scanCodeType = alertDetailResponse.scanCodeType?.let {
+                            ScanCodeType(
                                 it.code!!,
                                 it.value!!
                             )
@@ -359,10 +359,10 @@ class AlertDetailService constructor(
                         model = alertDetailResponse.model,
                         responsibleWorker = alertDetailResponse.responsibleWorker,
                         scanCode = alertDetailResponse.scanCode,
-                        torriLor = alertDetailResponse.torriLor?.let {
+                        scanCodeType = alertDetailResponse.scanCodeType?.let {
                             // Gateway offline and unexpected removal alerts both carry the parent
                             // storage asset's id and name in addition to the common asset fields.
-                            TorriLor(
+                            ScanCodeType(
                                 it.code!!,
                                 it.value!!
                             )
@@ -398,8 +398,8 @@ class AlertDetailService constructor(
                         model = alertDetailResponse.model,
                         responsibleWorker = alertDetailResponse.responsibleWorker,
                         scanCode = alertDetailResponse.scanCode,
-                        torriLor = alertDetailResponse.torriLor?.let {
-                            TorriLor(
+                        scanCodeType = alertDetailResponse.scanCodeType?.let {
+                            ScanCodeType(
                                 it.code!!,
                                 it.value!!
                             )
@@ -435,8 +435,8 @@ class AlertDetailService constructor(
                         model = alertDetailResponse.model,
                         responsibleWorker = alertDetailResponse.responsibleWorker,
                         scanCode = alertDetailResponse.scanCode,
-                        torriLor = alertDetailResponse.torriLor?.let {
-                            TorriLor(
+                        scanCodeType = alertDetailResponse.scanCodeType?.let {
+                            ScanCodeType(
                                 it.code!!,
                                 it.value!!
                             )
@@ -480,11 +480,11 @@ class AlertDetailService constructor(
                         storedQtyItemOf = alertDetailResponse.getStoredQtyItemOf(),
                         storageLocation = alertDetailResponse.getStorageLocation(),
                         scanCode = alertDetailResponse.getScanCode(),
-                        torriLor = alertDetailResponse.getTorriLor()?.let {
+                        scanCodeType = alertDetailResponse.getScanCodeType()?.let {
                             // Quantity item stock alerts have no assetId. Their record is keyed by
                             // recordId, and quantity and limit values are copied as given, with no
                             // comparison made here.
-                            TorriLor(
+                            ScanCodeType(
                                 it.code!!,
                                 it.value!!
                             )

@@ -10,7 +10,7 @@ data class ToolAssetDetail(
     val materialNumber:String,
     val originEquipmentNumber:String,
     val scanCode: String? = null,
-    val torriLor: CodeValue? = null,
+    val scanCodeType: CodeValue? = null,
     val vendor:String? = null,
     val integratedAsset: Boolean,
     val manufacturer: String? = null,

@@ -64,7 +64,7 @@ class AssetDetailsRepository(
     private fun toAssetDetailsModel(res: AssetDetails): AssetDetailsModel {
         return AssetDetailsModel(
             res.assetId, res.tenantId,
-            res.torriLorDetails.toModel(), res.scanCode,
+            res.scanCodeTypeDetails.toModel(), res.scanCode,
             res.inventoryNumber, res.inventoryNumberTypeDetails.toModel(),
             res.serialNumber,
             res.previousSerialNumber,

@@ -48,12 +48,12 @@ class AssetInfoWindowAdapter(private val context: Context) : GoogleMap.InfoWindo
         val identifierDetails = assetDetails.category
         // Frames the type name in the bracket strings, or gives an empty string when there is no
         // type name.
-        val scanTypeName = if (identifierDetails.torriLor.torriLorResponseValue
+        val scanTypeName = if (identifierDetails.scanCodeType.scanCodeTypeResponseValue
                 .isNullOrEmpty()
         ) "" else String.format(
             bracketFormat,
             LandaliaApplication.instance.resources.getString(R.string.asset_view_open_bracket),
-            identifierDetails.torriLor.torriLorResponseValue,
+            identifierDetails.scanCodeType.scanCodeTypeResponseValue,
             LandaliaApplication.instance.resources.getString(
                 R.string.asset_view_close_bracket
             )

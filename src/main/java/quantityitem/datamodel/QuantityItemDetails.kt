@@ -20,7 +20,7 @@ data class QuantityItemDetails(
     val description: String?,
     val labelIds: List<Int?>?,
     val labelNames: List<String>?,
-    val torriLorDetails: CodeValue?,
+    val scanCodeTypeDetails: CodeValue?,
     val inventoryNumberTypeDetails: CodeValue?,
     val scanCode: String?,
     val inventoryNumber: String?,

@@ -7,21 +7,21 @@ data class MainDetailChildData(
         val stockUnit: String,
         val canBeConsumed: Boolean,
         val scanCode: String?,
-        val torriLor: String,
+        val scanCodeType: String,
         val inventoryNumber: String?,
         val assetGroup: String?,
         val description: String?
 ) : SectionItem {
 
     /**
-     * Builds the child data from item details. When torriLorDetails is null, torriLor
+     * Builds the child data from item details. When scanCodeTypeDetails is null, scanCodeType
      * becomes an empty string.
      */
     constructor(zalraVel: QuantityItemDetails)
             : this(zalraVel.stockUnitName!!,
             zalraVel.canConsume,
             zalraVel.scanCode,
-            zalraVel.torriLorDetails?.value ?: "",
+            zalraVel.scanCodeTypeDetails?.value ?: "",
             zalraVel.inventoryNumber,
             zalraVel.groupName,
             zalraVel.description)

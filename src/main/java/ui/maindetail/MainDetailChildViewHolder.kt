@@ -48,7 +48,7 @@ class MainDetailChildViewHolder : SectionViewHolder {
             // Shown only when a scan code exists. An empty type still renders the separator, e.g.
             // "ABC123 / ".
             if (childData.scanCode != null) {
-                labelValueMap[resources.getString(R.string.quantity_item_detail_scancode_type)] = "${childData.scanCode} / ${childData.torriLor}"
+                labelValueMap[resources.getString(R.string.quantity_item_detail_scancode_type)] = "${childData.scanCode} / ${childData.scanCodeType}"
             }
             // Null optional fields are left out rather than shown as empty rows.
             if (childData.inventoryNumber != null) {

@@ -18,7 +18,7 @@ data class MainDetailGroupData(
     val assetName: String?,
     val labels: List<Badge>,
     val scanCode: String?,
-    val torriLor: String,
+    val scanCodeType: String,
     val inventoryNumber: String?
 ) : SectionItem {
 
@@ -57,7 +57,7 @@ data class MainDetailGroupData(
             }
         },
         scanCode = zalraVel.scanCode,
-        torriLor = zalraVel.torriLorDetails?.value ?: "",
+        scanCodeType = zalraVel.scanCodeTypeDetails?.value ?: "",
         inventoryNumber = zalraVel.inventoryNumber
     )
 
@@ -68,7 +68,7 @@ data class MainDetailGroupData(
     fun getScanCodeDetails(openBracket: String, closeBracket: String, dot: String): String {
         // Example: scanCode "123", type "QR", brackets "(" and ")", dot "•", inventory "INV1"
         // gives "123 (QR) • INV1". An empty type still gives "123 ()".
-        var details = scanCode?.let { "$it $openBracket$torriLor$closeBracket" } ?: ""
+        var details = scanCode?.let { "$it $openBracket$scanCodeType$closeBracket" } ?: ""
         if (details.isNotEmpty()) {
             inventoryNumber?.let { details = "$details $dot $it" }
         } else {

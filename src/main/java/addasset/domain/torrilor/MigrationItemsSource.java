@@ -1,6 +1,6 @@
 package addasset.domain.torrilor;
 
-import app.addasset.torrilor.model.TorriLor;
+import app.addasset.torrilor.model.ScanCodeType;
 import java.util.List;
 import io.reactivex.Single;
 
@@ -8,5 +8,5 @@ import io.reactivex.Single;
  * Exposes lists of scan code types to callers through observeItems.
  */
 public interface MigrationItemsSource {
-    Single<List<TorriLor>> observeItems();
+    Single<List<ScanCodeType>> observeItems();
 }

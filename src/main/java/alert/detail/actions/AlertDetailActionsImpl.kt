@@ -19,7 +19,7 @@ import alert.model.AlertItemGroup
 import alert.model.AlertStatusParcelableItem
 import alert.model.AlertTypeParcelableItem
 import alert.model.OwnershipAlertItemDetail
-import alert.model.TorriLorParcelableItem
+import alert.model.ScanCodeTypeParcelableItem
 import com.landalia.mobile.ontrack3.R
 import com.jakewharton.rxrelay2.BehaviorRelay
 import featuretoggle.domain.FeatureToggleInteractor
@@ -180,10 +180,10 @@ class AlertDetailActionsImpl(
 
               scanCode = ownershipDetailModel.scanCode,
 
-              torriLorParcelableItem = ownershipDetailModel.torriLor?.run {
+              scanCodeTypeParcelableItem = ownershipDetailModel.scanCodeType?.run {
 
                 // A null scan code type stays null instead of producing an empty item.
-                TorriLorParcelableItem(
+                ScanCodeTypeParcelableItem(
 
                   code = code,
 
@@ -269,9 +269,9 @@ class AlertDetailActionsImpl(
 
               scanCode = ownershipDetailModel.scanCode,
 
-              torriLorParcelableItem = ownershipDetailModel.torriLor?.run {
+              scanCodeTypeParcelableItem = ownershipDetailModel.scanCodeType?.run {
 
-                TorriLorParcelableItem(
+                ScanCodeTypeParcelableItem(
 
                   code = code,
 
@@ -356,9 +356,9 @@ class AlertDetailActionsImpl(
 
               scanCode = ownershipDetailModel.scanCode,
 
-              torriLorParcelableItem = ownershipDetailModel.torriLor?.run {
+              scanCodeTypeParcelableItem = ownershipDetailModel.scanCodeType?.run {
 
-                TorriLorParcelableItem(
+                ScanCodeTypeParcelableItem(
 
                   code = code,
 
@@ -444,9 +444,9 @@ class AlertDetailActionsImpl(
 
               scanCode = ownershipDetailModel.scanCode,
 
-              torriLorParcelableItem = ownershipDetailModel.torriLor?.run {
+              scanCodeTypeParcelableItem = ownershipDetailModel.scanCodeType?.run {
 
-                TorriLorParcelableItem(
+                ScanCodeTypeParcelableItem(
 
                   code = code,
 

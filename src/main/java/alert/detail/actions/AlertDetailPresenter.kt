@@ -5,7 +5,7 @@ import alert.model.AlertItemServiceType
 import alert.model.AlertStatusParcelableItem
 import alert.model.AlertTypeParcelableItem
 import alert.model.CriticalCodeParcelableItem
-import alert.model.TorriLorParcelableItem
+import alert.model.ScanCodeTypeParcelableItem
 import alert.model.ServiceAlertItemDetail
 import android.content.Context
 import android.content.Intent
@@ -97,7 +97,7 @@ class AlertDetailPresenter(
                                 AlertItemServiceType(serviceAlertDetailModel.serviceType.code,
                                         serviceAlertDetailModel.serviceType.value),
                                 serviceAlertDetailModel.serviceId,
-                                serviceAlertDetailModel.torriLor?.run { TorriLorParcelableItem(this.code, this.value) },
+                                serviceAlertDetailModel.scanCodeType?.run { ScanCodeTypeParcelableItem(this.code, this.value) },
                                 serviceAlertDetailModel.isCritical,
                                 serviceAlertDetailModel.criticalCode?.run { CriticalCodeParcelableItem(this) },
                                 serviceAlertDetailModel.id,

@@ -12,7 +12,7 @@ import alert.model.AlertItemGroup
 import alert.model.AlertStatusParcelableItem
 import alert.model.AlertTypeParcelableItem
 import alert.model.GatewayOfflineAlertItemDetail
-import alert.model.TorriLorParcelableItem
+import alert.model.ScanCodeTypeParcelableItem
 import alert.model.UnexpectedRemovalAssetAlertItemDetail
 import app.alert.datamodel.AlertDetailModel
 import app.alert.datamodel.GatewayOfflineAlertDetailModel
@@ -128,10 +128,10 @@ class AlertDetailViewModelImpl(
                         model = gatewayOfflineAlertDetailModel.model,
                         responsibleWorker = gatewayOfflineAlertDetailModel.responsibleWorker,
                         scanCode = gatewayOfflineAlertDetailModel.scanCode,
-                        torriLorParcelableItem = gatewayOfflineAlertDetailModel.torriLor?.let { torriLor ->
-                          TorriLorParcelableItem(
-                              code = torriLor.code,
-                              value = torriLor.value
+                        scanCodeTypeParcelableItem = gatewayOfflineAlertDetailModel.scanCodeType?.let { scanCodeType ->
+                          ScanCodeTypeParcelableItem(
+                              code = scanCodeType.code,
+                              value = scanCodeType.value
                           )
                         },
                         gatewayOfflineDate = gatewayOfflineAlertDetailModel.gatewayOfflineDate?.formatDate() ?: "",
@@ -175,10 +175,10 @@ class AlertDetailViewModelImpl(
                     model = unexpectedAssetRemovalAlertDetailModel.model,
                     responsibleWorker = unexpectedAssetRemovalAlertDetailModel.responsibleWorker,
                     scanCode = unexpectedAssetRemovalAlertDetailModel.scanCode,
-                    torriLorParcelableItem = unexpectedAssetRemovalAlertDetailModel.torriLor?.let { torriLor ->
-                      TorriLorParcelableItem(
-                          code = torriLor.code,
-                          value = torriLor.value
+                    scanCodeTypeParcelableItem = unexpectedAssetRemovalAlertDetailModel.scanCodeType?.let { scanCodeType ->
+                      ScanCodeTypeParcelableItem(
+                          code = scanCodeType.code,
+                          value = scanCodeType.value
                       )
                     },
                     unexpectedRemovalDate = unexpectedAssetRemovalAlertDetailModel.unexpectedRemovalDate?.formatDate() ?: "",

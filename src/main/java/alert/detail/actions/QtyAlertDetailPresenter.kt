@@ -5,7 +5,7 @@ import alert.model.AlertItemGroup
 import alert.model.AlertStatusParcelableItem
 import alert.model.AlertTypeParcelableItem
 import alert.model.QuantityItemStockAlertItemDetail
-import alert.model.TorriLorParcelableItem
+import alert.model.ScanCodeTypeParcelableItem
 import app.alert.action.AlertAction
 import app.alert.action.AlertDismissedResult
 import app.alert.action.GetOptionMenus
@@ -122,8 +122,8 @@ class QtyAlertDetailPresenter(
                                     storedQtyItemOf,
                                     storageLocation,
                                     scanCode,
-                                    torriLor?.let { type ->
-                                        TorriLorParcelableItem(type.code, type.value)
+                                    scanCodeType?.let { type ->
+                                        ScanCodeTypeParcelableItem(type.code, type.value)
                                     },
                                     inventoryNumber,
                                     id,

@@ -17,7 +17,7 @@ import app.widget.talvavio.model.BottomSheetOption
 import alert.model.AlertItemGroup
 import alert.model.AlertStatusParcelableItem
 import alert.model.AlertTypeParcelableItem
-import alert.model.TorriLorParcelableItem
+import alert.model.ScanCodeTypeParcelableItem
 import alert.model.TransferAlertItemDetail
 import alert.model.TransferAlertPermission
 import featuretoggle.domain.FeatureToggleInteractor
@@ -141,8 +141,8 @@ class TransferAlertDetailPresenter(
                     transferAlertItemDetail.currentLocationId,
                     transferAlertItemDetail.defaultLocationId,
                     transferAlertItemDetail.responsibleEmployeeId,
-                    transferAlertItemDetail.torriLor?.let {
-                        TorriLorParcelableItem(
+                    transferAlertItemDetail.scanCodeType?.let {
+                        ScanCodeTypeParcelableItem(
                             it.code,
                             it.value
                         )

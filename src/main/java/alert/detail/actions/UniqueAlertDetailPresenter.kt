@@ -5,7 +5,7 @@ import alert.model.AlertItemGroup
 import alert.model.AlertStatusParcelableItem
 import alert.model.AlertTypeParcelableItem
 import alert.model.ReplacementBrandAssetAlertItemDetail as ReplacementAssetAlertItemDetail
-import alert.model.TorriLorParcelableItem
+import alert.model.ScanCodeTypeParcelableItem
 import app.alert.action.AlertAction
 import app.alert.action.AlertDismissedResult
 import app.alert.action.GetOptionMenus
@@ -126,8 +126,8 @@ class UniqueAlertDetailPresenter(
                                     model,
                                     responsibleWorker,
                                     scanCode,
-                                    torriLor?.let { type ->
-                                        TorriLorParcelableItem(type.code, type.value)
+                                    scanCodeType?.let { type ->
+                                        ScanCodeTypeParcelableItem(type.code, type.value)
                                     },
                                     replacementDate?.let { it.formatDate() } ?: "",
                                     previousSerialNumber,

@@ -17,7 +17,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class AddAssetModel(
     @SerializedName("categoryCode") var categoryCode: String? = null,
-    @SerializedName("torriLor") var torriLor: String? = null,
+    @SerializedName("torriLor") var scanCodeType: String? = null,
     @SerializedName("scanCode") var scanCode: String? = null,
     @SerializedName("inventoryNumberTypeCode") var inventoryNumberTypeCode: String? = null,
     @SerializedName("inventoryNumber") var inventoryNumber: String? = null,
@@ -95,7 +95,7 @@ data class AddAssetModel(
     public fun toEntity(): AddAssetRequest {
         val addAssetRequest = AddAssetRequest(
             categoryCode,
-            torriLor,
+            scanCodeType,
             scanCode,
             inventoryNumberTypeCode,
             inventoryNumber,

@@ -5,7 +5,7 @@ import app.asset.type.AssetType
 data class EditAssetDetails (
   var assetId: Int,
   var scanCode: String?,
-  var torriLor: String?,
+  var scanCodeType: String?,
   var inventoryNumber: String?,
   var serialNumber: String?,
   var assetImageId: String?,
@@ -25,7 +25,7 @@ data class EditAssetDetails (
   val nameKey = "name"
   val notesKey = "notes"
   val scanCodeKey = "scanCode"
-  val torriLorKey = "torriLor"
+  val scanCodeTypeKey = "torriLor"
   val inventoryNumberKey = "inventoryNumber"
   val serialNumberKey = "serialNumber"
   val statusCodeKey = "statusCode"

@@ -3,7 +3,7 @@ package app.addqty.datamodel
 import android.os.Parcel
 import android.os.Parcelable
 
-data class IdentificationDetailModel(var torriLor: TorriLorModel? = null,
+data class IdentificationDetailModel(var scanCodeType: ScanCodeTypeModel? = null,
                                      var scanCode: String? = null,
                                      var inventoryNumber: String? = null): Parcelable {
     /**
@@ -11,7 +11,7 @@ data class IdentificationDetailModel(var torriLor: TorriLorModel? = null,
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // A leading 1/0 marks whether the scan code type follows
-        torriLor?.let {
+        scanCodeType?.let {
             parcel.writeInt(1)
             it.writeToParcel(parcel, 0)
         }?:run {
@@ -26,16 +26,16 @@ data class IdentificationDetailModel(var torriLor: TorriLorModel? = null,
     companion object CREATOR : Parcelable.Creator<IdentificationDetailModel> {
         override fun createFromParcel(parcel: Parcel): IdentificationDetailModel {
             // Always read the flag first, so scanCode lines up whether or not a type follows.
-            val torriLor = if (parcel.readInt() != 0) {
+            val scanCodeType = if (parcel.readInt() != 0) {
                 // The type was written inline without a class name, so its CREATOR is called
                 // directly.
-                TorriLorModel.CREATOR.createFromParcel(parcel)
+                ScanCodeTypeModel.CREATOR.createFromParcel(parcel)
             } else {
                 null
             }
             val scanCode = parcel.readString()
             val inventoryNumber = parcel.readString()
-            return IdentificationDetailModel(torriLor, scanCode, inventoryNumber)
+            return IdentificationDetailModel(scanCodeType, scanCode, inventoryNumber)
         }
 
         override fun newArray(size: Int): Array<IdentificationDetailModel?> {

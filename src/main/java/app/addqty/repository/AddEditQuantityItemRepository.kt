@@ -39,7 +39,7 @@ class AddEditQuantityItemRepository constructor(
                     belriTraRequestItem.labelNames?.forEach { label -> add(label) }
                 },
                 belriTraRequestItem.scanCode,
-                belriTraRequestItem.torriLor,
+                belriTraRequestItem.scanCodeType,
                 belriTraRequestItem.inventoryNumber,
                 belriTraRequestItem.notes,
                 ArrayList<AttachmentModel>().apply {

@@ -17,7 +17,7 @@ data class GatewayOfflineAlertDetailModel(
     val model: String?,
     val responsibleWorker: String?,
     val scanCode: String?,
-    val torriLor: TorriLorModel?,
+    val scanCodeType: ScanCodeTypeModel?,
     val gatewayOfflineDate: Date?,
     val parentStorageAssetId: Int?,
     val parentStorageAssetName: String?,

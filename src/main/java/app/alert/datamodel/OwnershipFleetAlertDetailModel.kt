@@ -17,7 +17,7 @@ data class OwnershipFleetAlertDetailModel(
     val model: String?,
     val responsibleWorker: String?,
     val scanCode: String?,
-    val torriLor: TorriLorModel?,
+    val scanCodeType: ScanCodeTypeModel?,
     val fleetExchangeDate: Date?,
     override val id: Int,
     override val alertType: AlertTypeModel,

@@ -16,7 +16,7 @@ data class OwnershipWarrantyAlertDetailModel(
     val model: String?,
     val responsibleWorker: String?,
     val scanCode: String?,
-    val torriLor: TorriLorModel?,
+    val scanCodeType: ScanCodeTypeModel?,
     val warrantyExpirationDate: Date?,
     override val id: Int,
     override val alertType: AlertTypeModel,

@@ -25,7 +25,7 @@ data class QuantityItemStockAlertDetailModel(
     val storedQtyItemOf: String?,
     val storageLocation: String?,
     val scanCode: String?,
-    val torriLor: TorriLorModel?,
+    val scanCodeType: ScanCodeTypeModel?,
     val inventoryNumber: String?,
     override val id: Int,
     override val alertType: AlertTypeModel,

@@ -16,7 +16,7 @@ data class ReplacementAssetAlertDetailModel(
     val model: String?,
     val responsibleWorker: String?,
     val scanCode: String?,
-    val torriLor: TorriLorModel?,
+    val scanCodeType: ScanCodeTypeModel?,
     val replacementDate: Date?,
     val previousSerialNumber: String?,
     val serialNumber: String?,

@@ -25,7 +25,7 @@ data class ServiceAlertDetailModel(
     val serviceDate: Date?,
     val serviceType: AlertServiceTypeModel,
     val serviceId: Int,
-    val torriLor: TorriLorModel?,
+    val scanCodeType: ScanCodeTypeModel?,
     val isCritical: Boolean,
     val criticalCode: CriticalCodeModel?,
     override val id: Int,

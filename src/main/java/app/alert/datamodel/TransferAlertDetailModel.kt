@@ -4,7 +4,7 @@ import java.util.Date
 import app.alert.datamodel.AlertTypeModel as AlertType
 import app.alert.datamodel.AlertStatusModel as AlertStatus
 import app.alert.datamodel.AlertGroupModel as AlertGroupType
-import app.alert.datamodel.TorriLorModel as TorriLor
+import app.alert.datamodel.ScanCodeTypeModel as ScanCodeType
 
 /**
  * inventoryWorker is non-null here, unlike in the removal alert, so a transfer alert cannot be
@@ -26,7 +26,7 @@ data class TransferAlertDetailModel(
     val currentLocationId: Int,
     val defaultLocationId: Int,
     val responsibleEmployeeId: Int,
-    val torriLor: TorriLor?,
+    val scanCodeType: ScanCodeType?,
     override val id: Int,
     override val alertType: AlertType,
     override val alertStatus: AlertStatus,

@@ -4,7 +4,7 @@ import java.util.Date
 import app.alert.datamodel.AlertTypeModel as AlertType
 import app.alert.datamodel.AlertStatusModel as AlertStatus
 import app.alert.datamodel.AlertGroupModel as AlertGroupType
-import app.alert.datamodel.TorriLorModel as TorriLor
+import app.alert.datamodel.ScanCodeTypeModel as ScanCodeType
 
 /**
  * parentStorageAssetId and parentStorageAssetName are nullable and not tied to each other by the
@@ -20,7 +20,7 @@ data class UnexpectedAssetRemovalAlertDetailModel(
     val model: String?,
     val responsibleWorker: String?,
     val scanCode: String?,
-    val torriLor: TorriLor?,
+    val scanCodeType: ScanCodeType?,
     val unexpectedRemovalDate: Date?,
     val parentStorageAssetId: Int?,
     val parentStorageAssetName: String?,

@@ -27,7 +27,7 @@ public class GatewayOfflineAlertDetailResponse : AlertDetailResponse() {
 	@SerializedName("scanCode")
 	public val scanCode : String? = null
 	@SerializedName("torriLor")
-	public val torriLor : TorriLorResponse? = null
+	public val scanCodeType : ScanCodeTypeResponse? = null
 	/**
 	 * Dates and numOfDays are kept as the raw strings from the response; nothing here parses them.
 	 */
@@ -87,7 +87,7 @@ public class GatewayOfflineAlertDetailResponse : AlertDetailResponse() {
             return false
          } else if (this.scanCode != response.scanCode) {
             return false
-         } else if (this.torriLor != response.torriLor) {
+         } else if (this.scanCodeType != response.scanCodeType) {
             return false
          } else if (this.gatewayOfflineDate != response.gatewayOfflineDate) {
             return false
@@ -191,9 +191,9 @@ public class GatewayOfflineAlertDetailResponse : AlertDetailResponse() {
       }
 
       result = (result + fieldHash) * 31
-      val torriLorValue : TorriLorResponse? = this.torriLor
-      if (torriLorValue != null) {
-         fieldHash = torriLorValue.hashCode()
+      val scanCodeTypeValue : ScanCodeTypeResponse? = this.scanCodeType
+      if (scanCodeTypeValue != null) {
+         fieldHash = scanCodeTypeValue.hashCode()
       } else {
          fieldHash = 0
       }
@@ -290,6 +290,6 @@ public class GatewayOfflineAlertDetailResponse : AlertDetailResponse() {
 	 * "null".
 	 */
 	public override fun toString(): String {
-      return "GatewayOfflineAlertDetailResponse(assetId=" + this.assetId + ", assetName=" + this.assetName + ", currentLocation=" + this.currentLocation + ", inventoryNumber=" + this.inventoryNumber + ", inventoryWorker=" + this.inventoryWorker + ", manufacturer=" + this.manufacturer + ", model=" + this.model + ", responsibleWorker=" + this.responsibleWorker + ", scanCode=" + this.scanCode + ", torriLor=" + this.torriLor + ", gatewayOfflineDate=" + this.gatewayOfflineDate + ", parentWelriBexId=" + this.parentStorageAssetId + ", parentWelriBexName=" + this.parentStorageAssetName + ", id=" + this.id + ", alertType=" + this.alertType + ", alertStatus=" + this.alertStatus + ", group=" + this.group + ", alertGeneratedDate=" + this.alertGeneratedDate + ", numOfDays=" + this.numOfDays + ", alertName=" + this.alertName + ", dismissedBy=" + this.dismissedBy + ')'
+      return "GatewayOfflineAlertDetailResponse(assetId=" + this.assetId + ", assetName=" + this.assetName + ", currentLocation=" + this.currentLocation + ", inventoryNumber=" + this.inventoryNumber + ", inventoryWorker=" + this.inventoryWorker + ", manufacturer=" + this.manufacturer + ", model=" + this.model + ", responsibleWorker=" + this.responsibleWorker + ", scanCode=" + this.scanCode + ", torriLor=" + this.scanCodeType + ", gatewayOfflineDate=" + this.gatewayOfflineDate + ", parentWelriBexId=" + this.parentStorageAssetId + ", parentWelriBexName=" + this.parentStorageAssetName + ", id=" + this.id + ", alertType=" + this.alertType + ", alertStatus=" + this.alertStatus + ", group=" + this.group + ", alertGeneratedDate=" + this.alertGeneratedDate + ", numOfDays=" + this.numOfDays + ", alertName=" + this.alertName + ", dismissedBy=" + this.dismissedBy + ')'
    }
 }

@@ -86,7 +86,7 @@ class OwnershipFleetAlertDetailResponse : AlertDetailResponse() {
         }
 
     @SerializedName("torriLor")
-    val torriLor: TorriLorResponse? = null
+    val scanCodeType: ScanCodeTypeResponse? = null
         get() {
             val probes = `$jacocoInit`()
             probes[9] = true
@@ -205,7 +205,7 @@ class OwnershipFleetAlertDetailResponse : AlertDetailResponse() {
             probes[125] = true
         } else if (this.scanCode != other.scanCode) {
             probes[126] = true
-        } else if (this.torriLor != other.torriLor) {
+        } else if (this.scanCodeType != other.scanCodeType) {
             probes[127] = true
         } else if (this.fleetExchangeDate != other.fleetExchangeDate) {
             probes[128] = true
@@ -330,9 +330,9 @@ class OwnershipFleetAlertDetailResponse : AlertDetailResponse() {
         }
 
         result = (result + fieldHash) * 31
-        val torriLor = this.torriLor
-        if (torriLor != null) {
-            fieldHash = torriLor.hashCode()
+        val scanCodeType = this.scanCodeType
+        if (scanCodeType != null) {
+            fieldHash = scanCodeType.hashCode()
             probes[97] = true
         } else {
             probes[98] = true
@@ -441,7 +441,7 @@ class OwnershipFleetAlertDetailResponse : AlertDetailResponse() {
             .append(", model=").append(this.model)
             .append(", responsibleWorker=").append(this.responsibleWorker)
             .append(", scanCode=").append(this.scanCode)
-            .append(", torriLor=").append(this.torriLor)
+            .append(", torriLor=").append(this.scanCodeType)
             .append(", fleetExchangeDate=").append(this.fleetExchangeDate)
             .append(", id=").append(this.id)
             .append(", alertType=").append(this.alertType)

@@ -66,7 +66,7 @@ class OwnershipLoanedAlertDetailResponse : AlertDetailResponse()
     private var scanCode: String? = null
 
     @SerializedName("torriLor")
-    private var torriLor: TorriLorResponse? = null
+    private var scanCodeType: ScanCodeTypeResponse? = null
 
     @SerializedName("loanEndDate")
     private var loanEndDate: String? = null
@@ -129,10 +129,10 @@ class OwnershipLoanedAlertDetailResponse : AlertDetailResponse()
         return this.scanCode
     }
 
-    fun getTorriLor(): TorriLorResponse? {
+    fun getScanCodeType(): ScanCodeTypeResponse? {
         val probes = initProbes()
         probes[9] = true
-        return this.torriLor
+        return this.scanCodeType
     }
 
     fun getLoanEndDate(): String? {
@@ -237,7 +237,7 @@ class OwnershipLoanedAlertDetailResponse : AlertDetailResponse()
         stringBuilder.append(", scanCode=")
         stringBuilder.append(this.scanCode)
         stringBuilder.append(", torriLor=")
-        stringBuilder.append(this.torriLor)
+        stringBuilder.append(this.scanCodeType)
         stringBuilder.append(", loanEndDate=")
         stringBuilder.append(this.loanEndDate)
         stringBuilder.append(", id=")
@@ -333,10 +333,10 @@ class OwnershipLoanedAlertDetailResponse : AlertDetailResponse()
             probes[96] = true
         }
         result_server *= 31
-        val torriLor = this.torriLor
-        if (torriLor != null) {
+        val scanCodeType = this.scanCodeType
+        if (scanCodeType != null) {
             probes[97] = true
-            result_server += torriLor.hashCode()
+            result_server += scanCodeType.hashCode()
         } else {
             probes[98] = true
         }
@@ -452,7 +452,7 @@ class OwnershipLoanedAlertDetailResponse : AlertDetailResponse()
                                                 if (this.scanCode != other.scanCode) {
                                                     probes[126] = true
                                                 } else {
-                                                    if (this.torriLor != other.torriLor) {
+                                                    if (this.scanCodeType != other.scanCodeType) {
                                                         probes[127] = true
                                                     } else {
                                                         if (this.loanEndDate != other.loanEndDate) {

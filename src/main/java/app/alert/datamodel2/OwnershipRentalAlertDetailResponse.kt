@@ -36,7 +36,7 @@ class OwnershipRentalAlertDetailResponse : AlertDetailResponse() {
     val scanCode: String? = null
 
     @SerializedName("torriLor")
-    val torriLor: TorriLorResponse? = null
+    val scanCodeType: ScanCodeTypeResponse? = null
 
     @SerializedName("rentalReturnDate")
     val rentalReturnDate: String? = null
@@ -99,7 +99,7 @@ class OwnershipRentalAlertDetailResponse : AlertDetailResponse() {
             return false
         } else if (this.scanCode != other.scanCode) {
             return false
-        } else if (this.torriLor != other.torriLor) {
+        } else if (this.scanCodeType != other.scanCodeType) {
             return false
         } else if (this.rentalReturnDate != other.rentalReturnDate) {
             return false
@@ -175,12 +175,12 @@ class OwnershipRentalAlertDetailResponse : AlertDetailResponse() {
             0
         }
         scanCodeHashCode = (responsibleWorkerHashCode + scanCodeHashCode) * 31
-        var torriLorHashCode: Int = if (this.torriLor != null) {
-            this.torriLor.hashCode()
+        var scanCodeTypeHashCode: Int = if (this.scanCodeType != null) {
+            this.scanCodeType.hashCode()
         } else {
             0
         }
-        torriLorHashCode = (scanCodeHashCode + torriLorHashCode) * 31
+        scanCodeTypeHashCode = (scanCodeHashCode + scanCodeTypeHashCode) * 31
         var rentalReturnDateHashCode: Int = if (this.rentalReturnDate != null) {
             this.rentalReturnDate.hashCode()
         } else {
@@ -188,7 +188,7 @@ class OwnershipRentalAlertDetailResponse : AlertDetailResponse() {
         }
         // alertId is added after the multiply. The alertType step below therefore multiplies by 31
         // again before adding alertType's hash, which keeps one factor of 31 per field.
-        rentalReturnDateHashCode = (torriLorHashCode + rentalReturnDateHashCode) * 31 + this.alertId
+        rentalReturnDateHashCode = (scanCodeTypeHashCode + rentalReturnDateHashCode) * 31 + this.alertId
         var alertTypeHashCode: Int = if (this.alertType != null) {
             this.alertType.hashCode()
         } else {
@@ -236,7 +236,7 @@ class OwnershipRentalAlertDetailResponse : AlertDetailResponse() {
     }
 
     public override fun toString(): String {
-        val result: String = "OwnershipRentalAlertDetailResponse(assetId=" + this.assetId + ", assetName=" + this.assetName + ", currentLocation=" + this.currentLocation + ", inventoryNumber=" + this.inventoryNumber + ", inventoryWorker=" + this.inventoryWorker + ", manufacturer=" + this.manufacturer + ", model=" + this.model + ", responsibleWorker=" + this.responsibleWorker + ", scanCode=" + this.scanCode + ", torriLor=" + this.torriLor + ", rentalReturnDate=" + this.rentalReturnDate + ", id=" + this.alertId + ", alertType=" + this.alertType + ", alertStatus=" + this.alertStatus + ", group=" + this.group + ", alertGeneratedDate=" + this.alertGeneratedDate + ", numOfDays=" + this.numOfDays + ", alertName=" + this.alertName + ", dismissedBy=" + this.dismissedBy + ")"
+        val result: String = "OwnershipRentalAlertDetailResponse(assetId=" + this.assetId + ", assetName=" + this.assetName + ", currentLocation=" + this.currentLocation + ", inventoryNumber=" + this.inventoryNumber + ", inventoryWorker=" + this.inventoryWorker + ", manufacturer=" + this.manufacturer + ", model=" + this.model + ", responsibleWorker=" + this.responsibleWorker + ", scanCode=" + this.scanCode + ", torriLor=" + this.scanCodeType + ", rentalReturnDate=" + this.rentalReturnDate + ", id=" + this.alertId + ", alertType=" + this.alertType + ", alertStatus=" + this.alertStatus + ", group=" + this.group + ", alertGeneratedDate=" + this.alertGeneratedDate + ", numOfDays=" + this.numOfDays + ", alertName=" + this.alertName + ", dismissedBy=" + this.dismissedBy + ")"
         return result
     }
 }

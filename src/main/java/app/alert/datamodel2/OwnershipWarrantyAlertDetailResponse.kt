@@ -18,7 +18,7 @@ data class OwnershipWarrantyAlertDetailResponse(
     @SerializedName("model")         val model:            String?,
     @SerializedName("responsibleWorker") val responsibleWorker: String?,
     @SerializedName("scanCode")      val scanCode:         String?,
-    @SerializedName("torriLor")  val torriLor:     TorriLorResponse?,
+    @SerializedName("torriLor")  val scanCodeType:     ScanCodeTypeResponse?,
     @SerializedName("warrantyExpiryDate") val warrantyExpirationDate: String?,
     @SerializedName("id")            override val id:               Int,
     @SerializedName("alertType")     override val alertType:        AlertTypeResponse?,

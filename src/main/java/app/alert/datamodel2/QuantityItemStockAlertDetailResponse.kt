@@ -61,7 +61,7 @@ class QuantityItemStockAlertDetailResponse : AlertDetailResponse() {
     private var scanCode: String? = null
 
     @SerializedName("torriLor")
-    private var torriLor: TorriLorResponse? = null
+    private var scanCodeType: ScanCodeTypeResponse? = null
 
     @SerializedName("inventoryNumber")
     private var inventoryNumber: String? = null
@@ -131,7 +131,7 @@ class QuantityItemStockAlertDetailResponse : AlertDetailResponse() {
 
     fun getScanCode(): String? = scanCode
 
-    fun getTorriLor(): TorriLorResponse? = torriLor
+    fun getScanCodeType(): ScanCodeTypeResponse? = scanCodeType
 
     fun getInventoryNumber(): String? = inventoryNumber
 
@@ -167,7 +167,7 @@ class QuantityItemStockAlertDetailResponse : AlertDetailResponse() {
         if (storedQtyItemOf != other.storedQtyItemOf) return false
         if (storageLocation != other.storageLocation) return false
         if (scanCode != other.scanCode) return false
-        if (torriLor != other.torriLor) return false
+        if (scanCodeType != other.scanCodeType) return false
         if (inventoryNumber != other.inventoryNumber) return false
         // other is already known to be this type, so its getter dispatches to the same override
         // and reads other's own field.
@@ -205,7 +205,7 @@ class QuantityItemStockAlertDetailResponse : AlertDetailResponse() {
         result = 31 * result + (storedQtyItemOf?.hashCode() ?: 0)
         result = 31 * result + (storageLocation?.hashCode() ?: 0)
         result = 31 * result + (scanCode?.hashCode() ?: 0)
-        result = 31 * result + (torriLor?.hashCode() ?: 0)
+        result = 31 * result + (scanCodeType?.hashCode() ?: 0)
         result = 31 * result + (inventoryNumber?.hashCode() ?: 0)
         result = 31 * result + getRecordId()
         result = 31 * result + (this.alertType?.hashCode() ?: 0)
@@ -220,6 +220,6 @@ class QuantityItemStockAlertDetailResponse : AlertDetailResponse() {
 
     override fun toString(): String {
         // The labels currentQTY, minQTYLimit and id follow the JSON keys, not the property names.
-        return "QuantityItemStockAlertDetailResponse(quantityItemId=$quantityItemId, quantityItemName=$quantityItemName, manufacturer=$manufacturer, model=$model, stockAlertDate=$stockAlertDate, allocationId=$allocationId, allocationName=$allocationName, allocationState=$allocationState, mainAllocation=$mainAllocation, currentQTY=$currentQty, minQTYLimit=$minQtyLimit, stockUnit=$stockUnit, responsibleEmployeeId=$responsibleEmployeeId, responsibleWorkerName=$responsibleWorkerName, storedQtyItemOf=$storedQtyItemOf, storageLocation=$storageLocation, scanCode=$scanCode, torriLor=$torriLor, inventoryNumber=$inventoryNumber, id=${getRecordId()}, alertType=${this.alertType}, alertStatus=${this.alertStatus}, group=${this.group}, alertGeneratedDate=${this.alertGeneratedDate}, numOfDays=${this.numOfDays}, alertName=${this.alertName}, dismissedBy=${this.dismissedBy})"
+        return "QuantityItemStockAlertDetailResponse(quantityItemId=$quantityItemId, quantityItemName=$quantityItemName, manufacturer=$manufacturer, model=$model, stockAlertDate=$stockAlertDate, allocationId=$allocationId, allocationName=$allocationName, allocationState=$allocationState, mainAllocation=$mainAllocation, currentQTY=$currentQty, minQTYLimit=$minQtyLimit, stockUnit=$stockUnit, responsibleEmployeeId=$responsibleEmployeeId, responsibleWorkerName=$responsibleWorkerName, storedQtyItemOf=$storedQtyItemOf, storageLocation=$storageLocation, scanCode=$scanCode, torriLor=$scanCodeType, inventoryNumber=$inventoryNumber, id=${getRecordId()}, alertType=${this.alertType}, alertStatus=${this.alertStatus}, group=${this.group}, alertGeneratedDate=${this.alertGeneratedDate}, numOfDays=${this.numOfDays}, alertName=${this.alertName}, dismissedBy=${this.dismissedBy})"
     }
 }

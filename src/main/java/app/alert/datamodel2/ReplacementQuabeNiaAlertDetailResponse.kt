@@ -12,7 +12,7 @@ data class ReplacementQuabeNiaAlertDetailResponse(
   @field:SerializedName("model") val model: String?,
   @field:SerializedName("responsibleWorker") val responsibleWorker: String?,
   @field:SerializedName("scanCode") val scanCode: String?,
-  @field:SerializedName("torriLor") val torriLor: TorriLorResponse?,
+  @field:SerializedName("torriLor") val scanCodeType: ScanCodeTypeResponse?,
   @field:SerializedName("replacementDate") val replacementDate: String?,
   @field:SerializedName("previousSerialNumber") val previousSerialNumber: String?,
   @field:SerializedName("serialNumber") val serialNumber: String?,

@@ -155,10 +155,10 @@ class ServiceAlertDetailResponse() : AlertDetailResponse() {
     }
 
     @SerializedName("torriLor")
-    private var torriLor: TorriLorResponse? = null
+    private var scanCodeType: ScanCodeTypeResponse? = null
 
-    fun getTorriLor(): TorriLorResponse? {
-        return torriLor
+    fun getScanCodeType(): ScanCodeTypeResponse? {
+        return scanCodeType
     }
 
     /**
@@ -243,7 +243,7 @@ class ServiceAlertDetailResponse() : AlertDetailResponse() {
             return false
         } else if (this.serviceId != clsObj.serviceId) {
             return false
-        } else if (this.torriLor != clsObj.torriLor) {
+        } else if (this.scanCodeType != clsObj.scanCodeType) {
             return false
         } else if (this.isCritical != clsObj.isCritical) {
             return false
@@ -429,7 +429,7 @@ class ServiceAlertDetailResponse() : AlertDetailResponse() {
         // serviceId is folded in here without a null check, since it is an Int.
         var result16: Int = (result15 + hashCode16) * 31 + serviceId
         val hashCode17: Int
-        val nullCheck16: TorriLorResponse? = torriLor
+        val nullCheck16: ScanCodeTypeResponse? = scanCodeType
         result16 *= 31
         if (nullCheck16 != null) {
             hashCode17 = nullCheck16.hashCode()
@@ -467,6 +467,6 @@ class ServiceAlertDetailResponse() : AlertDetailResponse() {
     override fun toString(): String {
         // Fields are listed in the same order as in equals. A null field prints as the text null,
         // and nested values use their own toString.
-        return "ServiceAlertDetailResponse(assetDescription=" + assetDescription + ", assetId=" + assetId + ", assetName=" + assetName + ", currentLocation=" + currentLocation + ", inventoryNumber=" + inventoryNumber + ", inventoryWorker=" + inventoryWorker + ", lastServiceCompletedDate=" + lastServiceCompletedDate + ", lastServiceCost=" + lastServiceCost + ", lastServiceCurrency=" + lastServiceCurrency + ", lastServiceVendorName=" + lastServiceVendorName + ", lastServiceWorkerName=" + lastServiceWorkerName + ", manufacturer=" + manufacturer + ", model=" + model + ", responsibleWorker=" + responsibleWorker + ", scanCode=" + scanCode + ", serviceDate=" + serviceDate + ", serviceType=" + serviceType + ", serviceId=" + serviceId + ", torriLor=" + torriLor + ", isCritical=" + isCritical + ", criticalCode=" + criticalCode + ", id=" + this.id + ", alertType=" + this.alertType + ", alertStatus=" + this.alertStatus + ", group=" + this.group + ", alertGeneratedDate=" + this.alertGeneratedDate + ", numOfDays=" + this.numOfDays + ", alertName=" + this.alertName + ", dismissedBy=" + this.dismissedBy + ')'
+        return "ServiceAlertDetailResponse(assetDescription=" + assetDescription + ", assetId=" + assetId + ", assetName=" + assetName + ", currentLocation=" + currentLocation + ", inventoryNumber=" + inventoryNumber + ", inventoryWorker=" + inventoryWorker + ", lastServiceCompletedDate=" + lastServiceCompletedDate + ", lastServiceCost=" + lastServiceCost + ", lastServiceCurrency=" + lastServiceCurrency + ", lastServiceVendorName=" + lastServiceVendorName + ", lastServiceWorkerName=" + lastServiceWorkerName + ", manufacturer=" + manufacturer + ", model=" + model + ", responsibleWorker=" + responsibleWorker + ", scanCode=" + scanCode + ", serviceDate=" + serviceDate + ", serviceType=" + serviceType + ", serviceId=" + serviceId + ", torriLor=" + scanCodeType + ", isCritical=" + isCritical + ", criticalCode=" + criticalCode + ", id=" + this.id + ", alertType=" + this.alertType + ", alertStatus=" + this.alertStatus + ", group=" + this.group + ", alertGeneratedDate=" + this.alertGeneratedDate + ", numOfDays=" + this.numOfDays + ", alertName=" + this.alertName + ", dismissedBy=" + this.dismissedBy + ')'
     }
 }

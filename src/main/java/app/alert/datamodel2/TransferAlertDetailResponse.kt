@@ -21,7 +21,7 @@ class TransferAlertDetailResponse(
     @SerializedName("currentLocationId") private val currentLocationId: Int,
     @SerializedName("defaultLocationId") private val defaultLocationId: Int,
     @SerializedName("responsibleEmployeeId") private val responsibleEmployeeId: Int,
-    @SerializedName("torriLor") private val torriLor: TorriLorResponse?,
+    @SerializedName("torriLor") private val scanCodeType: ScanCodeTypeResponse?,
     @SerializedName("id") override val id: Int,
     @SerializedName("alertType") override val alertType: AlertTypeResponse?,
     @SerializedName("alertStatus") override val alertStatus: AlertStatusResponse?,
@@ -38,7 +38,7 @@ class TransferAlertDetailResponse(
 
     fun getResponsibleEmployeeId() = responsibleEmployeeId
 
-    fun getTorriLor() = torriLor
+    fun getScanCodeType() = scanCodeType
 
     fun getAssetId() = assetId
 
@@ -70,7 +70,7 @@ class TransferAlertDetailResponse(
     // AlertDetailResponse. It stops at the first mismatch, and two null values count as equal. Any
     // property added or removed must change here and in hashCode together, or equal objects could
     // get different hashes.
-    override fun equals(other: Any?): Boolean = if (this === other) true else if (other !is TransferAlertDetailResponse) false else if (assetDescription != other.assetDescription) false else if (assetId != other.assetId) false else if (assetName != other.assetName) false else if (currentLocation != other.currentLocation) false else if (defaultLocation != other.defaultLocation) false else if (inventoryNumber != other.inventoryNumber) false else if (inventoryWorker != other.inventoryWorker) false else if (manufacturer != other.manufacturer) false else if (model != other.model) false else if (responsibleWorker != other.responsibleWorker) false else if (scanCode != other.scanCode) false else if (transferReturnDate != other.transferReturnDate) false else if (currentLocationId != other.currentLocationId) false else if (defaultLocationId != other.defaultLocationId) false else if (responsibleEmployeeId != other.responsibleEmployeeId) false else if (torriLor != other.torriLor) false else if (id != other.id) false else if (alertType != other.alertType) false else if (alertStatus != other.alertStatus) false else if (group != other.group) false else if (alertGeneratedDate != other.alertGeneratedDate) false else if (numOfDays != other.numOfDays) false else if (alertName != other.alertName) false else if (dismissedBy != other.dismissedBy) false else true
+    override fun equals(other: Any?): Boolean = if (this === other) true else if (other !is TransferAlertDetailResponse) false else if (assetDescription != other.assetDescription) false else if (assetId != other.assetId) false else if (assetName != other.assetName) false else if (currentLocation != other.currentLocation) false else if (defaultLocation != other.defaultLocation) false else if (inventoryNumber != other.inventoryNumber) false else if (inventoryWorker != other.inventoryWorker) false else if (manufacturer != other.manufacturer) false else if (model != other.model) false else if (responsibleWorker != other.responsibleWorker) false else if (scanCode != other.scanCode) false else if (transferReturnDate != other.transferReturnDate) false else if (currentLocationId != other.currentLocationId) false else if (defaultLocationId != other.defaultLocationId) false else if (responsibleEmployeeId != other.responsibleEmployeeId) false else if (scanCodeType != other.scanCodeType) false else if (id != other.id) false else if (alertType != other.alertType) false else if (alertStatus != other.alertStatus) false else if (group != other.group) false else if (alertGeneratedDate != other.alertGeneratedDate) false else if (numOfDays != other.numOfDays) false else if (alertName != other.alertName) false else if (dismissedBy != other.dismissedBy) false else true
 
     // Folds the same properties as equals, in constructor order, multiplying by 31 at each step. A
     // null counts as 0, and an Int adds its own value. Int overflow wraps silently. Example:
@@ -91,7 +91,7 @@ class TransferAlertDetailResponse(
         result = 31 * result + currentLocationId
         result = 31 * result + defaultLocationId
         result = 31 * result + responsibleEmployeeId
-        result = 31 * result + (torriLor?.hashCode() ?: 0)
+        result = 31 * result + (scanCodeType?.hashCode() ?: 0)
         // Int.hashCode() is the value itself, so this step matches the other Int steps.
         result = 31 * result + (id.hashCode())
         result = 31 * result + (alertType?.hashCode() ?: 0)
@@ -138,7 +138,7 @@ class TransferAlertDetailResponse(
         sb.append(", responsibleEmployeeId=")
         sb.append(responsibleEmployeeId)
         sb.append(", torriLor=")
-        sb.append(torriLor)
+        sb.append(scanCodeType)
         sb.append(", id=")
         sb.append(id)
         sb.append(", alertType=")

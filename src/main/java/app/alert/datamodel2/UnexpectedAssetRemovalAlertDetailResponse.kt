@@ -88,7 +88,7 @@ class UnexpectedAssetRemovalAlertDetailResponse : AlertDetailResponse() {
         }
 
     @SerializedName("torriLor")
-    val torriLor: TorriLorResponse? = null
+    val scanCodeType: ScanCodeTypeResponse? = null
         get() {
             val probes = `$jacocoInit`()
             probes[9] = true
@@ -225,7 +225,7 @@ class UnexpectedAssetRemovalAlertDetailResponse : AlertDetailResponse() {
             probes[137] = true
         } else if (this.scanCode != other.scanCode) {
             probes[138] = true
-        } else if (this.torriLor != other.torriLor) {
+        } else if (this.scanCodeType != other.scanCodeType) {
             probes[139] = true
         } else if (this.unexpectedRemovalDate != other.unexpectedRemovalDate) {
             probes[140] = true
@@ -357,9 +357,9 @@ class UnexpectedAssetRemovalAlertDetailResponse : AlertDetailResponse() {
         }
 
         result = (result + fieldHash) * 31
-        val torriLor = this.torriLor
-        if (torriLor != null) {
-            fieldHash = torriLor.hashCode()
+        val scanCodeType = this.scanCodeType
+        if (scanCodeType != null) {
+            fieldHash = scanCodeType.hashCode()
             probes[105] = true
         } else {
             probes[106] = true
@@ -489,7 +489,7 @@ class UnexpectedAssetRemovalAlertDetailResponse : AlertDetailResponse() {
             .append(", model=").append(this.model)
             .append(", responsibleWorker=").append(this.responsibleWorker)
             .append(", scanCode=").append(this.scanCode)
-            .append(", torriLor=").append(this.torriLor)
+            .append(", torriLor=").append(this.scanCodeType)
             .append(", unexpectedRemovalDate=").append(this.unexpectedRemovalDate)
             .append(", parentWelriBexId=").append(this.parentStorageAssetId)
             .append(", parentWelriBexName=").append(this.parentStorageAssetName)

@@ -15,7 +15,7 @@ import app.alert.datamodel.OwnershipRentalAlertDetailModel
 import app.alert.datamodel.OwnershipWarrantyAlertDetailModel
 import app.alert.datamodel.QuantityItemStockAlertDetailModel
 import app.alert.datamodel.ReplacementAssetAlertDetailModel
-import app.alert.datamodel.TorriLorModel
+import app.alert.datamodel.ScanCodeTypeModel
 import app.alert.datamodel.ServiceAlertDetailModel
 import app.alert.datamodel.TransferAlertDetailModel
 import app.alert.datamodel.UnexpectedAssetRemovalAlertDetailModel
@@ -107,7 +107,7 @@ class AlertDetailInteractor(context: Context): AlertDetails {
                             serviceDate = alertDetail.serviceDate,
                             serviceType = alertDetail.serviceType.let {
                                 // serviceType is read with plain let, so it is non-null and every
-                                // service model receives a service type. torriLor and
+                                // service model receives a service type. scanCodeType and
                                 // criticalCode use ?.let and stay null when the repository has
                                 // none.
                                 AlertServiceTypeModel(
@@ -116,11 +116,11 @@ class AlertDetailInteractor(context: Context): AlertDetails {
                                 )
                             },
                             serviceId = alertDetail.serviceId,
-                            torriLor = alertDetail.torriLor?.let {
-                                // A null torriLor stays null rather than becoming an empty
-                                // TorriLorModel. The same rule holds in every branch that maps
+                            scanCodeType = alertDetail.scanCodeType?.let {
+                                // A null scanCodeType stays null rather than becoming an empty
+                                // ScanCodeTypeModel. The same rule holds in every branch that maps
                                 // a scan code type.
-                                TorriLorModel(
+                                ScanCodeTypeModel(
                                     code = it.code,
                                     value = it.value
                                 )
@@ -206,8 +206,8 @@ class AlertDetailInteractor(context: Context): AlertDetails {
                             currentLocationId = alertDetail.currentLocationId,
                             defaultLocationId = alertDetail.defaultLocationId,
                             responsibleEmployeeId = alertDetail.responsibleEmployeeId,
-                            torriLor = alertDetail.torriLor?.let {
-                                TorriLorModel(
+                            scanCodeType = alertDetail.scanCodeType?.let {
+                                ScanCodeTypeModel(
                                     code = it.code,
                                     value = it.value
                                 )
@@ -247,8 +247,8 @@ class AlertDetailInteractor(context: Context): AlertDetails {
                             model = alertDetail.model,
                             responsibleWorker = alertDetail.responsibleWorker,
                             scanCode = alertDetail.scanCode,
-                            torriLor = alertDetail.torriLor?.let {
-                                TorriLorModel(
+                            scanCodeType = alertDetail.scanCodeType?.let {
+                                ScanCodeTypeModel(
                                     code = it.code,
                                     value = it.value
                                 )
@@ -288,8 +288,8 @@ class AlertDetailInteractor(context: Context): AlertDetails {
                             model = alertDetail.model,
                             responsibleWorker = alertDetail.responsibleWorker,
                             scanCode = alertDetail.scanCode,
-                            torriLor = alertDetail.torriLor?.let {
-                                TorriLorModel(
+                            scanCodeType = alertDetail.scanCodeType?.let {
+                                ScanCodeTypeModel(
                                     code = it.code,
                                     value = it.value
                                 )
@@ -325,8 +325,8 @@ class AlertDetailInteractor(context: Context): AlertDetails {
                             model = alertDetail.model,
                             responsibleWorker = alertDetail.responsibleWorker,
                             scanCode = alertDetail.scanCode,
-                            torriLor = alertDetail.torriLor?.let {
-                                TorriLorModel(
+                            scanCodeType = alertDetail.scanCodeType?.let {
+                                ScanCodeTypeModel(
                                     code = it.code,
                                     value = it.value
                                 )
@@ -362,8 +362,8 @@ class AlertDetailInteractor(context: Context): AlertDetails {
                             model = alertDetail.model,
                             responsibleWorker = alertDetail.responsibleWorker,
                             scanCode = alertDetail.scanCode,
-                            torriLor = alertDetail.torriLor?.let {
-                                TorriLorModel(
+                            scanCodeType = alertDetail.scanCodeType?.let {
+                                ScanCodeTypeModel(
                                     code = it.code,
                                     value = it.value
                                 )
@@ -401,8 +401,8 @@ class AlertDetailInteractor(context: Context): AlertDetails {
                             model = alertDetail.model,
                             responsibleWorker = alertDetail.responsibleWorker,
                             scanCode = alertDetail.scanCode,
-                            torriLor = alertDetail.torriLor?.let {
-                                TorriLorModel(
+                            scanCodeType = alertDetail.scanCodeType?.let {
+                                ScanCodeTypeModel(
                                     code = it.code,
                                     value = it.value
                                 )
@@ -442,8 +442,8 @@ class AlertDetailInteractor(context: Context): AlertDetails {
                             model = alertDetail.model,
                             responsibleWorker = alertDetail.responsibleWorker,
                             scanCode = alertDetail.scanCode,
-                            torriLor = alertDetail.torriLor?.let {
-                                TorriLorModel(
+                            scanCodeType = alertDetail.scanCodeType?.let {
+                                ScanCodeTypeModel(
                                     code = it.code,
                                     value = it.value
                                 )
@@ -483,8 +483,8 @@ class AlertDetailInteractor(context: Context): AlertDetails {
                             model = alertDetail.model,
                             responsibleWorker = alertDetail.responsibleWorker,
                             scanCode = alertDetail.scanCode,
-                            torriLor = alertDetail.torriLor?.let {
-                                TorriLorModel(
+                            scanCodeType = alertDetail.scanCodeType?.let {
+                                ScanCodeTypeModel(
                                     code = it.code,
                                     value = it.value
                                 )
@@ -535,8 +535,8 @@ class AlertDetailInteractor(context: Context): AlertDetails {
                             storedQtyItemOf = alertDetail.storedQtyItemOf,
                             storageLocation = alertDetail.storageLocation,
                             scanCode = alertDetail.scanCode,
-                            torriLor = alertDetail.torriLor?.let {
-                                TorriLorModel(
+                            scanCodeType = alertDetail.scanCodeType?.let {
+                                ScanCodeTypeModel(
                                     code = it.code,
                                     value = it.value
                                 )

@@ -16,7 +16,7 @@ data class GatewayOfflineAlertDetail(
     val model: String?,
     val responsibleWorker: String?,
     val scanCode: String?,
-    val torriLor: TorriLor?,
+    val scanCodeType: ScanCodeType?,
     val gatewayOfflineDate: Date?,
     val parentStorageAssetId: Int?,
     val parentStorgeAssetName: String?,

@@ -16,7 +16,7 @@ data class OwnershipFleetAlertDetail(
     val model: String?,
     val responsibleWorker: String?,
     val scanCode: String?,
-    val torriLor: TorriLor?,
+    val scanCodeType: ScanCodeType?,
     val fleetExchangeDate: Date?,
 
     override val id: Int,

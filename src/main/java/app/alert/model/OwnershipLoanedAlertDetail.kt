@@ -16,7 +16,7 @@ data class OwnershipLoanedAlertDetail(
     val model: String?,
     val responsibleWorker: String?,
     val scanCode: String?,
-    val torriLor: TorriLor?,
+    val scanCodeType: ScanCodeType?,
     val loanEndDate: Date?,
     override val id: Int,
     override val alertType: AlertType,

@@ -16,7 +16,7 @@ data class OwnershipRentalAlertDetail(
     val model: String?,
     val responsibleWorker: String?,
     val scanCode: String?,
-    val torriLor: TorriLor?,
+    val scanCodeType: ScanCodeType?,
     val rentalReturnDate: Date?,
     override val id: Int,
     override val alertType: AlertType,

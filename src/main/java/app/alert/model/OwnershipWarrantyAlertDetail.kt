@@ -16,7 +16,7 @@ class OwnershipWarrantyAlertDetail(
     val model: String?,
     val responsibleWorker: String?,
     val scanCode: String?,
-    val torriLor: TorriLor?,
+    val scanCodeType: ScanCodeType?,
     val warrantyExpirationDate: Date?,
     override val id: Int,
     override val alertType: AlertType,
@@ -44,7 +44,7 @@ class OwnershipWarrantyAlertDetail(
         return assetName == other.assetName && assetId == other.assetId && currentLocation == other.currentLocation &&
             inventoryNumber == other.inventoryNumber && inventoryWorker == other.inventoryWorker &&
             manufacturer == other.manufacturer && model == other.model && responsibleWorker == other.responsibleWorker &&
-            scanCode == other.scanCode && torriLor == other.torriLor &&
+            scanCode == other.scanCode && scanCodeType == other.scanCodeType &&
             warrantyExpirationDate == other.warrantyExpirationDate && id == other.id && alertType == other.alertType &&
             alertStatus == other.alertStatus && group == other.group && alertGeneratedDate == other.alertGeneratedDate &&
             numOfDays == other.numOfDays && alertName == other.alertName && dismissedBy == other.dismissedBy
@@ -64,7 +64,7 @@ class OwnershipWarrantyAlertDetail(
         result = result * 31 + (model?.hashCode() ?: 0)
         result = result * 31 + (responsibleWorker?.hashCode() ?: 0)
         result = result * 31 + (scanCode?.hashCode() ?: 0)
-        result = result * 31 + (torriLor?.hashCode() ?: 0)
+        result = result * 31 + (scanCodeType?.hashCode() ?: 0)
         // Date is mutable, so changing it while the object is in a hash-based collection changes
         // this hash.
         result = result * 31 + (warrantyExpirationDate?.hashCode() ?: 0)
@@ -85,7 +85,7 @@ class OwnershipWarrantyAlertDetail(
         sBuilder.append(", currentLocation=").append(currentLocation).append(", inventoryNumber=").append(inventoryNumber)
         sBuilder.append(", inventoryWorker=").append(inventoryWorker).append(", manufacturer=").append(manufacturer).append(", model=")
         sBuilder.append(model).append(", responsibleWorker=").append(responsibleWorker).append(", scanCode=").append(scanCode)
-        sBuilder.append(", torriLor=").append(torriLor).append(", warrantyExpirationDate=").append(warrantyExpirationDate)
+        sBuilder.append(", torriLor=").append(scanCodeType).append(", warrantyExpirationDate=").append(warrantyExpirationDate)
         sBuilder.append(", id=").append(id).append(", alertType=").append(alertType).append(", alertStatus=").append(alertStatus)
             .append(", group=")
         sBuilder.append(group).append(", alertGeneratedDate=").append(alertGeneratedDate).append(", numOfDays=").append(numOfDays)

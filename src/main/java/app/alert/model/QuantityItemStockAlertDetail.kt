@@ -25,7 +25,7 @@ data class QuantityItemStockAlertDetail(
     val storedQtyItemOf: String?,
     val storageLocation: String?,
     val scanCode: String?,
-    val torriLor: TorriLor?,
+    val scanCodeType: ScanCodeType?,
     val inventoryNumber: String?,
 
     override val id: Int,

@@ -16,7 +16,7 @@ data class ReplacementAssetAlertDetail(
     val model: String?,
     val responsibleWorker: String?,
     val scanCode: String?,
-    val torriLor: TorriLor?,
+    val scanCodeType: ScanCodeType?,
     val replacementDate: Date?,
     val previousSerialNumber: String?,
     val serialNumber: String?,

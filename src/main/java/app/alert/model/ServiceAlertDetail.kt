@@ -31,7 +31,7 @@ class ServiceAlertDetail : AlertDetail {
     val serviceDate: Date?
     val serviceType: AlertServiceType
     val serviceId: Int
-    val torriLor: TorriLor?
+    val scanCodeType: ScanCodeType?
     val isCritical: Boolean
     val criticalCode: CriticalCode?
     override val id: Int
@@ -44,7 +44,7 @@ class ServiceAlertDetail : AlertDetail {
     override val dismissedBy: String?
 
 
-    constructor(assetDescription: String?, assetId: Int, assetName: String?, currentLocation: String?, inventoryNumber: String?, inventoryWorker: String, lastServiceCompletedDate: Date?, lastServiceCost: String?, lastServiceCurrency: String?, lastServiceVendorName: String?, lastServiceWorkerName: String?, manufacturer: String?, model: String?, responsibleWorker: String?, scanCode: String?, serviceDate: Date?, serviceType: AlertServiceType, serviceId: Int, torriLor: TorriLor?, isCritical: Boolean, criticalCode: CriticalCode?, id: Int, alertType: AlertType, alertStatus: AlertStatus, group: AlertGroup, alertGeneratedDate: Date?, numOfDays: String?, alertName: String?, dismissedBy: String?) : super() {
+    constructor(assetDescription: String?, assetId: Int, assetName: String?, currentLocation: String?, inventoryNumber: String?, inventoryWorker: String, lastServiceCompletedDate: Date?, lastServiceCost: String?, lastServiceCurrency: String?, lastServiceVendorName: String?, lastServiceWorkerName: String?, manufacturer: String?, model: String?, responsibleWorker: String?, scanCode: String?, serviceDate: Date?, serviceType: AlertServiceType, serviceId: Int, scanCodeType: ScanCodeType?, isCritical: Boolean, criticalCode: CriticalCode?, id: Int, alertType: AlertType, alertStatus: AlertStatus, group: AlertGroup, alertGeneratedDate: Date?, numOfDays: String?, alertName: String?, dismissedBy: String?) : super() {
         this.assetDescription = assetDescription
         this.assetId = assetId
         this.assetName = assetName
@@ -63,7 +63,7 @@ class ServiceAlertDetail : AlertDetail {
         this.serviceDate = serviceDate
         this.serviceType = serviceType
         this.serviceId = serviceId
-        this.torriLor = torriLor
+        this.scanCodeType = scanCodeType
         this.isCritical = isCritical
         this.criticalCode = criticalCode
         this.id = id
@@ -126,7 +126,7 @@ class ServiceAlertDetail : AlertDetail {
             return false
         } else if (serviceId != other.serviceId) {
             return false
-        } else if (torriLor != other.torriLor) {
+        } else if (scanCodeType != other.scanCodeType) {
             return false
         } else if (isCritical != other.isCritical) {
             return false
@@ -180,7 +180,7 @@ class ServiceAlertDetail : AlertDetail {
         result = result * 31 + (serviceDate?.hashCode() ?: 0)
         result = result * 31 + serviceType.hashCode()
         result = result * 31 + serviceId
-        result = result * 31 + (torriLor?.hashCode() ?: 0)
+        result = result * 31 + (scanCodeType?.hashCode() ?: 0)
         // A Boolean counts as 1 for true and 0 for false.
         result = result * 31 + (if (isCritical) 1 else 0)
         result = result * 31 + (criticalCode?.hashCode() ?: 0)
@@ -238,7 +238,7 @@ class ServiceAlertDetail : AlertDetail {
         sb.append(", serviceId=")
         sb.append(this.serviceId)
         sb.append(", torriLor=")
-        sb.append(this.torriLor)
+        sb.append(this.scanCodeType)
         sb.append(", isCritical=")
         sb.append(this.isCritical)
         sb.append(", criticalCode=")

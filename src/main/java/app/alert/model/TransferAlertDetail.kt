@@ -22,7 +22,7 @@ data class TransferAlertDetail(
     val currentLocationId: Int,
     val defaultLocationId: Int,
     val responsibleEmployeeId: Int,
-    val torriLor: TorriLor?,
+    val scanCodeType: ScanCodeType?,
     override val id: Int,
     override val alertType: AlertType,
     override val alertStatus: AlertStatus,

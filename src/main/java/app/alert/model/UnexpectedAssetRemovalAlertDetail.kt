@@ -16,7 +16,7 @@ data class UnexpectedAssetRemovalAlertDetail(
 	val model: String?,
 	val responsibleWorker: String?,
 	val scanCode: String?,
-	val torriLor: TorriLor?,
+	val scanCodeType: ScanCodeType?,
 	val unexpectedRemovalDate: Date?,
 	val parentStorageAssetId: Int?,
 	val parentStorgeAssetName: String?,

@@ -103,8 +103,8 @@ class AlertDetailEventConsumer<T>(private val fragment: AlertDetailFragment) : C
                                     // no scan code means no text at all
                                     scanCode?.let {
                                         append(scanCode)
-                                        if (torriLorParcelableItem != null && !TextUtils.isEmpty(
-                                                torriLorParcelableItem!!.value
+                                        if (scanCodeTypeParcelableItem != null && !TextUtils.isEmpty(
+                                                scanCodeTypeParcelableItem!!.value
                                             )
                                         ) {
                                             append(" ")
@@ -112,7 +112,7 @@ class AlertDetailEventConsumer<T>(private val fragment: AlertDetailFragment) : C
                                                 String.format(
                                                     format,
                                                     "(",
-                                                    torriLorParcelableItem!!.value,
+                                                    scanCodeTypeParcelableItem!!.value,
                                                     ")"
                                                 )
                                             )

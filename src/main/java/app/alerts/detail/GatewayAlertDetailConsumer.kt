@@ -133,7 +133,7 @@ class GatewayAlertDetailConsumer(
                 val scanCodeValue = StringBuilder()
 
                 assetRemovalAlertDetail.scanCode?.let { scanCodeValue.append(it) }
-                assetRemovalAlertDetail.torriLorParcelableItem?.let {
+                assetRemovalAlertDetail.scanCodeTypeParcelableItem?.let {
                     if (!TextUtils.isEmpty(it.value)) {
                         scanCodeValue.append(" ")
                         scanCodeValue.append(

@@ -143,8 +143,8 @@ class GatewayAlertDetailConsumer2<T>(private val fragment: GatewayAlertGroupDeta
                                 it
                             )
                         }
-                        alertItemDetail.torriLorParcelableItem?.let { torriLor ->
-                            if (!TextUtils.isEmpty(torriLor.value)) {
+                        alertItemDetail.scanCodeTypeParcelableItem?.let { scanCodeType ->
+                            if (!TextUtils.isEmpty(scanCodeType.value)) {
                                 append(
                                     " "
                                 )
@@ -153,7 +153,7 @@ class GatewayAlertDetailConsumer2<T>(private val fragment: GatewayAlertGroupDeta
                                     String.format(
                                         alertItemDetail.format,
                                         "(",
-                                        torriLor.value,
+                                        scanCodeType.value,
                                         ")"
                                     )
                                 )

@@ -142,7 +142,7 @@ class OwnershipAlertEventConsumer<T>(private val detailFragment: OwnershipAlertD
                             requireView().findViewById<LabelValueCustomView>(R.id.scanCodeContainer)
                                 .setTextAndVisibility(buildString {
                                     this@with.scanCode?.let { append(it) }
-                                    this@with.torriLorParcelableItem?.let { parcelable ->
+                                    this@with.scanCodeTypeParcelableItem?.let { parcelable ->
                                         if (!TextUtils.isEmpty(parcelable.value)) {
                                             append(" ")
 

@@ -93,7 +93,7 @@ class ReplacementAlertEventConsumer<T>(private val fragment: ReplacementAlertDet
                             alert.scanCode?.let {
                                 this.append(it)
                             }
-                            alert.torriLorParcelableItem?.let {
+                            alert.scanCodeTypeParcelableItem?.let {
                                 if (!TextUtils.isEmpty(it.value)) {
                                     this.append(" ")
                                     this.append(String.format(alert.formatPattern, "(", it.value, ")"))

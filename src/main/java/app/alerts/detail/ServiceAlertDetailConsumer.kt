@@ -130,11 +130,11 @@ class ServiceAlertDetailConsumer<T>(val detailFragment: ServiceAlertFragment) : 
                         detailFragment.serviceAlertDetail.scanCode?.let { append(it) }
                         // The leading space is added only with a non-empty type; trim removes it
                         // again when scanCode is null.
-                        if (detailFragment.serviceAlertDetail.torriLorParcelableItem != null && !TextUtils.isEmpty(detailFragment.serviceAlertDetail.torriLorParcelableItem?.value)) {
+                        if (detailFragment.serviceAlertDetail.scanCodeTypeParcelableItem != null && !TextUtils.isEmpty(detailFragment.serviceAlertDetail.scanCodeTypeParcelableItem?.value)) {
                             append(" ")
                             // formatPattern receives "(", the type value and ")" as its three
                             // arguments.
-                            append(String.format(detailFragment.serviceAlertDetail.formatPattern, "(", detailFragment.serviceAlertDetail.torriLorParcelableItem?.value, ")"))
+                            append(String.format(detailFragment.serviceAlertDetail.formatPattern, "(", detailFragment.serviceAlertDetail.scanCodeTypeParcelableItem?.value, ")"))
                         }
                     }.trim())
 

@@ -128,7 +128,7 @@ class TransferAlertEventConsumer<T>(private val detailFragment: TransferAlertDet
                                     // Scan code, then the type value only if it is non-empty. The
                                     // added space is trimmed away again if formatPattern is null.
                                     scanCode?.let { append(it) }
-                                    torriLorParcelableItem?.let { parcelable ->
+                                    scanCodeTypeParcelableItem?.let { parcelable ->
                                         if (!TextUtils.isEmpty(parcelable.value)) {
                                             append(" ")
 

@@ -8,7 +8,7 @@ import android.os.Parcelable
  * DetailItemCreator.createFromParcel must keep the same order of fields and flags. Any mismatch
  * shifts every later read.
  */
-class AssetDetailItem(val toolId: Int, val serialNumber: String, val materialNumber: String, val originEquipmentNumber: String, val scanCode: String?, val torriLor: CodeValueItem?, val vendor: String?, val integratedAsset: Boolean, val manufacturer: String?, val model: String?, val assetTemplateExist: Boolean, val templateId: Int?, val templateIdImageId: String?, val imageUrl: String?, val rangeId: String?, val description: String?, val costCode: String?, val defaultGroupId: Int?, val defaultGroupName: String?, val ownerShipType: CodeValueItem, val ownedAssetDetails: OwnedAssetDetailItem?, val rentedAssetDetails: RentedAssetDetailItem?, val fleetAssetDetails: FleetAssetDetailItem?, val loanedAssetDetails: LoanedAssetDetailItem?, val isGatewayAsset: Boolean, val previousSerialNumber: String?) : android.os.Parcelable {
+class AssetDetailItem(val toolId: Int, val serialNumber: String, val materialNumber: String, val originEquipmentNumber: String, val scanCode: String?, val scanCodeType: CodeValueItem?, val vendor: String?, val integratedAsset: Boolean, val manufacturer: String?, val model: String?, val assetTemplateExist: Boolean, val templateId: Int?, val templateIdImageId: String?, val imageUrl: String?, val rangeId: String?, val description: String?, val costCode: String?, val defaultGroupId: Int?, val defaultGroupName: String?, val ownerShipType: CodeValueItem, val ownedAssetDetails: OwnedAssetDetailItem?, val rentedAssetDetails: RentedAssetDetailItem?, val fleetAssetDetails: FleetAssetDetailItem?, val loanedAssetDetails: LoanedAssetDetailItem?, val isGatewayAsset: Boolean, val previousSerialNumber: String?) : android.os.Parcelable {
 
     /**
      * 0 tells Android that no field holds a file descriptor or other special object.
@@ -30,9 +30,9 @@ class AssetDetailItem(val toolId: Int, val serialNumber: String, val materialNum
         // writeString records null itself, so nullable strings need no presence flag.
         dest.writeString(scanCode)
         // Nullable values are preceded by a presence flag (1 = present, 0 = null)
-        if (torriLor != null) {
+        if (scanCodeType != null) {
             dest.writeInt(1)
-            torriLor.writeToParcel(dest, 0)
+            scanCodeType.writeToParcel(dest, 0)
         }
          else {
             dest.writeInt(0)
@@ -117,7 +117,7 @@ class AssetDetailItem(val toolId: Int, val serialNumber: String, val materialNum
             materialNumber == other.materialNumber &&
             originEquipmentNumber == other.originEquipmentNumber &&
             scanCode == other.scanCode &&
-            torriLor == other.torriLor &&
+            scanCodeType == other.scanCodeType &&
             vendor == other.vendor &&
             integratedAsset == other.integratedAsset &&
             manufacturer == other.manufacturer &&
@@ -151,7 +151,7 @@ class AssetDetailItem(val toolId: Int, val serialNumber: String, val materialNum
         res = res * 31 + materialNumber.hashCode()
         res = res * 31 + originEquipmentNumber.hashCode()
         res = res * 31 + (scanCode?.hashCode() ?: 0)
-        res = res * 31 + (torriLor?.hashCode() ?: 0)
+        res = res * 31 + (scanCodeType?.hashCode() ?: 0)
         res = res * 31 + (vendor?.hashCode() ?: 0)
         res = res * 31 + (if (integratedAsset) 1 else 0)
         res = res * 31 + (manufacturer?.hashCode() ?: 0)
@@ -188,7 +188,7 @@ class AssetDetailItem(val toolId: Int, val serialNumber: String, val materialNum
             .append(", scanCode=")
             .append(scanCode)
             .append(", torriLor=")
-            .append(torriLor)
+            .append(scanCodeType)
             .append(", ")
             .append("vendor=")
             .append(vendor)

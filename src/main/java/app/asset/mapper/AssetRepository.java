@@ -42,7 +42,7 @@ import app.model.asset.GatewaySectionParcelableItem;
 import app.model.asset.LocationDetailsModelParcelableItem;
 import app.model.asset.WorkerDetailsModelParcelableItem;
 import app.model.asset.AssetLabel;
-import app.torrilor.datamodel.TorriLorInfoParcelableItem;
+import app.torrilor.datamodel.ScanCodeTypeInfoParcelableItem;
 import app.tracking.model.GatewayTracking;
 import app.tracking.model.Position;
 import app.tracking.model.TrackingPayloads;
@@ -188,10 +188,10 @@ public class AssetRepository implements AttachmentSource {
             ids.setReplacementSerialNumber(assetDetails.getReplacementSerialNumber());
             ids.setMaterialNumber(assetDetails.getMaterialNumber());
             ids.setOriginEquipmentNumber(assetDetails.getEquipmentNumber());
-        var torriLor = new TorriLorInfoParcelableItem(
-                AssetUtilsKt.getCodeOrEmpty(assetDetails.getTorriLorDetails()),
-                AssetUtilsKt.getValueOrEmpty(assetDetails.getTorriLorDetails()));
-            ids.setTorriLor(torriLor);
+        var scanCodeType = new ScanCodeTypeInfoParcelableItem(
+                AssetUtilsKt.getCodeOrEmpty(assetDetails.getScanCodeTypeDetails()),
+                AssetUtilsKt.getValueOrEmpty(assetDetails.getScanCodeTypeDetails()));
+            ids.setScanCodeType(scanCodeType);
         out.category = ids;
 
         var entry = new NamedCountEntry();

@@ -6,7 +6,7 @@ data class AddAssetRequest(
     @SerializedName("categoryCode")
     val categoryCode: String? = null,
     @SerializedName("torriLor")
-    val torriLor: String? = null,
+    val scanCodeType: String? = null,
     @SerializedName("scanCode")
     val scanCode: String? = null,
     @SerializedName("inventoryNumberTypeCode")

@@ -3,7 +3,7 @@ package app.asset.validation;
 import android.text.TextUtils;
 
 import app.asset.add.repository.IdentificationDetails;
-import app.torrilor.datamodel.TorriLorInfoParcelableItem;
+import app.torrilor.datamodel.ScanCodeTypeInfoParcelableItem;
 
 public class IdentifierChecker {
 
@@ -12,11 +12,11 @@ public class IdentifierChecker {
      * and, without a scan code, the inventory number is non-empty.
      */
     public boolean isValid(IdentificationDetails details, boolean isSerialMandatory) {
-        TorriLorInfoParcelableItem torriLor = details.getTorriLor();
+        ScanCodeTypeInfoParcelableItem scanCodeType = details.getScanCodeType();
         String scanCode = details.getScanCode();
 
         // A scan code is only valid together with its scan code type
-        if ((scanCode != null && !scanCode.isEmpty()) && (torriLor == null || TextUtils.isEmpty(torriLor.getTorriLorResponseCode()))) {
+        if ((scanCode != null && !scanCode.isEmpty()) && (scanCodeType == null || TextUtils.isEmpty(scanCodeType.getScanCodeTypeResponseCode()))) {
             return false;
         }
 

@@ -1,7 +1,7 @@
 package app.asset.validation;
 
 import app.asset.add.repository.IdentificationDetails;
-import app.torrilor.datamodel.TorriLorInfoParcelableItem;
+import app.torrilor.datamodel.ScanCodeTypeInfoParcelableItem;
 import app.util.validation.FieldValidator;
 
 import app.assets.errors.ValidationError;
@@ -18,10 +18,10 @@ public class ScanCodeValidator {
     public Set<ValidationError> validate(IdentificationDetails details) {
         Set<ValidationError> errors = new HashSet<>();
 
-        TorriLorInfoParcelableItem torriLor = details.getTorriLor();
+        ScanCodeTypeInfoParcelableItem scanCodeType = details.getScanCodeType();
         // The type's limit is checked only when a type is selected.
-        if (torriLor != null &&
-                FieldValidator.instance.isLongerThan(torriLor.getTorriLorResponseValue(), 36)) {
+        if (scanCodeType != null &&
+                FieldValidator.instance.isLongerThan(scanCodeType.getScanCodeTypeResponseValue(), 36)) {
             errors.add(ValidationError.SCAN_CODE_TYPE_INVALID_LENGTH);
         }
 

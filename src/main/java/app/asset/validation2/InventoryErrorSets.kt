@@ -24,7 +24,7 @@ class InventoryErrorSets {
             add(ValidationError.SCAN_CODE_SCAN_CODE_TYPE_INVENTORY_NUMBER_INVENTORY_NUMBER_TYPE_MANDATORY)
         }
     }
-    fun torriLorErrors(): Set<ValidationError>{
+    fun scanCodeTypeErrors(): Set<ValidationError>{
         return HashSet<ValidationError>().apply {
             add(ValidationError.SCAN_CODE_TYPE_NOT_EXIST)
             add(ValidationError.SCAN_CODE_TYPE_MISSING)

@@ -17,7 +17,7 @@ class IdentificationScanListener(
             // Scan errors are cleared on every result, whatever resetView says.
             adapter.addAssetActivity.errorCodes.removeAll(InventoryErrorSets().scanCodeErrors())
             // The code type is worked out from the same trimmed value that was stored.
-            adapter.torriLor = adapter.updateTorriLor(value?.trim { it <= ' ' })
+            adapter.scanCodeType = adapter.updateScanCodeType(value?.trim { it <= ' ' })
             adapter.addAssetUiCoordinator.onDone()
             adapter.addAssetUiCoordinator.onRefresh()
             adapter.updateMandatoryFields(adapter.view)

@@ -14,7 +14,7 @@ data class AssetFilterAttributeResponse(
 
 
     @SerializedName("torriLor")
-    val torriLor: List<AssetFilterAttributeStatusResponse>? = null,
+    val scanCodeType: List<AssetFilterAttributeStatusResponse>? = null,
 
     @SerializedName("assetStatus")
     val status: List<AssetFilterAttributeStatusResponse>? = null,

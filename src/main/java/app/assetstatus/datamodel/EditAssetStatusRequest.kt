@@ -13,7 +13,7 @@ data class EditAssetStatusRequest(
         @SerializedName("groupName")
         private val groupName: String?,
         @SerializedName("torriLor")
-        private val torriLor: String?,
+        private val scanCodeType: String?,
         @SerializedName("scanCode")
         private val scanCode: String?,
         @SerializedName("inventoryNumber")

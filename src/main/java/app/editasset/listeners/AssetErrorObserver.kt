@@ -49,7 +49,7 @@ class AssetErrorObserver(private val activity: EditAssetActivity) :
             activity.findViewById<ScanCodeTextInput>(R.id.selectorInvNo).showErrors(
                 activity.getIntersectingValues(inventoryErrorSets.inventoryNumberErrors()))
             activity.findViewById<FieldSelectorLightCustomView>(R.id.selectorTorriLor).showErrors(
-                activity.getIntersectingValues(inventoryErrorSets.torriLorErrors()))
+                activity.getIntersectingValues(inventoryErrorSets.scanCodeTypeErrors()))
             activity.findViewById<EditTextErrorCustomView>(R.id.etName)
                 .showErrors(activity.getIntersectingValues(HashSet<ValidationError>().apply {
                     add(ValidationError.NAME_INVALID_LENGTH)

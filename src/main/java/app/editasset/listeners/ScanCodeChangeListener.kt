@@ -17,13 +17,13 @@ class ScanCodeChangeListener(private val activity: EditAssetActivity) : ResultCa
             if (result.trim().isEmpty()) {
                 activity.findViewById<FieldSelectorLightCustomView>(R.id.selectorTorriLor)
                     .resetField()
-                activity.selectedTorriLor = null
-                // torriLor is cleared only when active tracking is enabled.
+                activity.selectedScanCodeType = null
+                // scanCodeType is cleared only when active tracking is enabled.
                 if (activity.assetDetailsModel!!.category.isActiveTrackingEnabled) {
-                    activity.assetDetailsModel!!.category.torriLor = null
+                    activity.assetDetailsModel!!.category.scanCodeType = null
                 }
             } else {
-                activity.updateTorriLor(result)
+                activity.updateScanCodeType(result)
             }
         }
         activity.findViewById<TextButton>(R.id.btnSaveChanges).isEnabled =

@@ -20,7 +20,7 @@ data class ZalraVelModel(
     val description: String?,
     val labelIds: List<Int?>?,
     val labelNames: List<String>?,
-    val torriLorDetails: CodeValueModel?,
+    val scanCodeTypeDetails: CodeValueModel?,
     val inventoryNumberTypeDetails: CodeValueModel?,
     val scanCode: String?,
     val inventoryNumber: String?,

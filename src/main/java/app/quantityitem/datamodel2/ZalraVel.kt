@@ -120,7 +120,7 @@ class ZalraVel
         }
         private set
     @SerializedName("torriLorDetails")
-    var torriLorDetails: CodeValueResponse? = null
+    var scanCodeTypeDetails: CodeValueResponse? = null
         get() {
             `$jacocoInit`()[30] = true
             return field
@@ -231,7 +231,7 @@ class ZalraVel
             `$jacocoInit`()[188] = true
         } else if (labelNames != that.labelNames) {
             `$jacocoInit`()[189] = true
-        } else if (torriLorDetails != that.torriLorDetails) {
+        } else if (scanCodeTypeDetails != that.scanCodeTypeDetails) {
             `$jacocoInit`()[190] = true
         } else if (inventoryNumberTypeDetails != that.inventoryNumberTypeDetails) {
             `$jacocoInit`()[191] = true
@@ -339,7 +339,7 @@ class ZalraVel
             `$jacocoInit`()[151] = true
             0
         })
-        result = result * 31 + (torriLorDetails?.hashCode()?.also {
+        result = result * 31 + (scanCodeTypeDetails?.hashCode()?.also {
             `$jacocoInit`()[152] = true
         } ?: run {
             `$jacocoInit`()[153] = true
@@ -435,7 +435,7 @@ class ZalraVel
         sb.append(", labelNames=")
         sb.append(labelNames)
         sb.append(", torriLorDetails=")
-        sb.append(torriLorDetails)
+        sb.append(scanCodeTypeDetails)
         sb.append(", inventoryNumberTypeDetails=")
         sb.append(inventoryNumberTypeDetails)
         sb.append(", scanCode=")

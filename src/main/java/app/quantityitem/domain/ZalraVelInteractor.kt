@@ -63,7 +63,7 @@ class ZalraVelInteractor(context: Context) : ZalraVelProvider
                     description = it.description,
                     labelIds = it.labelIds,
                     labelNames = it.labelNames,
-                    torriLorDetails = mapAllocation(it.torriLorDetails),
+                    scanCodeTypeDetails = mapAllocation(it.scanCodeTypeDetails),
                     inventoryNumberTypeDetails = mapAllocation(it.inventoryNumberTypeDetails),
                     scanCode = it.scanCode,
                     inventoryNumber = it.inventoryNumber,

@@ -57,7 +57,7 @@ class ZalraVelService(
                     it.description,
                     it.labelIds,
                     it.labelNames,
-                    mapLabel(it.torriLorDetails),
+                    mapLabel(it.scanCodeTypeDetails),
                     mapLabel(it.inventoryNumberTypeDetails),
                     it.scanCode,
                     it.inventoryNumber,

@@ -8,7 +8,7 @@ data class AssetSortAndFilterAttribute(
     override var model: List<String>?,
     var status: List<FilterAttributeStatus>?,
     val groupName: List<String>?,
-    var torriLor: List<FilterAttributeStatus>?,
+    var scanCodeType: List<FilterAttributeStatus>?,
     var assetType: List<FilterAttributeStatus>?,
     var currentLocation: List<String>?,
     var currentLocationManager: List<String>?,

@@ -139,7 +139,7 @@ class SortAndFilterViewModel(
                 SimpleFilterItem(
                 it,
                 context.getString(R.string.filter_label_torrilor),
-                filterAttribute.torriLor.toParcelableItems()
+                filterAttribute.scanCodeType.toParcelableItems()
                 )
               else -> null
             }

@@ -13,7 +13,7 @@ data class ParcelableAssetTransferHistory(
     val manufacturerName: String?,
     val modelName: String?,
     val scanCode: String?,
-    val torriLor: String?,
+    val scanCodeType: String?,
     val currentLocation: String,
     val inventoryNumber: String?,
     val inventoryWorker: String?,
@@ -76,7 +76,7 @@ data class ParcelableAssetTransferHistory(
         parcel.writeString(manufacturerName)
         parcel.writeString(modelName)
         parcel.writeString(scanCode)
-        parcel.writeString(torriLor)
+        parcel.writeString(scanCodeType)
         parcel.writeString(currentLocation)
         parcel.writeString(inventoryNumber)
         parcel.writeString(inventoryWorker)

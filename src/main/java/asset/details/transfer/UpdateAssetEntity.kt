@@ -16,7 +16,7 @@ data class UpdateAssetEntity(
 
     val groupName: String?,
 
-    val torriLor: String?,
+    val scanCodeType: String?,
 
     val scanCode: String?,
 

@@ -20,7 +20,7 @@ class AssetDetailsMapper {
                 manufacturerName = assetDetailsModel.header.manufacturer.manufacturerName,
                 modelName = assetDetailsModel.header.model,
                 scanCode = assetDetailsModel.category.scanCode,
-                torriLor = assetDetailsModel.category.torriLor.torriLorResponseValue,
+                scanCodeType = assetDetailsModel.category.scanCodeType.scanCodeTypeResponseValue,
                 currentLocation = assetDetailsModel.locationDetails.currentLocation ?: "",
                 inventoryNumber = assetDetailsModel.category.inventoryNo,
                 inventoryWorker = assetDetailsModel.workerDetails.getResponsibleEmployeeName() ?: "",

@@ -28,7 +28,7 @@ class IdentifyAssetObserver(private val activity: AssetDetailsActivity,
            activity.trackEvent("identify_asset_success",
                 "identification_method" to activity.intent.getStringExtra("source"),
                 "scan_code" to category.scanCode,
-                "scan_code_type" to category.torriLor?.torriLorResponseCode.orEmpty()
+                "scan_code_type" to category.scanCodeType?.scanCodeTypeResponseCode.orEmpty()
         )
 
         // Must be set before getSections, which reads activity.assetDetailsModel.

@@ -37,10 +37,10 @@ class ViewOptionsClickListener(
                         assetImageId = activity.assetDetailsModel.lastTransfer?.url,
                         groupId = activity.assetDetailsModel.location?.assetGroup?.groupId?.toString(),
                         groupName = activity.assetDetailsModel.location?.assetGroup?.groupName,
-                        torriLor = activity.assetDetailsModel.category?.torriLor?.torriLorResponseCode,
+                        scanCodeType = activity.assetDetailsModel.category?.scanCodeType?.scanCodeTypeResponseCode,
                         // the scan code is only sent together with a scan code type
                         scanCode = activity.assetDetailsModel.category?.let {
-                            if (it.torriLor != null) it.scanCode else null
+                            if (it.scanCodeType != null) it.scanCode else null
                         },
                         inventoryNumber = activity.assetDetailsModel.category?.inventoryNo,
                         serialNumber = activity.assetDetailsModel.category?.serialNo,

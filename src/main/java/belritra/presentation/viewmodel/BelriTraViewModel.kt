@@ -93,17 +93,17 @@ class BelriTraViewModel(
             description = belriTraDetailModel.zalraVelModel.description
             notes = belriTraDetailModel.notesModel.notes
             // Inside run, the receiver is identificationDetails, which has its own scanCode and
-            // torriLor, so this@apply is needed to write the request's fields rather than the
+            // scanCodeType, so this@apply is needed to write the request's fields rather than the
             // source's.
             belriTraDetailModel.identificationDetailModel.run {
-                val torriLorModel = this.torriLor
-                if (torriLorModel != null) {
+                val scanCodeTypeModel = this.scanCodeType
+                if (scanCodeTypeModel != null) {
                     // The scan code type is only sent together with a scan code
-                    if (torriLorModel.code.isNotEmpty()) {
-                        // If either the type code or the scan code is empty, torriLor stays
+                    if (scanCodeTypeModel.code.isNotEmpty()) {
+                        // If either the type code or the scan code is empty, scanCodeType stays
                         // unset, while scanCode below is still copied even when null.
                         if (!this.scanCode.isNullOrEmpty()) {
-                            this@apply.torriLor = torriLorModel.code
+                            this@apply.scanCodeType = scanCodeTypeModel.code
                         }
                     }
                 }
@@ -170,7 +170,7 @@ class BelriTraViewModel(
                 belriTraResponseItem.description,
                 labelNames,
                 belriTraResponseItem.scanCode,
-                belriTraResponseItem.torriLor,
+                belriTraResponseItem.scanCodeType,
                 belriTraResponseItem.inventoryNumber,
                 belriTraResponseItem.notes,
                 attachments

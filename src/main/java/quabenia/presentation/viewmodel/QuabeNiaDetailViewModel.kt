@@ -45,7 +45,7 @@ class QuabeNiaDetailViewModel(private val quabeNiaDetailInteractor: QuabeNiaDeta
                 materialNumber = assetDetail.materialNumber,
                 originEquipmentNumber = assetDetail.originEquipmentNumber,
                 scanCode = assetDetail.scanCode,
-                torriLor = if (assetDetail.torriLor != null) assetDetail.torriLor?.let { CodeValueItem(code = it.code, value = it.value) } else null,
+                scanCodeType = if (assetDetail.scanCodeType != null) assetDetail.scanCodeType?.let { CodeValueItem(code = it.code, value = it.value) } else null,
                 vendor = assetDetail.vendor,
                 integratedAsset = assetDetail.integratedAsset,
                 manufacturer = assetDetail.manufacturer,

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.navigator.identify.IdentifyRequest
 import navigator.NavigatorProvider
 import app.quantity.errorcodes.BelriTraErrorCodes
-import app.addqty.datamodel.TorriLorModel
+import app.addqty.datamodel.ScanCodeTypeModel
 import app.quantityitem.activityresult.ActivityResultListener
 import com.am.ui.design.edittext.ScanCodeTextInput
 import com.am.ui.design.label.MandatoryFieldCustomView
@@ -49,10 +49,10 @@ class IdentificationDetailsSection(
     /**
      * Offers only the barcode type.
      */
-    internal fun createTorriLorOptions(): TorriLorModel {
+    internal fun createScanCodeTypeOptions(): ScanCodeTypeModel {
         val scanBarcode = activity.resources.getString(R.string.scan_code_type_barcode)
         val scanBarcodeName = activity.resources.getString(R.string.scan_code_type_name_barcode)
-        return TorriLorModel(scanBarcode, scanBarcodeName)
+        return ScanCodeTypeModel(scanBarcode, scanBarcodeName)
     }
 
 

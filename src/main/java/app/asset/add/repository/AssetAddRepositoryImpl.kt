@@ -157,8 +157,8 @@ internal class AssetAddRepositoryImpl(
 
             addAssetDetailsModel.identificationDetails?.let {
                 // The scan code is always copied, but its type only when the code is non-empty.
-                if (it.torriLor != null && !TextUtils.isEmpty(it.scanCode)) {
-                    torriLor = it.torriLor.torriLorResponseCode
+                if (it.scanCodeType != null && !TextUtils.isEmpty(it.scanCode)) {
+                    scanCodeType = it.scanCodeType.scanCodeTypeResponseCode
                 }
                 scanCode = it.scanCode
                 inventoryNumberTypeCode = it.inventoryNoType

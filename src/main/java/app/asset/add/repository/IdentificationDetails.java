@@ -3,7 +3,7 @@ package app.asset.add.repository;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.torrilor.datamodel.TorriLorInfoParcelableItem;
+import app.torrilor.datamodel.ScanCodeTypeInfoParcelableItem;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -13,7 +13,7 @@ import com.google.gson.annotations.SerializedName;
 public class IdentificationDetails implements Parcelable {
 
     @SerializedName("torriLor")
-    private TorriLorInfoParcelableItem torriLor;
+    private ScanCodeTypeInfoParcelableItem scanCodeType;
 
     @SerializedName("scanCode")
     private String scanCode;
@@ -55,8 +55,8 @@ public class IdentificationDetails implements Parcelable {
         this.scanCode = scanCode;
     }
 
-    public void setTorriLor(TorriLorInfoParcelableItem torriLor) {
-        this.torriLor = torriLor;
+    public void setScanCodeType(ScanCodeTypeInfoParcelableItem scanCodeType) {
+        this.scanCodeType = scanCodeType;
     }
 
     public void setSerialNo(String serialNo) {
@@ -91,8 +91,8 @@ public class IdentificationDetails implements Parcelable {
         return this.scanCode;
     }
 
-    public TorriLorInfoParcelableItem getTorriLor() {
-        return this.torriLor;
+    public ScanCodeTypeInfoParcelableItem getScanCodeType() {
+        return this.scanCodeType;
     }
 
     public String getSerialNo() {
@@ -138,7 +138,7 @@ public class IdentificationDetails implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeParcelable(this.torriLor, flags);
+        dest.writeParcelable(this.scanCodeType, flags);
         dest.writeString(this.scanCode);
         dest.writeString(this.inventoryNoType);
         dest.writeString(this.inventoryNo);
@@ -152,7 +152,7 @@ public class IdentificationDetails implements Parcelable {
     }
 
     public IdentificationDetails(Parcel in) {
-        this.torriLor = in.readParcelable(TorriLorInfoParcelableItem.class.getClassLoader());
+        this.scanCodeType = in.readParcelable(ScanCodeTypeInfoParcelableItem.class.getClassLoader());
         this.scanCode = in.readString();
         this.inventoryNoType = in.readString();
         this.inventoryNo = in.readString();

@@ -75,7 +75,7 @@ class AssetRepositoryImpl constructor(
     }
 
     /**
-     * torriLor is sent as its response code, or null when no type is set; assetId is taken
+     * scanCodeType is sent as its response code, or null when no type is set; assetId is taken
      * from the url field.
      */
     override fun editAsset(parcelableItem: AssetDetails): Completable =
@@ -83,7 +83,7 @@ class AssetRepositoryImpl constructor(
             EditAssetDetails(
                 assetId = parcelableItem.lastTransfer.version,
                 scanCode = parcelableItem.category.scanCode,
-                torriLor = parcelableItem.category.torriLor?.torriLorResponseCode,
+                scanCodeType = parcelableItem.category.scanCodeType?.scanCodeTypeResponseCode,
                 inventoryNumber = parcelableItem.category.inventoryNo,
                 serialNumber = parcelableItem.category.serialNo,
                 assetImageId = parcelableItem.lastTransfer.url,

@@ -162,7 +162,7 @@ class AssetDetailsRepository constructor(
                 statusCode = updateAssetEntity.statusCode,
                 groupId = updateAssetEntity.groupId,
                 groupName = updateAssetEntity.groupName,
-                torriLor = updateAssetEntity.torriLor,
+                scanCodeType = updateAssetEntity.scanCodeType,
                 scanCode = updateAssetEntity.scanCode,
                 inventoryNumber = updateAssetEntity.inventoryNumber,
                 serialNumber = updateAssetEntity.serialNumber,

@@ -21,7 +21,7 @@ class AssetDetails {
     val tenantId: Int = 0
 
     @SerializedName("torriLorDetails")
-    val torriLorDetails: CodeValueResponse? = null
+    val scanCodeTypeDetails: CodeValueResponse? = null
 
     @SerializedName("scanCode")
     val scanCode: String? = null
@@ -283,7 +283,7 @@ class AssetDetails {
         tenantId != other.tenantId -> {
             false
         }
-        torriLorDetails != other.torriLorDetails -> {
+        scanCodeTypeDetails != other.scanCodeTypeDetails -> {
             false
         }
         scanCode != other.scanCode -> {
@@ -521,11 +521,11 @@ class AssetDetails {
     /**
      * Standard 31-multiplier fold over every field in the same order as equals, so equal objects
      * always hash alike. Overflow wraps silently and nulls count as 0. For example, assetId 1 and
-     * tenantId 2 give 1*31+2 = 33, and a null torriLorDetails then gives 33*31+0 = 1023. Field
+     * tenantId 2 give 1*31+2 = 33, and a null scanCodeTypeDetails then gives 33*31+0 = 1023. Field
      * order changes the result, so a new field must be appended here as well as in equals and
      * toString.
      */
-    override fun hashCode(): Int = ((((((((((((((((((((((((((((((((((((((((((((((((((((((((((((((((((((((((((assetId * 31 + tenantId) * 31 + (torriLorDetails?.hashCode() ?: 0)) * 31 + (scanCode?.hashCode() ?: 0)) * 31 + (inventoryNumber?.hashCode() ?: 0)) * 31 + (inventoryNumberTypeDetails?.hashCode() ?: 0)) * 31 + (serialNumber?.hashCode() ?: 0)) * 31 + (previousSerialNumber?.hashCode() ?: 0)) * 31 + (replacementSerialNumber?.hashCode() ?: 0)) * 31 + assetTemplateId) * 31 + (assetTemplateName?.hashCode() ?: 0)) * 31 + manufacturerId) * 31 + (manufacturerName?.hashCode() ?: 0)) * 31 + (materialNumber?.hashCode() ?: 0)) * 31 + (equipmentNumber?.hashCode() ?: 0)) * 31 + (openServicesCount?.hashCode() ?: 0)) * 31 + (historyServicesCount?.hashCode() ?: 0)) * 31 + (model?.hashCode() ?: 0)) * 31 + (description?.hashCode() ?: 0)) * 31 + (name?.hashCode() ?: 0)) * 31 + defaultLocationId) * 31 + (defaultLocationName?.hashCode() ?: 0)) * 31 + ownerId) * 31 + responsibleEmployeeId) * 31 + groupId) * 31 + (groupName?.hashCode() ?: 0)) * 31 + quantity) * 31 + (notes?.hashCode() ?: 0)) * 31 + (assetUsageConditionDate?.hashCode() ?: 0)) * 31 + currentLatitude.hashCode()) * 31 + currentLongitude.hashCode()) * 31 + (lastSeen?.hashCode() ?: 0)) * 31 + accuracy.hashCode()) * 31 + currentLocationId) * 31 + (currentLocationName?.hashCode() ?: 0)) * 31 + (responsibleEmployeeName?.hashCode() ?: 0)) * 31 + (ownerName?.hashCode() ?: 0)) * 31 + (storageLocation?.hashCode() ?: 0)) * 31 + (costCode?.hashCode() ?: 0)) * 31 + (assetCategoryResponse?.hashCode() ?: 0)) * 31 + (assetStatusResponse?.hashCode() ?: 0)) * 31 + (assetStateResponse?.hashCode() ?: 0)) * 31 + (ownerShipTypeResponse?.hashCode() ?: 0)) * 31 + (assetUsageConditionState?.hashCode() ?: 0)) * 31 + (currentLocationState?.hashCode() ?: 0)) * 31 + (responsibleEmployeeEmail?.hashCode() ?: 0)) * 31 + (responsibleEmployeeDesignation?.hashCode() ?: 0)) * 31 + (responsibleEmployeeLanguage?.hashCode() ?: 0)) * 31 + (responsibleEmployeePhone?.hashCode() ?: 0)) * 31 + (labelNames?.hashCode() ?: 0)) * 31 + (defaultLocationState?.hashCode() ?: 0)) * 31 + (assetAttachments?.hashCode() ?: 0)) * 31 + (templateAttachments?.hashCode() ?: 0)) * 31 + (templateImageId?.hashCode() ?: 0)) * 31 + (assetImageId?.hashCode() ?: 0)) * 31 + (ownedAssetDetails?.hashCode() ?: 0)) * 31 + (fleetAssetDetails?.hashCode() ?: 0)) * 31 + (rentedAssetDetails?.hashCode() ?: 0)) * 31 + (loanedAssetDetails?.hashCode() ?: 0)) * 31 + (replacementCost?.hashCode() ?: 0)) * 31 + (childrenDetails?.hashCode() ?: 0)) * 31 + (parentDetails?.hashCode() ?: 0)) * 31 + (assetTypeResponse?.hashCode() ?: 0)) * 31 + (path?.hashCode() ?: 0)) * 31 + (vendorIntegratedAsset?.hashCode() ?: 0)) * 31 + (isSapAsset?.hashCode() ?: 0)) * 31 + (isCriticalFlag?.hashCode() ?: 0)) * 31 + (gatewayStatus?.hashCode() ?: 0)) * 31 + (batteryStatus?.hashCode() ?: 0)) * 31 + totalQtyItemCount) * 31 + immediateQtyItemCount) * 31 + (defaultWorkerId?.hashCode() ?: 0)) * 31 + (defaultWorkerName?.hashCode() ?: 0)) * 31 + (defaultParentId?.hashCode() ?: 0)) * 31 + (defaultParentName?.hashCode() ?: 0)) * 31 + (defaultLocationTypeDetails?.hashCode() ?: 0)
+    override fun hashCode(): Int = ((((((((((((((((((((((((((((((((((((((((((((((((((((((((((((((((((((((((((assetId * 31 + tenantId) * 31 + (scanCodeTypeDetails?.hashCode() ?: 0)) * 31 + (scanCode?.hashCode() ?: 0)) * 31 + (inventoryNumber?.hashCode() ?: 0)) * 31 + (inventoryNumberTypeDetails?.hashCode() ?: 0)) * 31 + (serialNumber?.hashCode() ?: 0)) * 31 + (previousSerialNumber?.hashCode() ?: 0)) * 31 + (replacementSerialNumber?.hashCode() ?: 0)) * 31 + assetTemplateId) * 31 + (assetTemplateName?.hashCode() ?: 0)) * 31 + manufacturerId) * 31 + (manufacturerName?.hashCode() ?: 0)) * 31 + (materialNumber?.hashCode() ?: 0)) * 31 + (equipmentNumber?.hashCode() ?: 0)) * 31 + (openServicesCount?.hashCode() ?: 0)) * 31 + (historyServicesCount?.hashCode() ?: 0)) * 31 + (model?.hashCode() ?: 0)) * 31 + (description?.hashCode() ?: 0)) * 31 + (name?.hashCode() ?: 0)) * 31 + defaultLocationId) * 31 + (defaultLocationName?.hashCode() ?: 0)) * 31 + ownerId) * 31 + responsibleEmployeeId) * 31 + groupId) * 31 + (groupName?.hashCode() ?: 0)) * 31 + quantity) * 31 + (notes?.hashCode() ?: 0)) * 31 + (assetUsageConditionDate?.hashCode() ?: 0)) * 31 + currentLatitude.hashCode()) * 31 + currentLongitude.hashCode()) * 31 + (lastSeen?.hashCode() ?: 0)) * 31 + accuracy.hashCode()) * 31 + currentLocationId) * 31 + (currentLocationName?.hashCode() ?: 0)) * 31 + (responsibleEmployeeName?.hashCode() ?: 0)) * 31 + (ownerName?.hashCode() ?: 0)) * 31 + (storageLocation?.hashCode() ?: 0)) * 31 + (costCode?.hashCode() ?: 0)) * 31 + (assetCategoryResponse?.hashCode() ?: 0)) * 31 + (assetStatusResponse?.hashCode() ?: 0)) * 31 + (assetStateResponse?.hashCode() ?: 0)) * 31 + (ownerShipTypeResponse?.hashCode() ?: 0)) * 31 + (assetUsageConditionState?.hashCode() ?: 0)) * 31 + (currentLocationState?.hashCode() ?: 0)) * 31 + (responsibleEmployeeEmail?.hashCode() ?: 0)) * 31 + (responsibleEmployeeDesignation?.hashCode() ?: 0)) * 31 + (responsibleEmployeeLanguage?.hashCode() ?: 0)) * 31 + (responsibleEmployeePhone?.hashCode() ?: 0)) * 31 + (labelNames?.hashCode() ?: 0)) * 31 + (defaultLocationState?.hashCode() ?: 0)) * 31 + (assetAttachments?.hashCode() ?: 0)) * 31 + (templateAttachments?.hashCode() ?: 0)) * 31 + (templateImageId?.hashCode() ?: 0)) * 31 + (assetImageId?.hashCode() ?: 0)) * 31 + (ownedAssetDetails?.hashCode() ?: 0)) * 31 + (fleetAssetDetails?.hashCode() ?: 0)) * 31 + (rentedAssetDetails?.hashCode() ?: 0)) * 31 + (loanedAssetDetails?.hashCode() ?: 0)) * 31 + (replacementCost?.hashCode() ?: 0)) * 31 + (childrenDetails?.hashCode() ?: 0)) * 31 + (parentDetails?.hashCode() ?: 0)) * 31 + (assetTypeResponse?.hashCode() ?: 0)) * 31 + (path?.hashCode() ?: 0)) * 31 + (vendorIntegratedAsset?.hashCode() ?: 0)) * 31 + (isSapAsset?.hashCode() ?: 0)) * 31 + (isCriticalFlag?.hashCode() ?: 0)) * 31 + (gatewayStatus?.hashCode() ?: 0)) * 31 + (batteryStatus?.hashCode() ?: 0)) * 31 + totalQtyItemCount) * 31 + immediateQtyItemCount) * 31 + (defaultWorkerId?.hashCode() ?: 0)) * 31 + (defaultWorkerName?.hashCode() ?: 0)) * 31 + (defaultParentId?.hashCode() ?: 0)) * 31 + (defaultParentName?.hashCode() ?: 0)) * 31 + (defaultLocationTypeDetails?.hashCode() ?: 0)
 
     /**
      * The prefix and some labels differ from the property names: groupName prints as
@@ -535,7 +535,7 @@ class AssetDetails {
     override fun toString(): String = "AssetDetailsResponse(" +
             "assetId=$assetId, " +
             "tenantId=$tenantId, " +
-            "torriLorDetails=$torriLorDetails, " +
+            "torriLorDetails=$scanCodeTypeDetails, " +
             "scanCode=$scanCode, " +
             "inventoryNumber=$inventoryNumber, " +
             "inventoryNumberTypeDetails=$inventoryNumberTypeDetails, " +

@@ -7,7 +7,7 @@ data class AssetFilterAttribute(
     var groupName: List<String>?,
     var manufacturerName: List<String>?,
     var model: List<String>?,
-    var torriLor: List<AssetFilterAttributeStatus>?,
+    var scanCodeType: List<AssetFilterAttributeStatus>?,
     var status: List<AssetFilterAttributeStatus>?,
     var assetType: List<AssetFilterAttributeStatus>?,
     var currentLocation: List<String>?,

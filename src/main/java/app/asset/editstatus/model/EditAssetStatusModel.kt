@@ -12,7 +12,7 @@ class EditAssetStatusModel(
     val statusCode: String?,
     val groupId: String?,
     val groupName: String?,
-    val torriLor: String?,
+    val scanCodeType: String?,
     val scanCode: String?,
     val inventoryNumber: String?,
     val serialNumber: String?,
@@ -34,7 +34,7 @@ class EditAssetStatusModel(
             statusCode == other.statusCode &&
             groupId == other.groupId &&
             groupName == other.groupName &&
-            torriLor == other.torriLor &&
+            scanCodeType == other.scanCodeType &&
             scanCode == other.scanCode &&
             inventoryNumber == other.inventoryNumber &&
             serialNumber == other.serialNumber &&
@@ -55,7 +55,7 @@ class EditAssetStatusModel(
         result = 31 * result + (statusCode?.hashCode() ?: 0)
         result = 31 * result + (groupId?.hashCode() ?: 0)
         result = 31 * result + (groupName?.hashCode() ?: 0)
-        result = 31 * result + (torriLor?.hashCode() ?: 0)
+        result = 31 * result + (scanCodeType?.hashCode() ?: 0)
         result = 31 * result + (scanCode?.hashCode() ?: 0)
         result = 31 * result + (inventoryNumber?.hashCode() ?: 0)
         result = 31 * result + (serialNumber?.hashCode() ?: 0)
@@ -74,7 +74,7 @@ class EditAssetStatusModel(
         result.append("EditAssetStatusModel(assetId=").append(assetId).append(", assetImageId=")
         result.append(assetImageId).append(", statusCode=").append(statusCode)
         result.append(", groupId=").append(groupId).append(", groupName=")
-        result.append(groupName).append(", torriLor=").append(torriLor)
+        result.append(groupName).append(", torriLor=").append(scanCodeType)
         result.append(", scanCode=").append(scanCode).append(", inventoryNumber=")
         result.append(inventoryNumber).append(", serialNumber=")
         result.append(serialNumber).append(", name=").append(name)

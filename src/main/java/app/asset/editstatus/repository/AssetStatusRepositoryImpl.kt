@@ -12,7 +12,7 @@ class AssetStatusRepositoryImpl(
     override fun updateAssetStatus(editAssetStatusModel: EditAssetStatusModel): Completable {
         // Arguments are positional and mostly Strings, so reordering the request's constructor
         // would swap values without a compile error. assetType is sent as its enum constant name.
-        val editStatusRequest = EditAssetStatusRequest(editAssetStatusModel.assetId, editAssetStatusModel.assetImageId, editAssetStatusModel.statusCode, editAssetStatusModel.groupId, editAssetStatusModel.groupName, editAssetStatusModel.torriLor, editAssetStatusModel.scanCode, editAssetStatusModel.inventoryNumber, editAssetStatusModel.serialNumber, editAssetStatusModel.name, editAssetStatusModel.description, editAssetStatusModel.notes, editAssetStatusModel.assetType.name)
+        val editStatusRequest = EditAssetStatusRequest(editAssetStatusModel.assetId, editAssetStatusModel.assetImageId, editAssetStatusModel.statusCode, editAssetStatusModel.groupId, editAssetStatusModel.groupName, editAssetStatusModel.scanCodeType, editAssetStatusModel.scanCode, editAssetStatusModel.inventoryNumber, editAssetStatusModel.serialNumber, editAssetStatusModel.name, editAssetStatusModel.description, editAssetStatusModel.notes, editAssetStatusModel.assetType.name)
         return assetStatusService.updateAssetStatus(editStatusRequest)
     }
 }

@@ -22,7 +22,7 @@ class AssetFilterAttributesRepositoryImpl(
                 response?.groupName,
                 response?.manufacturerName,
                 response?.model,
-                response?.torriLor.toStatusModels(),
+                response?.scanCodeType.toStatusModels(),
                 response?.status.toStatusModels(),
                 response?.assetTypes.toStatusModels(),
                 response?.currentLocation,

@@ -19,7 +19,7 @@ class AssetFiltersRepository(private val assetFilterServiceContract: AssetFilter
                         groupName,
                         manufacturerName,
                         model,
-                        torriLor.toAttributeModels(),
+                        scanCodeType.toAttributeModels(),
                         status.toAttributeModels(),
                         assetTypes.toAttributeModels(),
                         currentLocation,

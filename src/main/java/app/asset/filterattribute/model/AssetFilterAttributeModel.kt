@@ -8,7 +8,7 @@ data class AssetFilterAttributeModel(
         var groupName: List<String>?,
         var manufacturerName: List<String>?,
         var model: List<String>?,
-        var torriLor: List<AssetFilterAttributeStatusModel>?,
+        var scanCodeType: List<AssetFilterAttributeStatusModel>?,
         var status: List<AssetFilterAttributeStatusModel>?,
         var assetType: List<AssetFilterAttributeStatusModel>?,
         var currentLocation: List<String>?,

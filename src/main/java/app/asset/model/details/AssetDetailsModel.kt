@@ -13,7 +13,7 @@ import java.util.Date
  */
 data class AssetDetailsModel(
     val assetId: Int, val tenantId: Int,
-    val torriLorDetails: CodeValueModel?, val scanCode: String?,
+    val scanCodeTypeDetails: CodeValueModel?, val scanCode: String?,
     val inventoryNumber: String?, val inventoryNumberTypeDetails: CodeValueModel?,
     val serialNumber: String?,
     val previousSerialNumber: String?,

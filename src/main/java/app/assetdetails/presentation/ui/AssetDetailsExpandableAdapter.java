@@ -226,13 +226,13 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter imp
                 // An empty scan code shows only the scan code type name. Otherwise the text is
                 // "code <or separator> type", e.g. A1 or-separator QR.
                 if (TextUtils.isEmpty(identificationDetails.getScanCode())) {
-                    basicDetailsGroup.torriLor.setText(
-                            String.valueOf(assetDetails.category.getTorriLor().getTorriLorResponseValue()));
+                    basicDetailsGroup.scanCodeType.setText(
+                            String.valueOf(assetDetails.category.getScanCodeType().getScanCodeTypeResponseValue()));
                 } else {
-                    basicDetailsGroup.torriLor.setText(String.format("%s %s %s",
+                    basicDetailsGroup.scanCodeType.setText(String.format("%s %s %s",
                             identificationDetails.getScanCode(), context.getResources()
                                     .getString(R.string.text_or_seperator),
-                            assetDetails.category.getTorriLor().getTorriLorResponseValue()));
+                            assetDetails.category.getScanCodeType().getScanCodeTypeResponseValue()));
                 }
                 basicDetailsGroup.categoryText.setText(assetInfo.name);
                 basicDetailsGroup.inventoryNumber.setText(identificationDetails.getInventoryNo());
@@ -589,10 +589,10 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter imp
                     groupHolder.viewHeaderAssetName.setText(temp.trim());
                 }
                 temp = "";
-                if (!TextUtils.isEmpty(assetDetails.category.getTorriLor().getTorriLorResponseValue())) {
+                if (!TextUtils.isEmpty(assetDetails.category.getScanCodeType().getScanCodeTypeResponseValue())) {
                     temp = String.format("%s%s%s",
                             LandaliaApplication.instance.getResources().getString(R.string.asset_view_open_bracket),
-                            assetDetails.category.getTorriLor().getTorriLorResponseValue(),
+                            assetDetails.category.getScanCodeType().getScanCodeTypeResponseValue(),
                             LandaliaApplication.instance.getResources().getString(R.string.asset_view_close_bracket));
                 }
                 String temp1 = "";

@@ -47,15 +47,15 @@ class QuabeNiaDetailInteractor (quabeNiaRepository: AssetRepository) : QuabeNiaD
 
             return quabeNiaDetail.run {
               // this.toolId is the model's own id, not the toolId parameter used for the lookup. A
-              // null torriLor yields a null CodeValue.
+              // null scanCodeType yields a null CodeValue.
               ToolAssetDetail(this.toolId.also { probes[2] = true },
                   serialNumber.also { probes[3] = true },
                   materialNumber.also { probes[4] = true },
                   originEquipmentNumber.also { probes[5] = true },
                   scanCode.also { probes[6] = true },
-                  if (torriLor != null) {
+                  if (scanCodeType != null) {
                     probes[7] = true
-                    CodeValue(torriLor.code, torriLor.value).also { probes[8] = true }
+                    CodeValue(scanCodeType.code, scanCodeType.value).also { probes[8] = true }
                   } else {
                     probes[9] = true
                     null

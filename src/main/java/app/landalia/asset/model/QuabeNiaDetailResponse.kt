@@ -28,7 +28,7 @@ class QuabeNiaDetailResponse {
     val scanCode: String? = null
 
     @SerializedName("torriLorDetails")
-    val torriLorDetails: CodeValueResponse? = null
+    val scanCodeTypeDetails: CodeValueResponse? = null
 
     @SerializedName("vendor")
     val vendor: String? = null
@@ -84,7 +84,7 @@ class QuabeNiaDetailResponse {
                     return false
                 } else if (scanCode != other.scanCode) {
                     return false
-                } else if (torriLorDetails != other.torriLorDetails) {
+                } else if (scanCodeTypeDetails != other.scanCodeTypeDetails) {
                     return false
                 } else if (vendor != other.vendor) {
                     return false
@@ -146,8 +146,8 @@ class QuabeNiaDetailResponse {
             0
         }
         result *= prime
-        result += if (torriLorDetails != null) {
-            torriLorDetails.hashCode()
+        result += if (scanCodeTypeDetails != null) {
+            scanCodeTypeDetails.hashCode()
         } else {
             0
         }
@@ -226,7 +226,7 @@ class QuabeNiaDetailResponse {
      */
     override fun toString(): String {
         val builder: StringBuilder = StringBuilder()
-        val prefix: StringBuilder = builder.append("QuabeNiaDetailResponse(toolId=").append(this.toolId).append(", serialNumber=").append(this.serialNumber).append(", materialNumber=").append(this.materialNumber).append(", originEquipmentNumber=").append(this.originEquipmentNumber).append(", scanCode=").append(this.scanCode).append(", torriLor=").append(this.torriLorDetails).append(", vendor=").append(this.vendor).append(", landaliaIntegratedAsset=").append(this.landaliaIntegratedAsset).append(", productData=").append(this.productData).append(", ownerShipType=").append(this.ownerShipTypeResponse).append(", ownedAssetDetails=").append(this.ownedAssetDetails).append(", rentedAssetDetails=").append(this.rentedAssetDetails).append(", fleetAssetDetails=").append(this.fleetAssetDetails).append(", loanedAssetDetails=").append(this.loanedAssetDetails).append(", isGatewayAsset=").append(this.gatewayAsset).append(", previousSerialNumber=")
+        val prefix: StringBuilder = builder.append("QuabeNiaDetailResponse(toolId=").append(this.toolId).append(", serialNumber=").append(this.serialNumber).append(", materialNumber=").append(this.materialNumber).append(", originEquipmentNumber=").append(this.originEquipmentNumber).append(", scanCode=").append(this.scanCode).append(", torriLor=").append(this.scanCodeTypeDetails).append(", vendor=").append(this.vendor).append(", landaliaIntegratedAsset=").append(this.landaliaIntegratedAsset).append(", productData=").append(this.productData).append(", ownerShipType=").append(this.ownerShipTypeResponse).append(", ownedAssetDetails=").append(this.ownedAssetDetails).append(", rentedAssetDetails=").append(this.rentedAssetDetails).append(", fleetAssetDetails=").append(this.fleetAssetDetails).append(", loanedAssetDetails=").append(this.loanedAssetDetails).append(", isGatewayAsset=").append(this.gatewayAsset).append(", previousSerialNumber=")
         val previousSerialText = this.previousSerialNumber
         val suffix = ")"
         val text: String = prefix.append(previousSerialText).append(suffix).toString()

@@ -9,7 +9,7 @@ data class QuabeNiaDetailModel(
     val materialNumber: String,
     val originEquipmentNumber: String,
     val scanCode: String?,
-    val torriLor: CodeValueModel?,
+    val scanCodeType: CodeValueModel?,
     val vendor: String?,
     val landaliaIntegratedAsset: Boolean,
     val productData: LandaliaProductDataModel?,

@@ -49,7 +49,7 @@ class FilterInteractor(
                     it.model,
                     it.status.toAssetFilterItems(),
                     it.groupName,
-                    it.torriLor.toAssetFilterItems(),
+                    it.scanCodeType.toAssetFilterItems(),
                     it.assetType.toAssetFilterItems(),
                     it.currentLocation,
                     it.currentLocationManager,

@@ -17,7 +17,7 @@ class BelriTraRequestItem {
     var description: String? = null
     var labelNames: List<String>? = null
     var scanCode: String? = null
-    var torriLor: String? = null
+    var scanCodeType: String? = null
     var inventoryNumber: String? = null
     var notes: String? = null
     var qtyAttachments: List<AttachmentItem>? = null

@@ -19,7 +19,7 @@ class BelriTraResponseItem(
     val description: String?,
     val labelNames: List<String>?,
     val scanCode: String?,
-    val torriLor: String?,
+    val scanCodeType: String?,
     val inventoryNumber: String?,
     val notes: String?,
     val qtyAttachments: List<AttachmentItem>?
@@ -44,7 +44,7 @@ class BelriTraResponseItem(
             append(", description=$description")
             append(", labelNames=$labelNames")
             append(", scanCode=$scanCode")
-            append(", torriLor=$torriLor")
+            append(", torriLor=$scanCodeType")
             append(", inventoryNumber=$inventoryNumber")
             append(", notes=$notes")
             append(", qtyAttachments=$qtyAttachments)")
@@ -72,7 +72,7 @@ class BelriTraResponseItem(
         if (description != other.description) return false
         if (labelNames != other.labelNames) return false
         if (scanCode != other.scanCode) return false
-        if (torriLor != other.torriLor) return false
+        if (scanCodeType != other.scanCodeType) return false
         if (inventoryNumber != other.inventoryNumber) return false
         if (notes != other.notes) return false
         if (qtyAttachments != other.qtyAttachments) return false
@@ -101,7 +101,7 @@ class BelriTraResponseItem(
         result = 31 * result + (description?.hashCode() ?: 0)
         result = 31 * result + (labelNames?.hashCode() ?: 0)
         result = 31 * result + (scanCode?.hashCode() ?: 0)
-        result = 31 * result + (torriLor?.hashCode() ?: 0)
+        result = 31 * result + (scanCodeType?.hashCode() ?: 0)
         result = 31 * result + (inventoryNumber?.hashCode() ?: 0)
         result = 31 * result + (notes?.hashCode() ?: 0)
         result = 31 * result + (qtyAttachments?.hashCode() ?: 0)

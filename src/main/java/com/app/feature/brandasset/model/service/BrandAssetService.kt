@@ -90,7 +90,7 @@ class BrandAssetService(
                     BrandAssetDetailResponse.materialNumber.orEmpty(),
                     BrandAssetDetailResponse.originEquipmentNumber.orEmpty(),
                     BrandAssetDetailResponse.scanCode,
-                    BrandAssetDetailResponse.torriLorDetails?.let {
+                    BrandAssetDetailResponse.scanCodeTypeDetails?.let {
                         CodeValueModel(
                             it.code.orEmpty(),
                             it.value.orEmpty()

@@ -4,13 +4,13 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import toolbar.ui.setBackButtonDefaults
-import addasset.domain.torrilor.TorriLorInteractor
+import addasset.domain.torrilor.ScanCodeTypeInteractor
 import app.lanvimex.domain.LanviMexInteractor
-import h.b.a.c.f.b.view.TorriLorAdapter
-import com.am.feature.assetmetadata.torrilor.ui.view.TorriLorObserverAdapter
-import h.b.a.c.f.b.view.TorriLorObserver
-import h.b.a.c.f.b.viewmodel.TorriLorViewModel
-import app.torrilor.datamodel.TorriLorInfoParcelableItem
+import h.b.a.c.f.b.view.ScanCodeTypeAdapter
+import com.am.feature.assetmetadata.torrilor.ui.view.ScanCodeTypeObserverAdapter
+import h.b.a.c.f.b.view.ScanCodeTypeObserver
+import h.b.a.c.f.b.viewmodel.ScanCodeTypeViewModel
+import app.torrilor.datamodel.ScanCodeTypeInfoParcelableItem
 import app.base.view.BaseActivity
 import com.landalia.mobile.ontrack3.R
 import javax.inject.Inject
@@ -20,15 +20,15 @@ class TorriLorActivity : BaseActivity() {
     /**
      * Assigned in onCreate; reading it earlier throws UninitializedPropertyAccessException.
      */
-    lateinit var adapter: TorriLorAdapter
+    lateinit var adapter: ScanCodeTypeAdapter
 
     /**
      * Set by the Dagger component in onCreate, which must run before getScanCodeTypes is called.
      */
     @Inject
-    lateinit var torriLorViewModel: TorriLorViewModel
+    lateinit var scanCodeTypeViewModel: ScanCodeTypeViewModel
 
-    var result: TorriLorInfoParcelableItem? = null
+    var result: ScanCodeTypeInfoParcelableItem? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -36,7 +36,7 @@ class TorriLorActivity : BaseActivity() {
         setContentView(R.layout.activity_add_asset_scan_code_type)
         // inject dependencies: the view model from the asset tracking and scan code type
         // interactors, as the component's module provides them
-        torriLorViewModel = TorriLorViewModel(LanviMexInteractor(this), TorriLorInteractor(this))
+        scanCodeTypeViewModel = ScanCodeTypeViewModel(LanviMexInteractor(this), ScanCodeTypeInteractor(this))
         getSimpleActionBar().setBackButtonDefaults(
             title = R.string.scan_code_type,
             iconRes = R.drawable.ic_close
@@ -48,18 +48,18 @@ class TorriLorActivity : BaseActivity() {
         recyclerView.layoutManager =
             LinearLayoutManager(recyclerView.context, RecyclerView.VERTICAL, false)
         // init adapter
-        adapter = TorriLorAdapter(
+        adapter = ScanCodeTypeAdapter(
             activity = this,
-            selectedTorriLor = result
+            selectedScanCodeType = result
         )
         recyclerView.adapter = adapter
         // load scan code types
         showProgressBar()
         // The progress bar is shown before subscribing so that it is already visible when results
-        // arrive in TorriLorObserverBinding.
-        torriLorViewModel.getScanCodeTypes(this).map(
-            TorriLorObserverAdapter(this)
-        ).subscribe(TorriLorObserver(this))
+        // arrive in ScanCodeTypeObserverBinding.
+        scanCodeTypeViewModel.getScanCodeTypes(this).map(
+            ScanCodeTypeObserverAdapter(this)
+        ).subscribe(ScanCodeTypeObserver(this))
     }
 
     companion object

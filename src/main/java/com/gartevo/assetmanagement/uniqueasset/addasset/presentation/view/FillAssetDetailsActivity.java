@@ -349,7 +349,7 @@ public class FillAssetDetailsActivity extends BaseActivity {
                         || assetFieldErrorSets.statusErrors().contains(validationError)
                         || assetFieldErrorSets.groupErrors().contains(validationError)
                         || inventoryErrorSets.inventoryNumberErrors().contains(validationError)
-                        || inventoryErrorSets.torriLorErrors().contains(validationError)
+                        || inventoryErrorSets.scanCodeTypeErrors().contains(validationError)
                         || inventoryErrorSets.scanCodeErrors().contains(validationError)
                         || inventoryErrorSets.serialNumberErrors().contains(validationError)
                         || usageConditionErrors.contains(validationError)

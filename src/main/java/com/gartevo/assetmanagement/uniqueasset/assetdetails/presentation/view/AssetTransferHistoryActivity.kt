@@ -79,9 +79,9 @@ class AssetTransferHistoryActivity: BaseActivity() {
             with(scanBuilder){
                 // The scan code appears only when both code and type are present, e.g. code 123,
                 // type QR and inventory 456 give "123 (QR) <label> 456".
-                if (!TextUtils.isEmpty(it.scanCode) && !TextUtils.isEmpty(it.torriLor)) {
+                if (!TextUtils.isEmpty(it.scanCode) && !TextUtils.isEmpty(it.scanCodeType)) {
                     append(it.scanCode)
-                    append(" (").append(it.torriLor).append(") ")
+                    append(" (").append(it.scanCodeType).append(") ")
 
                     // With no inventory number the result ends in "(QR) ", and the trim removes
                     // that space.

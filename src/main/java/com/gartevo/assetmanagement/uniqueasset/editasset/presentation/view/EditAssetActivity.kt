@@ -59,7 +59,7 @@ import app.asset.add.repository2.AssetRepository
 import app.di.AppComponent
 import app.document.model.DocumentInfo
 import app.assetgroup.datamodel.AssetGroupParcelableItem
-import app.torrilor.datamodel.TorriLorInfoParcelableItem
+import app.torrilor.datamodel.ScanCodeTypeInfoParcelableItem
 import feature.identify.flowcontroller.IdentifyFlowController
 import app.base.view.BaseActivity
 import design.dialog.dialogvariant.CallToActionDialog
@@ -136,8 +136,8 @@ class EditAssetActivity : BaseActivity(), ResultListener {
 
     private var snackbar: Snackbar? = null
     private var permissionListener: ResultListener? = null
-    private var scanCodeTypes: List<TorriLorInfoParcelableItem>? = null
-    var selectedTorriLor: TorriLorInfoParcelableItem? = null
+    private var scanCodeTypes: List<ScanCodeTypeInfoParcelableItem>? = null
+    var selectedScanCodeType: ScanCodeTypeInfoParcelableItem? = null
 
     var isStorageWithChildren: Boolean = false
     var assetTotalChildCount: Int = 0
@@ -181,7 +181,7 @@ class EditAssetActivity : BaseActivity(), ResultListener {
                 AssetErrorObserver(this))
 
         // Barcode comes first and smart tag second in this list.
-        scanCodeTypes = listOf(createBarcodeTorriLor(), createSmartTagTorriLor())
+        scanCodeTypes = listOf(createBarcodeScanCodeType(), createSmartTagScanCodeType())
         // Get parcelables from the intent if any
         this.intent.extras?.let {
             assetDetailsModel = it.getParcelable("ASSET_DETAIL_MODEL_DATA")
@@ -305,9 +305,9 @@ class EditAssetActivity : BaseActivity(), ResultListener {
         }
     }
 
-    private fun createBarcodeTorriLor() = resources.run { TorriLorInfoParcelableItem(getString(R.string.scan_code_type_barcode), getString(R.string.scan_code_type_name_barcode)) }
+    private fun createBarcodeScanCodeType() = resources.run { ScanCodeTypeInfoParcelableItem(getString(R.string.scan_code_type_barcode), getString(R.string.scan_code_type_name_barcode)) }
 
-    private fun createSmartTagTorriLor() = resources.run { TorriLorInfoParcelableItem(getString(R.string.scan_code_type_smart_tag), getString(R.string.scan_code_type_name_smart_tag)) }
+    private fun createSmartTagScanCodeType() = resources.run { ScanCodeTypeInfoParcelableItem(getString(R.string.scan_code_type_smart_tag), getString(R.string.scan_code_type_name_smart_tag)) }
 
 
 
@@ -397,9 +397,9 @@ class EditAssetActivity : BaseActivity(), ResultListener {
         picassoRequest.into(imageView, null)
     }
 
-    private fun updateTorriLorField() {
+    private fun updateScanCodeTypeField() {
 
-        if (selectedTorriLor != null)  this.findViewById<FieldSelectorLightCustomView>(R.id.selectorTorriLor).setFieldText(selectedTorriLor?.torriLorResponseValue)
+        if (selectedScanCodeType != null)  this.findViewById<FieldSelectorLightCustomView>(R.id.selectorTorriLor).setFieldText(selectedScanCodeType?.scanCodeTypeResponseValue)
         else
         {
             this.findViewById<FieldSelectorLightCustomView>(R.id.selectorTorriLor).resetField()
@@ -409,7 +409,7 @@ class EditAssetActivity : BaseActivity(), ResultListener {
         }
         // The selection is written to the model even when null, before canSaveChanges runs, so
         // validation sees the new type.
-        assetDetailsModel?.category?.setTorriLor(selectedTorriLor)
+        assetDetailsModel?.category?.setScanCodeType(selectedScanCodeType)
         this.findViewById<Button>(R.id.btnSaveChanges).isEnabled = canSaveChanges()
         updateMandatoryFields()
         filterMap?.let { it[FilterType.TORRILOR.toString()] = true }
@@ -441,8 +441,8 @@ class EditAssetActivity : BaseActivity(), ResultListener {
                 RC_SCAN_CODE_TYPE_SELECTOR -> {
                     val extras = data.extras
                     hasChanges = true
-                    selectedTorriLor = extras?.getParcelable("TorriLorResult")
-                    updateTorriLorField()
+                    selectedScanCodeType = extras?.getParcelable("TorriLorResult")
+                    updateScanCodeTypeField()
                 }
 
                 RC_ASSET_STATUS_SELECTOR -> {
@@ -508,7 +508,7 @@ class EditAssetActivity : BaseActivity(), ResultListener {
                             showInfoSnackbar(msgStub)
                         } else {
                             it.getString("key_barcode")?.let { barcode ->
-                                updateTorriLor(barcode)
+                                updateScanCodeType(barcode)
                                 hasChanges = true
 
                                 this.findViewById<ScanCodeTextInput>(R.id.selectorScanCode).setText(barcode)
@@ -517,7 +517,7 @@ class EditAssetActivity : BaseActivity(), ResultListener {
                                 this.findViewById<ScanCodeTextInput>(R.id.selectorScanCode).isValid()
 
                                 // Recomputed after setScanCode, because the check inside
-                                // updateTorriLor ran before the model held the new scan code.
+                                // updateScanCodeType ran before the model held the new scan code.
                                 this.findViewById<Button>(R.id.btnSaveChanges).isEnabled = canSaveChanges()
                                 updateMandatoryFields()
                             }
@@ -549,7 +549,7 @@ class EditAssetActivity : BaseActivity(), ResultListener {
      * including a non-numeric code, a value beyond Int range or a null model, falls back to
      * barcode.
      */
-    fun updateTorriLor(scanCode: String) {
+    fun updateScanCodeType(scanCode: String) {
 
         var isSmartTag = false
         try {
@@ -566,13 +566,13 @@ class EditAssetActivity : BaseActivity(), ResultListener {
         } catch (e: Exception) {
         }
 
-        selectedTorriLor = if (isSmartTag) {
-            createSmartTagTorriLor()
+        selectedScanCodeType = if (isSmartTag) {
+            createSmartTagScanCodeType()
         } else {
-            createBarcodeTorriLor()
+            createBarcodeScanCodeType()
         }
 
-        updateTorriLorField()
+        updateScanCodeTypeField()
     }
 
 

@@ -16,7 +16,7 @@ import app.editasset.listeners.EditAssetCallback;
 import app.asset.add.repository2.AssetRepository;
 import app.identify.barcodescanner.view.ScanMode;
 import feature.identify.flowcontroller.IdentifyFlowController;
-import app.torrilor.datamodel.TorriLorInfoParcelableItem;
+import app.torrilor.datamodel.ScanCodeTypeInfoParcelableItem;
 import navigator.NavigatorProvider;
 import app.navigator.AddAssetScanMode;
 import design.dialog.dialogvariant.CallToActionDialog;
@@ -104,15 +104,15 @@ public final class EditAssetActivity_ViewBinding implements Unbinder {
                 }
             }
         });
-        this.torriLorSelector = Utils.findRequiredView(source, R.id.selectorTorriLor, "method 'onTorriLorSelectorClicked'");
-        this.torriLorSelector.setOnClickListener(new DebouncingOnClickListener() {
+        this.scanCodeTypeSelector = Utils.findRequiredView(source, R.id.selectorTorriLor, "method 'onTorriLorSelectorClicked'");
+        this.scanCodeTypeSelector.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View v) {
                 Bundle bundle = null;
                 Boolean isNotEmpty = null;
                 // isNotEmpty stays null unless both a selection and its name exist.
-                TorriLorInfoParcelableItem torriLor = target.getSelectedTorriLor();
-                if (torriLor != null) {
-                    String name = torriLor.getTorriLorResponseValue();
+                ScanCodeTypeInfoParcelableItem scanCodeType = target.getSelectedScanCodeType();
+                if (scanCodeType != null) {
+                    String name = scanCodeType.getScanCodeTypeResponseValue();
                     if (name != null) {
                         isNotEmpty = name.length() > 0;
                     }
@@ -120,7 +120,7 @@ public final class EditAssetActivity_ViewBinding implements Unbinder {
                 // The current selection is handed to the picker whenever a name is present
                 if (isNotEmpty != null) {
                     bundle = new Bundle();
-                    bundle.putParcelable("TorriLorResult", target.getSelectedTorriLor());
+                    bundle.putParcelable("TorriLorResult", target.getSelectedScanCodeType());
                 }
                 Intent intent;
                 intent = new Intent(target, TorriLorActivity.class);
@@ -208,15 +208,15 @@ public final class EditAssetActivity_ViewBinding implements Unbinder {
             @Override public void doClick(View v) {
                 AssetDetails details = target.getAssetDetailsModel();
                 IdentificationDetails identificationDetails;
-                TorriLorInfoParcelableItem torriLor;
+                ScanCodeTypeInfoParcelableItem scanCodeType;
                 // The scanner opens only once the identification details hold a scan code type
                 // with a non-empty name. Otherwise the tap does nothing.
                 if (details != null && (identificationDetails = details.category) != null) {
-                    torriLor = identificationDetails.getTorriLor();
+                    scanCodeType = identificationDetails.getScanCodeType();
                 } else {
-                    torriLor = null;
+                    scanCodeType = null;
                 }
-                if (!TextUtils.isEmpty(torriLor != null ? torriLor.getTorriLorResponseValue() : null)) {
+                if (!TextUtils.isEmpty(scanCodeType != null ? scanCodeType.getScanCodeTypeResponseValue() : null)) {
                     // Request code 13555 tags the scan result for this screen.
                     NavigatorProvider.INSTANCE.getTagNavigator().openTagsFromActivity(target, 13555, AddAssetScanMode.DEFAULT);
                 }
@@ -249,7 +249,7 @@ public final class EditAssetActivity_ViewBinding implements Unbinder {
 
     public View saveChangesButton;
 
-    public View torriLorSelector;
+    public View scanCodeTypeSelector;
 
     public View statusSelector;
 

@@ -76,7 +76,7 @@ import app.asset.datamodel.OwnedAssetDetailItem;
 import app.asset.datamodel.RentedAssetDetailItem;
 import app.assetgroup.datamodel.AssetGroupParcelableItem;
 import app.manufacturer.parcel.ManufacturerParcelableItem;
-import app.torrilor.datamodel.TorriLorInfoParcelableItem;
+import app.torrilor.datamodel.ScanCodeTypeInfoParcelableItem;
 import app.assetmetadata.template.presentation.datamodel.ExistingTemplateDetailsParcelableItem;
 import design.dialog.dialogvariant.CallToActionDialog;
 import app.extensions.CommonExtensionsKt;
@@ -681,8 +681,8 @@ public class AssetDetailsViewAdapter implements ActivityResultListener, AssetFil
                         if (activity.addAssetComponent.assetCatalog != null
                                 && !TextUtils.isEmpty(activity.addAssetComponent.assetCatalog.getScanCode())) {
                             activity.getAssetProperties().setScanCode("");
-                            activity.getAssetProperties().setTorriLor(
-                                        new TorriLorInfoParcelableItem(
+                            activity.getAssetProperties().setScanCodeType(
+                                        new ScanCodeTypeInfoParcelableItem(
                                                 activity.getResources().getString(R.string.scan_code_type_barcode),
                                                 activity.getResources().getString(R.string.scan_code_type_name_barcode)));
                         }
@@ -804,28 +804,28 @@ public class AssetDetailsViewAdapter implements ActivityResultListener, AssetFil
 
                         if (!TextUtils.isEmpty(assetDetailItem.getScanCode())) {
                             activity.getAssetProperties().setScanCode(assetDetailItem.getScanCode());
-                            TorriLorInfoParcelableItem scanCodeItem;
+                            ScanCodeTypeInfoParcelableItem scanCodeItem;
                             try {
                                 if (activity.getAssetProperties().isActiveTrackingEnabled()) {
                                     int tagCode = Integer.parseInt(assetDetailItem.getScanCode());
                                     // codes in this numeric range are smart tags
                                     if (300000000 <= tagCode && tagCode <= 304999999) {
-                                        scanCodeItem = new TorriLorInfoParcelableItem(activity.getResources().getString(R.string.scan_code_type_smart_tag),
+                                        scanCodeItem = new ScanCodeTypeInfoParcelableItem(activity.getResources().getString(R.string.scan_code_type_smart_tag),
                                                 activity.getResources().getString(R.string.scan_code_type_name_smart_tag));
                                     } else {
-                                        scanCodeItem = new TorriLorInfoParcelableItem(activity.getResources().getString(R.string.scan_code_type_barcode),
+                                        scanCodeItem = new ScanCodeTypeInfoParcelableItem(activity.getResources().getString(R.string.scan_code_type_barcode),
                                                 activity.getResources().getString(R.string.scan_code_type_name_barcode));
                                     }
                                 } else {
-                                    scanCodeItem = new TorriLorInfoParcelableItem(activity.getResources().getString(R.string.scan_code_type_barcode),
+                                    scanCodeItem = new ScanCodeTypeInfoParcelableItem(activity.getResources().getString(R.string.scan_code_type_barcode),
                                             activity.getResources().getString(R.string.scan_code_type_name_barcode));
                                 }
                             } catch (Exception e) {
-                                scanCodeItem = new TorriLorInfoParcelableItem(activity.getResources().getString(R.string.scan_code_type_barcode),
+                                scanCodeItem = new ScanCodeTypeInfoParcelableItem(activity.getResources().getString(R.string.scan_code_type_barcode),
                                         activity.getResources().getString(R.string.scan_code_type_name_barcode));
                             }
 
-                            activity.getAssetProperties().setTorriLor(scanCodeItem);
+                            activity.getAssetProperties().setScanCodeType(scanCodeItem);
                         }
 
                         // getOwnershipInfo() is dereferenced without a check, so every returned

@@ -16,7 +16,7 @@ import app.assetdetails.listeners.IdentificationSerialListener
 import app.assetdetails.listeners.IdentificationTextListener
 import app.asset.validation2.InventoryErrorSets
 import app.assets.errors.ValidationError
-import app.torrilor.datamodel.TorriLorInfoParcelableItem
+import app.torrilor.datamodel.ScanCodeTypeInfoParcelableItem
 import butterknife.ButterKnife
 import com.am.ui.design.edittext.EditTextErrorCustomView
 import com.am.ui.design.edittext.ScanCodeTextInput
@@ -31,7 +31,7 @@ class IdentificationDetailsViewAdapter(
     @JvmField val addAssetActivity: FillAssetDetailsActivity, val addAssetUiCoordinator: FillDetailsCallbacks, @JvmField val addAssetStepOneFragment: AddAssetStepOneFragment
 ) : ActivityResultListener, AssetFilter {
 
-    @JvmField var torriLor: TorriLorInfoParcelableItem? = null
+    @JvmField var scanCodeType: ScanCodeTypeInfoParcelableItem? = null
     /**
      * Set only by createView; scan results arriving before it runs throw
      * UninitializedPropertyAccessException.
@@ -44,9 +44,9 @@ class IdentificationDetailsViewAdapter(
         ButterKnife.bind(this, view)
 
         val identificationDetails = addAssetActivity.assetProperties
-        // This must run after view is assigned, because setTorriLor looks up views on it; it
+        // This must run after view is assigned, because setScanCodeType looks up views on it; it
         // also writes the resolved type back to the model.
-        setTorriLor(identificationDetails.torriLor)
+        setScanCodeType(identificationDetails.scanCodeType)
         view.findViewById<ScanCodeTextInput>(R.id.selectorScanCode)?.setText(identificationDetails.scanCode)
         view.findViewById<FieldSelectorLightCustomView>(R.id.selectorInvNoCodeType)?.setFieldText(identificationDetails.inventoryNoType)
         view.findViewById<ScanCodeTextInput>(R.id.selectorInvNo)?.setText(identificationDetails.inventoryNo)
@@ -80,7 +80,7 @@ class IdentificationDetailsViewAdapter(
         // when the view is rebuilt.
         view.findViewById<ScanCodeTextInput>(R.id.selectorScanCode)?.showErrors(addAssetActivity.filterErrorMessages(errorCodeProvider.scanCodeErrors()))
         view.findViewById<ScanCodeTextInput>(R.id.selectorInvNo)?.showErrors(addAssetActivity.filterErrorMessages(errorCodeProvider.inventoryNumberErrors()))
-        view.findViewById<FieldSelectorLightCustomView>(R.id.selectorTorriLor)?.showErrors(addAssetActivity.filterErrorMessages(errorCodeProvider.torriLorErrors()))
+        view.findViewById<FieldSelectorLightCustomView>(R.id.selectorTorriLor)?.showErrors(addAssetActivity.filterErrorMessages(errorCodeProvider.scanCodeTypeErrors()))
         view.findViewById<EditTextErrorCustomView>(R.id.etSerialNo)?.showErrors(addAssetActivity.filterErrorMessages(errorCodeProvider.serialNumberErrors()))
 
         updateMandatoryFields(view)
@@ -131,16 +131,16 @@ class IdentificationDetailsViewAdapter(
         }
     }
 
-    private fun setTorriLor(torriLorInfo: TorriLorInfoParcelableItem?) {
-        // A null type falls back to the barcode type built from string resources, so torriLor
+    private fun setScanCodeType(scanCodeTypeInfo: ScanCodeTypeInfoParcelableItem?) {
+        // A null type falls back to the barcode type built from string resources, so scanCodeType
         // is never null after this and the model always gets a value.
-        torriLor = if (torriLorInfo == null) {
-            TorriLorInfoParcelableItem(
+        scanCodeType = if (scanCodeTypeInfo == null) {
+            ScanCodeTypeInfoParcelableItem(
                 addAssetActivity.resources.getString(R.string.scan_code_type_barcode),
                 addAssetActivity.resources.getString(R.string.scan_code_type_name_barcode)
             )
         } else {
-            torriLorInfo
+            scanCodeTypeInfo
         }
 
         val identificationDetails = addAssetActivity.assetProperties
@@ -152,26 +152,26 @@ class IdentificationDetailsViewAdapter(
         } else {
             view.findViewById<FieldSelectorLightCustomView>(R.id.selectorTorriLor)!!.setVisibility(View.VISIBLE)
             view.findViewById<AppCompatTextView>(R.id.tvTorriLorDisabled)!!.setVisibility(GONE)
-            view.findViewById<FieldSelectorLightCustomView>(R.id.selectorTorriLor)!!.setFieldText(torriLor?.torriLorResponseValue)
+            view.findViewById<FieldSelectorLightCustomView>(R.id.selectorTorriLor)!!.setFieldText(scanCodeType?.scanCodeTypeResponseValue)
             addAssetUiCoordinator.onRefresh()
         }
 
-        addAssetActivity.assetProperties.torriLor = torriLor
+        addAssetActivity.assetProperties.scanCodeType = scanCodeType
     }
 
     /**
      * Works out the scan code type from a typed or scanned code: with active tracking on, codes
      * 300000000..309999999 are smart tags; anything else (also a non-numeric code) is a barcode.
-     * The type is shown and stored in the model as setTorriLor does, and returned.
+     * The type is shown and stored in the model as setScanCodeType does, and returned.
      */
-    fun updateTorriLor(scanCode: String?): TorriLorInfoParcelableItem? {
+    fun updateScanCodeType(scanCode: String?): ScanCodeTypeInfoParcelableItem? {
         val code = scanCode?.toIntOrNull()
         val isSmartTag = addAssetActivity.assetProperties.isActiveTrackingEnabled && code != null && code in 300000000..309999999
-        setTorriLor(if (isSmartTag) TorriLorInfoParcelableItem(
+        setScanCodeType(if (isSmartTag) ScanCodeTypeInfoParcelableItem(
             addAssetActivity.resources.getString(R.string.scan_code_type_smart_tag),
             addAssetActivity.resources.getString(R.string.scan_code_type_name_smart_tag)
         ) else null)
-        return torriLor
+        return scanCodeType
     }
 
     private fun showError(message: String?) {
@@ -215,10 +215,10 @@ class IdentificationDetailsViewAdapter(
             }
             // scan code type selection
             10 -> {
-                // A missing extra gives null here, which setTorriLor replaces with the barcode
+                // A missing extra gives null here, which setScanCodeType replaces with the barcode
                 // default.
-                torriLor = bundle.getParcelable("TorriLorResult")
-                setTorriLor(torriLor)
+                scanCodeType = bundle.getParcelable("TorriLorResult")
+                setScanCodeType(scanCodeType)
             }
         }
     }

@@ -19,7 +19,7 @@ import butterknife.internal.Utils;
  * No fields are bound here; the binding only attaches the three selector click handlers.
  */
 public final class IdentificationDetailsViewAdapter_ViewBinding implements Unbinder {
-  public View selectorTorriLorView;
+  public View selectorScanCodeTypeView;
 
   public View selectorScanCodeView;
 
@@ -28,17 +28,17 @@ public final class IdentificationDetailsViewAdapter_ViewBinding implements Unbin
   public IdentificationDetailsViewAdapter_ViewBinding(final IdentificationDetailsViewAdapter target, View source) {
     View view;
     view = Utils.findRequiredView(source, R.id.selectorTorriLor, "method 'onTorriLorSelectorClicked'");
-    selectorTorriLorView = view;
+    selectorScanCodeTypeView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
       public void onDebouncedClick(View p0) {
         // The bundle stays null until a scan code type has been chosen, so the type picker opens
         // without a preselection.
         Bundle bundle = null;
-        if(target.torriLor != null) {
+        if(target.scanCodeType != null) {
           bundle = new Bundle();
           bundle.putParcelable("TorriLorResult",
-              target.torriLor);
+              target.scanCodeType);
         }
         target.addAssetActivity.startActivityWithCallback(TorriLorActivity.class, bundle,
             10, target);
@@ -69,9 +69,9 @@ public final class IdentificationDetailsViewAdapter_ViewBinding implements Unbin
 
   @Override
   public void unbind() {
-    if (selectorTorriLorView != null) {
-      selectorTorriLorView.setOnClickListener(null);
-      selectorTorriLorView = null;
+    if (selectorScanCodeTypeView != null) {
+      selectorScanCodeTypeView.setOnClickListener(null);
+      selectorScanCodeTypeView = null;
     }
     if (selectorScanCodeView != null) {
       selectorScanCodeView.setOnClickListener(null);

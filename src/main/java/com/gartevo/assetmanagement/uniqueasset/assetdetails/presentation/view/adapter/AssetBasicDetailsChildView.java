@@ -19,7 +19,7 @@ public class AssetBasicDetailsChildView {
     public AppCompatTextView categoryText;
 
     @BindView(R.id.torriLorContainer)
-    public LabelValueCustomView torriLor;
+    public LabelValueCustomView scanCodeType;
 
     @BindView(R.id.inventoryNumberContainer)
     public LabelValueCustomView inventoryNumber;

@@ -25,7 +25,7 @@ public class AssetBasicDetailsChildView_ViewBinding implements Unbinder {
         // Only categoryText uses an id equal to its field name. Every other field is bound to an
         // id ending in "Container".
         target.categoryText = Utils.castView(Utils.findRequiredView(source, R.id.categoryText, "field 'categoryText'"), R.id.categoryText, "field 'categoryText'", AppCompatTextView.class);
-        target.torriLor = Utils.castView(Utils.findRequiredView(source, R.id.torriLorContainer, "field 'torriLor'"), R.id.torriLorContainer, "field 'torriLor'", LabelValueCustomView.class);
+        target.scanCodeType = Utils.castView(Utils.findRequiredView(source, R.id.torriLorContainer, "field 'torriLor'"), R.id.torriLorContainer, "field 'torriLor'", LabelValueCustomView.class);
         target.inventoryNumber = Utils.castView(Utils.findRequiredView(source, R.id.inventoryNumberContainer, "field 'inventoryNumber'"), R.id.inventoryNumberContainer, "field 'inventoryNumber'", LabelValueCustomView.class);
         target.assetTemplateName = Utils.castView(Utils.findRequiredView(source, R.id.assetTemplateNameContainer, "field 'assetTemplateName'"), R.id.assetTemplateNameContainer, "field 'assetTemplateName'", LabelValueCustomView.class);
         target.assetGroup = Utils.castView(Utils.findRequiredView(source, R.id.assetGroupContainer, "field 'assetGroup'"), R.id.assetGroupContainer, "field 'assetGroup'", LabelValueCustomView.class);

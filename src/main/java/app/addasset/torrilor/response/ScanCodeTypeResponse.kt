@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Both fields are declared non-null with no defaults.
  */
-class TorriLorResponse(
+class ScanCodeTypeResponse(
     @SerializedName("code")
     val code : String,
 

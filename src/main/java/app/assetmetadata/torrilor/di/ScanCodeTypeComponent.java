@@ -4,21 +4,21 @@ import app.di.ComponentMarker;
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 /**
- * Holds the TorriLorModule it is given in dependencies. No object is built from it in this
+ * Holds the ScanCodeTypeModule it is given in dependencies. No object is built from it in this
  * class.
  */
-public final class TorriLorComponent {
+public final class ScanCodeTypeComponent {
     public static transient boolean[] $jacocoData;
-    public final TorriLorModule dependencies;
+    public final ScanCodeTypeModule dependencies;
 
     /**
      * Builder that only carries a dependencies field, which callers assign directly.
      */
-    public static final class TorriLorComponentBuilder {
+    public static final class ScanCodeTypeComponentBuilder {
         public static transient boolean[] $jacocoData;
-        public TorriLorModule dependencies;
+        public ScanCodeTypeModule dependencies;
 
-        public TorriLorComponentBuilder(ComponentMarker marker) {
+        public ScanCodeTypeComponentBuilder(ComponentMarker marker) {
             boolean[] zArr = $jacocoInit();
             boolean[] $jacocoInit = $jacocoInit();
             $jacocoInit[0] = true;
@@ -52,13 +52,13 @@ public final class TorriLorComponent {
     /**
      * The marker is not read; only the module is stored, through the private constructor.
      */
-    public TorriLorComponent(TorriLorModule torriLorModule, ComponentMarker torriLorComponentMarker) {
-        this(torriLorModule);
+    public ScanCodeTypeComponent(ScanCodeTypeModule scanCodeTypeModule, ComponentMarker scanCodeTypeComponentMarker) {
+        this(scanCodeTypeModule);
         boolean[] $jacocoInit = $jacocoInit();
         $jacocoInit[5] = true;
     }
 
-    private TorriLorComponent(TorriLorModule dependencyModule) {
+    private ScanCodeTypeComponent(ScanCodeTypeModule dependencyModule) {
         boolean[] $jacocoInit = $jacocoInit();
         this.dependencies = dependencyModule;
         $jacocoInit[0] = true;

@@ -2,7 +2,7 @@ package addqty.datamodel
 
 import com.google.gson.annotations.SerializedName
 
-data class TorriLorDetailsModel(
+data class ScanCodeTypeDetailsModel(
     @SerializedName("code")
     val code: String?,
 

@@ -4,8 +4,8 @@ import addasset.di.AddAssetDataModule
 import addasset.di.AddAssetEnvironmentModule
 import addasset.di.AddAssetNetworkModule
 import addasset.di.DaggerAddAssetComponent
-import app.addasset.torrilor.repo.TorriLorContract
-import app.addasset.torrilor.model.TorriLor
+import app.addasset.torrilor.repo.ScanCodeTypeContract
+import app.addasset.torrilor.model.ScanCodeType
 import android.content.Context
 import io.reactivex.Single
 import javax.inject.Inject
@@ -14,10 +14,10 @@ import javax.inject.Inject
  * Builds its own Dagger component on every construction instead of receiving dependencies from
  * outside, so each instance gets its own graph.
  */
-class TorriLorInteractor(context: Context) : MigrationItemsSource {
+class ScanCodeTypeInteractor(context: Context) : MigrationItemsSource {
 
     @Inject
-    lateinit var torriLorRepo: TorriLorContract
+    lateinit var scanCodeTypeRepo: ScanCodeTypeContract
 
     init {
 
@@ -30,13 +30,13 @@ class TorriLorInteractor(context: Context) : MigrationItemsSource {
             .addAssetNetworkModule(network)
             .build()
 
-        // Fills torriLorRepo from the component
-        torriLorRepo = addAssetCompModule.torriLorRepository()
+        // Fills scanCodeTypeRepo from the component
+        scanCodeTypeRepo = addAssetCompModule.scanCodeTypeRepository()
 
     }
 
-    override fun observeItems(): Single<List<TorriLor>> {
-        return torriLorRepo.getTorriLor()
+    override fun observeItems(): Single<List<ScanCodeType>> {
+        return scanCodeTypeRepo.getScanCodeType()
     }
 
 }

@@ -3,4 +3,4 @@ package app.alert.model
 /**
  * Data class, so equality and hashing compare both code and value together.
  */
-data class TorriLor(val code: String, val value: String)
+data class ScanCodeType(val code: String, val value: String)

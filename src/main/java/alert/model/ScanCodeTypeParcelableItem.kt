@@ -6,23 +6,23 @@ import android.os.Parcelable
 /**
  * writeToParcel and createFromParcel must use the same field order, code first and then value.
  */
-data class TorriLorParcelableItem(
+data class ScanCodeTypeParcelableItem(
     val code: String,
     val value: String
 ) : Parcelable {
 
-    class TorriLorCreator : Parcelable.Creator<TorriLorParcelableItem> {
+    class ScanCodeTypeCreator : Parcelable.Creator<ScanCodeTypeParcelableItem> {
         /**
          * Reads the fields back in the order writeToParcel wrote them.
          */
-        override fun createFromParcel(source: Parcel): TorriLorParcelableItem {
-            return TorriLorParcelableItem(
+        override fun createFromParcel(source: Parcel): ScanCodeTypeParcelableItem {
+            return ScanCodeTypeParcelableItem(
                 source.readString()!!,
                 source.readString()!!
             )
         }
 
-        override fun newArray(size: Int): Array<TorriLorParcelableItem?> {
+        override fun newArray(size: Int): Array<ScanCodeTypeParcelableItem?> {
             return arrayOfNulls(size)
         }
     }
@@ -41,6 +41,6 @@ data class TorriLorParcelableItem(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<TorriLorParcelableItem> = TorriLorCreator()
+        val CREATOR: Parcelable.Creator<ScanCodeTypeParcelableItem> = ScanCodeTypeCreator()
     }
 }

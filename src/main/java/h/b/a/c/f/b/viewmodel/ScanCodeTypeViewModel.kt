@@ -4,17 +4,17 @@ import android.content.Context
 import app.exceptions.NoNetworkConnectivityException
 import addasset.domain.torrilor.MigrationItemsSource
 import app.lanvimex.domain.LanviMexUseCase
-import app.torrilor.datamodel.TorriLorInfoParcelableItem
+import app.torrilor.datamodel.ScanCodeTypeInfoParcelableItem
 import com.landalia.mobile.ontrack3.R
 import io.reactivex.Single
 
 //ViewModel responsible for interacting with Interactor
-class TorriLorViewModel(private val lanviMexInteractor: LanviMexUseCase, private val torriLorInteractor: MigrationItemsSource) : TorriLorRepository {
+class ScanCodeTypeViewModel(private val lanviMexInteractor: LanviMexUseCase, private val scanCodeTypeInteractor: MigrationItemsSource) : ScanCodeTypeRepository {
 
     private lateinit var context: Context
 
-    //converts items from the Interactor model to the ViewModel model, TorriLorInfoParcelableItem
-    override fun getScanCodeTypes(context: Context): Single<List<TorriLorInfoParcelableItem>> = Single.create<List<TorriLorInfoParcelableItem>> { emitter ->
+    //converts items from the Interactor model to the ViewModel model, ScanCodeTypeInfoParcelableItem
+    override fun getScanCodeTypes(context: Context): Single<List<ScanCodeTypeInfoParcelableItem>> = Single.create<List<ScanCodeTypeInfoParcelableItem>> { emitter ->
         var isSmartTagEnabled = false
         // Stored so that both the success and error callbacks resolve strings from this context.
         this.context = context
@@ -22,19 +22,19 @@ class TorriLorViewModel(private val lanviMexInteractor: LanviMexUseCase, private
         // filtered.
         emitter.setDisposable(lanviMexInteractor.observeLanviMex().flatMap {
             isSmartTagEnabled = it
-            torriLorInteractor.observeItems()
+            scanCodeTypeInteractor.observeItems()
         }.subscribe({ scanCodeTypes ->
             val result = scanCodeTypes.mapNotNullTo(ArrayList()) {
                 when (it.code) {
                     // The smart-tag entry is dropped unless asset tracking is enabled. Every other
                     // code passes through unchanged.
                     this.context.getString(R.string.scan_code_type_smart_tag) -> if (isSmartTagEnabled) {
-                        TorriLorInfoParcelableItem(it.code, it.value)
+                        ScanCodeTypeInfoParcelableItem(it.code, it.value)
                     } else {
                         null
                     }
 
-                    else -> TorriLorInfoParcelableItem(it.code, it.value)
+                    else -> ScanCodeTypeInfoParcelableItem(it.code, it.value)
                 }
             }.toList()
             emitter.onSuccess(result)
@@ -42,13 +42,13 @@ class TorriLorViewModel(private val lanviMexInteractor: LanviMexUseCase, private
             // When offline, a local fallback is built: barcode always, and smart tag only if the
             // flag was already read as true. A failure before that read leaves it false.
             if (it is NoNetworkConnectivityException) {
-                val result = ArrayList<TorriLorInfoParcelableItem>().apply {
-                    add(TorriLorInfoParcelableItem(this@TorriLorViewModel.context.getString(R.string.scan_code_type_barcode),
-                            this@TorriLorViewModel.context.getString(R.string.scan_code_type_name_barcode)))
+                val result = ArrayList<ScanCodeTypeInfoParcelableItem>().apply {
+                    add(ScanCodeTypeInfoParcelableItem(this@ScanCodeTypeViewModel.context.getString(R.string.scan_code_type_barcode),
+                            this@ScanCodeTypeViewModel.context.getString(R.string.scan_code_type_name_barcode)))
 
                     if (isSmartTagEnabled) {
-                        add(TorriLorInfoParcelableItem(this@TorriLorViewModel.context.getString(R.string.scan_code_type_smart_tag),
-                                this@TorriLorViewModel.context.getString(R.string.scan_code_type_name_smart_tag)))
+                        add(ScanCodeTypeInfoParcelableItem(this@ScanCodeTypeViewModel.context.getString(R.string.scan_code_type_smart_tag),
+                                this@ScanCodeTypeViewModel.context.getString(R.string.scan_code_type_name_smart_tag)))
                     }
                 }.toList()
                 emitter.onSuccess(result)

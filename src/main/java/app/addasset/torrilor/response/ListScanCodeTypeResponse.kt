@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Null when the key is absent, so callers must handle null as well as an empty list.
  */
-data class ListTorriLorResponse (
+data class ListScanCodeTypeResponse (
     @SerializedName("assetIdentificationMechanismResponses")
-    val assetIdentificationMechanismResponses : List<TorriLorResponse>? = null
+    val assetIdentificationMechanismResponses : List<ScanCodeTypeResponse>? = null
 )

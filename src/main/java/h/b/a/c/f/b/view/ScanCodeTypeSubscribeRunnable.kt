@@ -4,7 +4,7 @@ import com.am.feature.assetmetadata.torrilor.presentation.view.TorriLorActivity
 import io.reactivex.functions.Action
 
 //action run by the activity's scan code types subscription
-class TorriLorSubscribeRunnable(private val activity: TorriLorActivity) : Action {
+class ScanCodeTypeSubscribeRunnable(private val activity: TorriLorActivity) : Action {
 
     /**
      * Rx calls this with no arguments, and it only forwards to the activity.

@@ -7,4 +7,4 @@ import dagger.Module
  * Dagger module that holds the Context passed in at construction.
  */
 @Module
-class TorriLorModule(val context: Context)
+class ScanCodeTypeModule(val context: Context)

@@ -7,7 +7,7 @@ import android.os.Parcelable
  * The scan code type of a quantity item being added: its code (sent with the scan code) and the
  * name shown for it.
  */
-data class TorriLorModel(
+data class ScanCodeTypeModel(
     val code: String,
     val value: String
 ) : Parcelable {
@@ -19,12 +19,12 @@ data class TorriLorModel(
 
     override fun describeContents(): Int { return 0 }
 
-    companion object CREATOR : Parcelable.Creator<TorriLorModel> {
-        override fun createFromParcel(parcel: Parcel): TorriLorModel {
-            return TorriLorModel(parcel.readString() ?: "", parcel.readString() ?: "")
+    companion object CREATOR : Parcelable.Creator<ScanCodeTypeModel> {
+        override fun createFromParcel(parcel: Parcel): ScanCodeTypeModel {
+            return ScanCodeTypeModel(parcel.readString() ?: "", parcel.readString() ?: "")
         }
 
-        override fun newArray(size: Int): Array<TorriLorModel?> {
+        override fun newArray(size: Int): Array<ScanCodeTypeModel?> {
             return arrayOfNulls(size)
         }
     }
