@@ -12,7 +12,7 @@ import app.navigator.location.LocationNavigatorContract
 import app.navigator.seltalia.SeltaLiaNavigatorContract
 import app.navigator.storageassets.StorageAssetsNavigatorContract
 import app.navigator.tags.TagNavigatorContract
-import app.navigator.viewquantity.ValriVoNavigatorContract
+import app.navigator.viewquantity.TransferAllocationNavigatorContract
 import app.navigator.worker.WorkerNavigatorContract
 
 import navigator.addqty.quantityitem.AddEditQtyItemNavigatorContract
@@ -75,7 +75,7 @@ object NavigatorProvider {
     lateinit var allocationListNavigator: AllocationListNavigator
     lateinit var zalraVelNavigator: ZalraVelNavigatorContract
     lateinit var quantityAssetListNavigator: QuantityAssetListNavigatorContract
-    lateinit var valriVoNavigator: ValriVoNavigatorContract
+    lateinit var transferAllocationNavigator: TransferAllocationNavigatorContract
     lateinit var tagNavigator: TagNavigatorContract
     lateinit var seltaLiaNavigator: SeltaLiaNavigatorContract
     lateinit var holNavigator: HolNavigatorContract

@@ -52,7 +52,7 @@ class AllocationService constructor(
         limit: Int,
         filterValues: List<String>?
     ): Single<TransferAllocationsResponse> = allocationApi.getAllocations(
-        quantityItemApiEndpoints.valriVoListUrl,
+        quantityItemApiEndpoints.transferAllocationListUrl,
         userProvider.companyName,
         buildQueryMap(offset, limit, relevanceKey, quantityItemIds),
         filterValues

@@ -4,7 +4,7 @@ import allocation.model.TransferAllocations
 import com.google.gson.annotations.SerializedName
 
 data class TransferAllocationsResponse(
-    @SerializedName("response") private val allocationList: List<ValriVoResponse>?,
+    @SerializedName("response") private val allocationList: List<TransferAllocationResponse>?,
     @SerializedName("totalRecords") private val totalRecords: Int
 ) {
     /**

@@ -16,7 +16,7 @@ class AddAssetOrQtyItemObserver(
     } else {
       // Pending reload is cleared before each reload here and in onError.
       fragment.pendingReload = false
-      NavigatorProvider.valriVoNavigator.openAllocation(
+      NavigatorProvider.transferAllocationNavigator.openAllocation(
         fragment,
         scannedAsset.id,
         scannedAsset.manufacturerModelName,

@@ -206,7 +206,7 @@ class TransferCartFragment : BaseFragment() {
                         }
                         R.string.edit_qty_allocation_text -> {
                             activity?.let { activity ->
-                                NavigatorProvider.valriVoNavigator.openAllocationFromActivity(
+                                NavigatorProvider.transferAllocationNavigator.openAllocationFromActivity(
                                     activity,
                                     quantityItemId = itemAllocation?.quantityItemId ?: -1,
                                     manufacturerModelName = joinOrDefault(

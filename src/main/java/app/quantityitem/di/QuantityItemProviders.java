@@ -120,7 +120,7 @@ public final class QuantityItemProviders {
         String defaultEndpoint = quantityItemEndpointsConfig.getBasePath();
         String listEndpoint = defaultEndpoint;
         String allocationEndpoint = defaultEndpoint;
-        String valriVoEndpoint = defaultEndpoint;
+        String transferAllocationEndpoint = defaultEndpoint;
         String documentEndpoint = defaultEndpoint;
         String filterAttributesEndpoint = defaultEndpoint;
         // the first missing key and all keys after it keep the default endpoint
@@ -135,7 +135,7 @@ public final class QuantityItemProviders {
             configProbes[3] = true;
             allocationEndpoint = Objects.requireNonNull(properties.getProperty(quantityItemEndpointsConfig.getAllocationListEndpoint()), "getProperty(keyAllocationListEndpoint)");
             configProbes[4] = true;
-            valriVoEndpoint = Objects.requireNonNull(properties.getProperty(quantityItemEndpointsConfig.getValriVoListEndpoint()), "getProperty(keyValriVoListEndpoint)");
+            transferAllocationEndpoint = Objects.requireNonNull(properties.getProperty(quantityItemEndpointsConfig.getTransferAllocationListEndpoint()), "getProperty(keyValriVoListEndpoint)");
             configProbes[5] = true;
             documentEndpoint = Objects.requireNonNull(properties.getProperty(quantityItemEndpointsConfig.getDocumentEndpoint()), "getProperty(keyDocumentEndpoint)");
             configProbes[6] = true;
@@ -151,7 +151,7 @@ public final class QuantityItemProviders {
         configProbes[10] = true;
         String allocationUrl = attributes.getAssetMgmtUrl() + allocationEndpoint;
         configProbes[11] = true;
-        String valriVoUrl = attributes.getAssetMgmtUrl() + valriVoEndpoint;
+        String transferAllocationUrl = attributes.getAssetMgmtUrl() + transferAllocationEndpoint;
         configProbes[12] = true;
         String documentUrl = attributes.getDocumentMgmtUrl() + documentEndpoint;
         configProbes[13] = true;
@@ -159,7 +159,7 @@ public final class QuantityItemProviders {
         configProbes[14] = true;
         boolean debug = attributes.getDebugOn();
         configProbes[15] = true;
-        QuantityItemApiEndpoints endpoints = new QuantityItemApiEndpoints(listUrl, allocationUrl, valriVoUrl, documentUrl, filterAttributesUrl, debug);
+        QuantityItemApiEndpoints endpoints = new QuantityItemApiEndpoints(listUrl, allocationUrl, transferAllocationUrl, documentUrl, filterAttributesUrl, debug);
         configProbes[16] = true;
         moduleProbes[4] = true;
         factoryProbes[3] = true;

@@ -6,7 +6,7 @@ package app.quantityitem.endpoints
 data class QuantityItemApiEndpoints(
     var quantityItemsUrl: String,
     var allocationListUrl: String,
-    var valriVoListUrl: String,
+    var transferAllocationListUrl: String,
     var documentUrl: String,
     var filterAttributesUrl: String,
     var isDebugOn: Boolean

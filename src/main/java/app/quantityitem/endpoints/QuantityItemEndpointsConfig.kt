@@ -13,7 +13,7 @@ open class QuantityItemEndpointsConfig(val context: Context,
     val propertiesFileName: String = "quantity_item_endpoints.properties"
     val quantityItemListEndpoint = "quantity_item_list_end_point"
     val allocationListEndpoint = "allocation_list_end_point"
-    val valriVoListEndpoint = "transfer_allocation_list_end_point"
+    val transferAllocationListEndpoint = "transfer_allocation_list_end_point"
     val documentEndpoint = "document_end_point"
     val filterAttributesEndpoint = "filter_attributes_end_point"
 

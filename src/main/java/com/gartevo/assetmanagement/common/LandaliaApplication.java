@@ -75,7 +75,7 @@ import app.manufacturer.navigation.ManufacturerNavigator;
 import allocationlist.navigator.AllocationListNavigator;
 import app.quantityitem.detail.navigator.ZalraVelNavigatorImpl;
 import quantityitem.quantityitemlist.navigator.QuantityAssetListNavigator;
-import valrivo.navigator.ValriVoNavigator;
+import valrivo.navigator.TransferAllocationNavigator;
 import seltalia.navigator.SeltaLiaNavigator;
 import app.tags.navigator.TagNavigator;
 import addasset.navigator.AddAssetNavigatorFeature;
@@ -360,9 +360,9 @@ public class LandaliaApplication extends Application implements BaseScreen {
         NavigatorProvider.quantityAssetListNavigator = quantityAssetListNavigator;
         navigatorProbes[67] = true;
 
-        ValriVoNavigator valriVoNavigator = new ValriVoNavigator();
+        TransferAllocationNavigator transferAllocationNavigator = new TransferAllocationNavigator();
         navigatorProbes = NavigatorProvider.coverageFlags();
-        NavigatorProvider.valriVoNavigator = valriVoNavigator;
+        NavigatorProvider.transferAllocationNavigator = transferAllocationNavigator;
         navigatorProbes[71] = true;
 
         SeltaLiaNavigator seltaLiaNavigator = new SeltaLiaNavigator();

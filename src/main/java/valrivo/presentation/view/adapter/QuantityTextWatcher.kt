@@ -4,7 +4,7 @@ import app.ui.textarea.ResultCallback
 
 internal class QuantityTextWatcher(
 
-    private val viewHolder: ValriVoViewHolder,
+    private val viewHolder: TransferAllocationViewHolder,
     private val listener: OnItemActionListener
 ) : ResultCallback {
 

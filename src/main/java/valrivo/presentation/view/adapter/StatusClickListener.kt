@@ -3,7 +3,7 @@ package valrivo.presentation.view.adapter
 import android.view.View
 
 internal class StatusClickListener(
-    private val viewHolder: ValriVoViewHolder,
+    private val viewHolder: TransferAllocationViewHolder,
     private val listener: OnItemActionListener
 ) : View.OnClickListener {
 

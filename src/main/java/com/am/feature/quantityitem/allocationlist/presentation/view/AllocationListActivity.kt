@@ -3,7 +3,7 @@ package com.am.feature.quantityitem.allocationlist.presentation.view
 import allocationlist.clicklisteners.ActionbarBackClickListener
 import allocationlist.clicklisteners.ActionbarOptionClickListener
 import allocationlist.clicklisteners.CtaClickListener
-import allocationlist.clicklisteners.ValriVoClickListener
+import allocationlist.clicklisteners.TransferAllocationClickListener
 import allocationlist.di.AllocationListModule
 import allocationlist.di.DaggerAllocationListComponent
 import allocationlist.view.adapter.AllocationListAdapter
@@ -75,7 +75,7 @@ class AllocationListActivity : BaseActivity(), SimpleListViewListener {
             R.drawable.ic_add_disable,
             AddAllocationClickListener(this),
             R.drawable.ic_transfers,
-            ValriVoClickListener(PerformTransferPermissionCallback(this)),
+            TransferAllocationClickListener(PerformTransferPermissionCallback(this)),
             ActionbarBackClickListener(this)
         )
         // Both buttons stay hidden until their permissions are known.

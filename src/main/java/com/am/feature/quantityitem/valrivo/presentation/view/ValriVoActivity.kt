@@ -1,7 +1,7 @@
 package com.am.feature.quantityitem.valrivo.presentation.view
 
 
-import quantityitem.valrivo.adapter.ValriVoScrollListener
+import quantityitem.valrivo.adapter.TransferAllocationScrollListener
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -23,13 +23,13 @@ import quantityitem.allocationlist.datamodel.AllocationStatus
 import transfer.datamodel.TransferQtyItemAllocationModel
 import transfer.datamodel.CodeValueModel
 import app.base.view.BaseActivity
-import h.b.a.q.valrivo.di.DaggerValriVoListComponent
-import h.b.a.q.valrivo.di.ValriVoListModule
+import h.b.a.q.valrivo.di.DaggerTransferAllocationListComponent
+import h.b.a.q.valrivo.di.TransferAllocationListModule
 import valrivo.presentation.view.adapter.OnItemActionListener
-import valrivo.presentation.view.adapter.ValriVoAdapter
-import valrivo.viewmodel.ValriVoProvider
+import valrivo.presentation.view.adapter.TransferAllocationAdapter
+import valrivo.viewmodel.TransferAllocationProvider
 import feature.quantityitem.valrivo.datamodel.CodeValueItem
-import feature.quantityitem.valrivo.datamodel.ValriVoItem
+import feature.quantityitem.valrivo.datamodel.TransferAllocationItem
 import feature.quantityitem.valrivo.datamodel.TransferAllocationsItem
 import com.landalia.mobile.ontrack3.R
 import app.exceptions.TransferCartLimitException
@@ -46,12 +46,12 @@ import kotlinx.android.synthetic.main.activity_transfer_allocation.*
 class ValriVoActivity : BaseActivity(), OnItemActionListener, AllocationTransferView {
 
     @Inject
-    lateinit var valriVoViewModel: ValriVoProvider
+    lateinit var transferAllocationViewModel: TransferAllocationProvider
 
     @Inject
     lateinit var picasso: Picasso
 
-    private lateinit var valriVoAdapter: ValriVoAdapter
+    private lateinit var transferAllocationAdapter: TransferAllocationAdapter
 
     var isChanged: Boolean = false
     var isLoading: Boolean = false
@@ -69,11 +69,11 @@ class ValriVoActivity : BaseActivity(), OnItemActionListener, AllocationTransfer
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_transfer_allocation)
-        // Injection must run before loadAllocations uses valriVoViewModel further down
+        // Injection must run before loadAllocations uses transferAllocationViewModel further down
         // in onCreate.
-        DaggerValriVoListComponent
+        DaggerTransferAllocationListComponent
             .builder()
-            .valriVoListModule(ValriVoListModule(this))
+            .transferAllocationListModule(TransferAllocationListModule(this))
             .build()
             .inject(this)
         // Only available allocations are requested by default
@@ -86,7 +86,7 @@ class ValriVoActivity : BaseActivity(), OnItemActionListener, AllocationTransfer
             ),
         ).getFilterStrings() as ArrayList<String>
         showTitle(R.string.transfer_allocation_activity_page_title)
-        valriVoAdapter = ValriVoAdapter(
+        transferAllocationAdapter = TransferAllocationAdapter(
             this,
             mutableListOf(),
             this,
@@ -95,10 +95,10 @@ class ValriVoActivity : BaseActivity(), OnItemActionListener, AllocationTransfer
         valriVoRecyclerView.apply {
             layoutManager = linearLayoutManager
             addItemDecoration(DividerItemDecoration(context, LinearLayoutManager.VERTICAL))
-            adapter = valriVoAdapter
+            adapter = transferAllocationAdapter
         }
         valriVoRecyclerView.addOnScrollListener(
-            ValriVoScrollListener(this@ValriVoActivity, linearLayoutManager)
+            TransferAllocationScrollListener(this@ValriVoActivity, linearLayoutManager)
         )
         // The button's host callback is this activity, which supplies the rows through
         // getAllocations and receives the transfer callbacks.
@@ -142,8 +142,8 @@ class ValriVoActivity : BaseActivity(), OnItemActionListener, AllocationTransfer
             // fixed at 1, and the title and button text switch to their edit variants.
             if (qtyItemStatusItem != null) {
                 totalCount = 1
-                val valriVoItem = arrayOf(
-                    ValriVoItem(
+                val transferAllocationItem = arrayOf(
+                    TransferAllocationItem(
                         allocationId = qtyItemStatusItem.allocationId,
                         allocationName = qtyItemStatusItem.allocationName,
                         allocationType = createStatus(qtyItemStatusItem.allocationTypeCode, qtyItemStatusItem.allocationTypeValue),
@@ -162,7 +162,7 @@ class ValriVoActivity : BaseActivity(), OnItemActionListener, AllocationTransfer
                         transferQuantity = qtyItemStatusItem.transferQuantity.toString(),
                     ),
                 )
-                showAllocations(valriVoItem.filterNotNull())
+                showAllocations(transferAllocationItem.filterNotNull())
                 updateButtonState()
                 showTotalCount()
                 showTitle(R.string.transfer_edit_allocation_activity_page_title)
@@ -204,7 +204,7 @@ class ValriVoActivity : BaseActivity(), OnItemActionListener, AllocationTransfer
         showProgressBar()
         // Pages are requested from startIndex = loadedCount in blocks of pageSize (10), so the
         // second request starts at 10.
-        valriVoViewModel
+        transferAllocationViewModel
             .getTransferAllocations(
                 quantityItemIds = quantityItemIds,
                 allocTypes = appliedFilters,
@@ -225,8 +225,8 @@ class ValriVoActivity : BaseActivity(), OnItemActionListener, AllocationTransfer
             // status to the remembered row.
             NavigatorProvider.allocationStatusNavigator.openAllocationStatus(this, 1100)
         } else {
-            valriVoAdapter.apply {
-                val allocation: ValriVoItem = getValriVoList()[position].apply {
+            transferAllocationAdapter.apply {
+                val allocation: TransferAllocationItem = getTransferAllocationList()[position].apply {
                     // The flag is cleared first so that correcting a value removes an earlier
                     // error.
                     hasError = false
@@ -253,7 +253,7 @@ class ValriVoActivity : BaseActivity(), OnItemActionListener, AllocationTransfer
     }
 
     private fun updateButtonState() {
-        val allocations = valriVoAdapter.getValriVoList()
+        val allocations = transferAllocationAdapter.getTransferAllocationList()
         val atLeastOneNotZeroQuantity = allocations.any { (it.transferQuantity.toDoubleOrNull() ?: 0.0) > 0 }
         // The button is enabled only when some row has a quantity above zero and no row is in
         // error. Quantities 0 and 3 with no errors enable it, 0 and 0 disable it, and 3 alongside
@@ -274,12 +274,12 @@ class ValriVoActivity : BaseActivity(), OnItemActionListener, AllocationTransfer
                 if (parcelable != null) {
                     // This relies on selectedPosition having been set by the checked branch of
                     // onItemAction just before the picker was opened.
-                    val allocation = valriVoAdapter.getValriVoList()[selectedPosition]
+                    val allocation = transferAllocationAdapter.getTransferAllocationList()[selectedPosition]
                     val status = CodeValueItem(parcelable.code, parcelable.value)
                     allocation.apply {
                         toAllocationStatus = status
                     }
-                    valriVoAdapter.updateItem(selectedPosition, allocation, notify = true)
+                    transferAllocationAdapter.updateItem(selectedPosition, allocation, notify = true)
                 }
             }
         }
@@ -288,7 +288,7 @@ class ValriVoActivity : BaseActivity(), OnItemActionListener, AllocationTransfer
         selectedPosition = -1
     }
 
-    private fun showAllocations(allocations: List<ValriVoItem>?) {
+    private fun showAllocations(allocations: List<TransferAllocationItem>?) {
         // A null or empty result shows a dialog that cannot be dismissed by cancelling, and its
         // only button closes this screen.
         if (allocations.isNullOrEmpty()) {
@@ -310,7 +310,7 @@ class ValriVoActivity : BaseActivity(), OnItemActionListener, AllocationTransfer
                     show()
                 }
         } else {
-            valriVoAdapter.addAllocations(allocations)
+            transferAllocationAdapter.addAllocations(allocations)
         }
     }
 
@@ -338,7 +338,7 @@ class ValriVoActivity : BaseActivity(), OnItemActionListener, AllocationTransfer
     override fun getAllocations(): List<TransferQtyItemAllocationModel> {
         // Only rows with a quantity above zero are sent, and scanCode and invNumber from the
         // intent are copied onto every one of them.
-        val transferQtyItemAllocationModels = valriVoAdapter.getValriVoList()
+        val transferQtyItemAllocationModels = transferAllocationAdapter.getTransferAllocationList()
             .filter { it.transferQuantity.toDouble() > 0 }
             .map {
                 TransferQtyItemAllocationModel(

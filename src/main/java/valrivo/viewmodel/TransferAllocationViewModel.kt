@@ -6,14 +6,14 @@ import model.allocation.AllocationStatusType
 import app.transfer.cart.ViewCartInteractor
 import com.landalia.mobile.ontrack3.R
 import feature.quantityitem.valrivo.datamodel.CodeValueItem
-import feature.quantityitem.valrivo.datamodel.ValriVoItem
+import feature.quantityitem.valrivo.datamodel.TransferAllocationItem
 import feature.quantityitem.valrivo.datamodel.TransferAllocationsItem
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 
-class ValriVoViewModel(private val allocationListInteractor: AllocationListUseCase,
+class TransferAllocationViewModel(private val allocationListInteractor: AllocationListUseCase,
                                   private val viewTransferCartInteractor: ViewCartInteractor)
-    : ValriVoProvider {
+    : TransferAllocationProvider {
     /**
      * pageIndex and count go straight to the allocation query, and totalRecords comes from the
      * response, not from the mapped list size.
@@ -30,7 +30,7 @@ class ValriVoViewModel(private val allocationListInteractor: AllocationListUseCa
         //both allocation and transfer cart context should be available
         return Single.zip(transferAllocations, transferCartItems, BiFunction { transferAllocations, transferItemList ->
             val allocations = TransferAllocationsItem(allocationList = transferAllocations.allocationList.map { allocation ->
-                ValriVoItem(
+                TransferAllocationItem(
                         allocationId = allocation.allocationId,
                         allocationName = allocation.allocationName,
                         allocationTypeId = allocation.allocationTypeId,

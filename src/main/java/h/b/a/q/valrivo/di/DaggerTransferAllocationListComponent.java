@@ -4,19 +4,19 @@ import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 import app.allocation.domain.AllocationListInteractor;
 import app.transfer.cart.ViewCartInteractorImpl;
 import com.am.feature.quantityitem.valrivo.presentation.view.ValriVoActivity;
-import valrivo.viewmodel.ValriVoViewModel;
+import valrivo.viewmodel.TransferAllocationViewModel;
 import com.squareup.picasso.Picasso;
 
 /**
- * Keeps the ValriVoListModule it was built with; the module reference is final and set
+ * Keeps the TransferAllocationListModule it was built with; the module reference is final and set
  * only in the constructor.
  */
-public final class DaggerValriVoListComponent {
+public final class DaggerTransferAllocationListComponent {
     public static transient boolean[] $jacocoData;
-    public final ValriVoListModule module;
+    public final TransferAllocationListModule module;
     private static Picasso sharedPicasso;
 
-    public DaggerValriVoListComponent(ValriVoListModule module) {
+    public DaggerTransferAllocationListComponent(TransferAllocationListModule module) {
         boolean[] zArr = $jacocoInit();
         zArr[0] = true;
         this.module = module;
@@ -32,10 +32,10 @@ public final class DaggerValriVoListComponent {
      * list interactor and the transfer cart interactor, both built on the module's context.
      */
     public void inject(ValriVoActivity activity) {
-        activity.valriVoViewModel = new ValriVoViewModel(
+        activity.transferAllocationViewModel = new TransferAllocationViewModel(
                 new AllocationListInteractor(this.module.context),
                 new ViewCartInteractorImpl(this.module.context));
-        synchronized (DaggerValriVoListComponent.class) {
+        synchronized (DaggerTransferAllocationListComponent.class) {
             if (sharedPicasso == null) {
                 sharedPicasso = new Picasso.Builder(this.module.context).build();
             }
@@ -57,7 +57,7 @@ public final class DaggerValriVoListComponent {
 
     public static final class Builder {
         public static transient boolean[] $jacocoData;
-        public ValriVoListModule module;
+        public TransferAllocationListModule module;
 
         public Builder() {
             boolean[] zArr = $jacocoInit();
@@ -65,14 +65,14 @@ public final class DaggerValriVoListComponent {
             zArr[4] = true;
         }
 
-        public Builder valriVoListModule(ValriVoListModule valriVoListModule) {
-            this.module = (ValriVoListModule) dagger.internal.Preconditions.checkNotNull(valriVoListModule);
+        public Builder transferAllocationListModule(TransferAllocationListModule transferAllocationListModule) {
+            this.module = (TransferAllocationListModule) dagger.internal.Preconditions.checkNotNull(transferAllocationListModule);
             return this;
         }
 
-        public DaggerValriVoListComponent build() {
-            dagger.internal.Preconditions.checkBuilderRequirement(this.module, ValriVoListModule.class);
-            return new DaggerValriVoListComponent(this.module);
+        public DaggerTransferAllocationListComponent build() {
+            dagger.internal.Preconditions.checkBuilderRequirement(this.module, TransferAllocationListModule.class);
+            return new DaggerTransferAllocationListComponent(this.module);
         }
 
         public static boolean[] $jacocoInit() {

@@ -4,7 +4,7 @@ package allocation.model
  * allocationTypeId and allocationType are separate fields; nothing here keeps them consistent with
  * each other.
  */
-data class ValriVo (
+data class TransferAllocation (
 		val allocationId: Int,
 		val allocationName: String?,
 		val allocationTypeId: Int,

@@ -7,7 +7,7 @@ import com.am.feature.quantityitem.valrivo.presentation.view.ValriVoActivity
 /**
  * Triggers the next page load when a downward scroll reaches the end of the list.
  */
-class ValriVoScrollListener(
+class TransferAllocationScrollListener(
     private val activity: ValriVoActivity,
     private val layoutManager: LinearLayoutManager
 ) : RecyclerView.OnScrollListener() {

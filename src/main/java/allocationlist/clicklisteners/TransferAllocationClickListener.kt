@@ -11,7 +11,7 @@ import design.dialog.dialogvariant.CallToActionDialog
  * Opens the transfer screen for the item shown in the holder's activity, unless the allocation
  * limit is reached.
  */
-class ValriVoClickListener(private val holder: AllocationListActivity.PerformTransferPermissionCallback) : View.OnClickListener {
+class TransferAllocationClickListener(private val holder: AllocationListActivity.PerformTransferPermissionCallback) : View.OnClickListener {
                 override fun onClick(view: View?) {
                     with(holder.activity) {
                         // Transfer is allowed only while allocationCount is strictly below the

@@ -7,6 +7,6 @@ import io.reactivex.Single
 /**
  * Supplies one page of transfer allocations for the given quantity items.
  */
-interface ValriVoProvider {
+interface TransferAllocationProvider {
     fun getTransferAllocations(quantityItemIds: String, allocTypes: List<String>?, pageIndex: Int, count: Int, context: Context): Single<TransferAllocationsItem>
 }

@@ -5,7 +5,7 @@ package feature.quantityitem.valrivo.datamodel
  * data-class equals and hashCode, so changing one changes the hash of any instance already stored
  * in a set or map.
  */
-data class ValriVoItem(
+data class TransferAllocationItem(
         val allocationId: Int,
         val allocationName: String?,
         val allocationTypeId: Int,

@@ -5,6 +5,6 @@ import android.content.Context
 /**
  * Transfer allocation list module; keeps the [Context] it is created with
  */
-class ValriVoListModule(@JvmField val context: Context) {
+class TransferAllocationListModule(@JvmField val context: Context) {
 
 }

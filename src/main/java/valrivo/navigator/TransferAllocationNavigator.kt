@@ -3,14 +3,14 @@ package valrivo.navigator
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.navigator.viewquantity.ValriVoNavigatorContract
+import app.navigator.viewquantity.TransferAllocationNavigatorContract
 import app.navigator.viewquantity.TransferQtyItemAllocationParcelable
 import com.am.feature.quantityitem.valrivo.presentation.view.ValriVoActivity
 
 /**
  * Navigator that opens the transfer allocation screen
  */
-class ValriVoNavigator : ValriVoNavigatorContract {
+class TransferAllocationNavigator : TransferAllocationNavigatorContract {
 
     /**
      * The extra keys are plain literals repeated in both methods; a rename must be made in both

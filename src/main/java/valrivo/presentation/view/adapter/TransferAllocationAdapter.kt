@@ -5,20 +5,20 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.landalia.mobile.ontrack3.R
-import feature.quantityitem.valrivo.datamodel.ValriVoItem
+import feature.quantityitem.valrivo.datamodel.TransferAllocationItem
 
 /**
  * Adapter class to render transfer allocation list
  *
  * @param context                  - interface to an application
- * @param valriVoList - list of allocation with the quantity and status
+ * @param transferAllocationList - list of allocation with the quantity and status
  * @param onItemClickListener      - listener when clicking the item
  */
-class ValriVoAdapter(
+class TransferAllocationAdapter(
     context: Context,
-    private val valriVoList: MutableList<ValriVoItem>,
+    private val transferAllocationList: MutableList<TransferAllocationItem>,
     private val onItemClickListener: OnItemActionListener
-) : RecyclerView.Adapter<ValriVoViewHolder>() {
+) : RecyclerView.Adapter<TransferAllocationViewHolder>() {
 
     private val layoutInflater: LayoutInflater
 
@@ -28,24 +28,24 @@ class ValriVoAdapter(
     }
 
     override fun getItemCount(): Int {
-        return valriVoList.size
+        return transferAllocationList.size
     }
 
-    override fun onBindViewHolder(viewHolder: ValriVoViewHolder, position: Int) {
-        val valriVo = valriVoList[position]
-        viewHolder.bind(valriVo, onItemClickListener)
+    override fun onBindViewHolder(viewHolder: TransferAllocationViewHolder, position: Int) {
+        val transferAllocation = transferAllocationList[position]
+        viewHolder.bind(transferAllocation, onItemClickListener)
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ValriVoViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): TransferAllocationViewHolder {
         val view = layoutInflater.inflate(R.layout.layout_transfer_allocation_list_item, viewGroup, false)
-        return ValriVoViewHolder(view)
+        return TransferAllocationViewHolder(view)
     }
 
     /**
      * Returns the backing list itself, so changes made through it skip adapter notifications.
      */
-    fun getValriVoList(): MutableList<ValriVoItem> {
-        return valriVoList
+    fun getTransferAllocationList(): MutableList<TransferAllocationItem> {
+        return transferAllocationList
     }
 
     /**
@@ -53,8 +53,8 @@ class ValriVoAdapter(
      * With notify false the row on screen is not rebound and keeps showing the old item until it
      * is bound again.
      */
-    fun updateItem(position: Int, valriVoItem: ValriVoItem, notify: Boolean) {
-        valriVoList[position] = valriVoItem
+    fun updateItem(position: Int, transferAllocationItem: TransferAllocationItem, notify: Boolean) {
+        transferAllocationList[position] = transferAllocationItem
         if (notify) {
             notifyItemChanged(position)
         }
@@ -63,9 +63,9 @@ class ValriVoAdapter(
     /**
      * Appends a loaded page after the rows already shown.
      */
-    fun addAllocations(allocations: List<ValriVoItem>) {
-        val start = valriVoList.size
-        valriVoList.addAll(allocations)
+    fun addAllocations(allocations: List<TransferAllocationItem>) {
+        val start = transferAllocationList.size
+        transferAllocationList.addAll(allocations)
         notifyItemRangeInserted(start, allocations.size)
     }
 }

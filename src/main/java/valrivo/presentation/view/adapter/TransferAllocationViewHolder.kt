@@ -12,38 +12,38 @@ import model.allocation.AllocationStatusType
 import design.badge.datamodel.Badge
 import design.badge.datamodel.BadgeLayoutStyle
 import design.badge.datamodel.BadgeSeverity
-import feature.quantityitem.valrivo.datamodel.ValriVoItem
+import feature.quantityitem.valrivo.datamodel.TransferAllocationItem
 
 /**
- * Custom view holder class for displaying the ValriVoItem within RecyclerView element.
+ * Custom view holder class for displaying the TransferAllocationItem within RecyclerView element.
  *
  * @see RecyclerView
  */
-class ValriVoViewHolder(private val view: View) : RecyclerView.ViewHolder(view) {
+class TransferAllocationViewHolder(private val view: View) : RecyclerView.ViewHolder(view) {
 
-    fun bind(valriVoItem: ValriVoItem, onItemClickListener: OnItemActionListener) {
-        view.findViewById<TextView>(R.id.txtAllocationName).setTextOrHide(valriVoItem.quantityItemName)
-        setQuantity(view.findViewById(R.id.etQuantity), valriVoItem, onItemClickListener)
-        setStatus(view.findViewById(R.id.selectorAllocationStatus), valriVoItem, onItemClickListener)
-        setBadges(view.findViewById(R.id.badgeViewLayout), getBadges(valriVoItem))
+    fun bind(transferAllocationItem: TransferAllocationItem, onItemClickListener: OnItemActionListener) {
+        view.findViewById<TextView>(R.id.txtAllocationName).setTextOrHide(transferAllocationItem.quantityItemName)
+        setQuantity(view.findViewById(R.id.etQuantity), transferAllocationItem, onItemClickListener)
+        setStatus(view.findViewById(R.id.selectorAllocationStatus), transferAllocationItem, onItemClickListener)
+        setBadges(view.findViewById(R.id.badgeViewLayout), getBadges(transferAllocationItem))
     }
 
     private fun setQuantity(
         editTextView: QuantityEditTextErrorCustomView,
-        valriVoItem: ValriVoItem,
+        transferAllocationItem: TransferAllocationItem,
         onItemClickListener: OnItemActionListener
     ) {
-        editTextView.stockQuantity = valriVoItem.stockQuantity
+        editTextView.stockQuantity = transferAllocationItem.stockQuantity
         // Only a positive quantity is shown, otherwise the field stays empty
-        val quantity = if ((valriVoItem.transferQuantity.toDoubleOrNull() ?: 0.0) > 0) {
-            valriVoItem.transferQuantity
+        val quantity = if ((transferAllocationItem.transferQuantity.toDoubleOrNull() ?: 0.0) > 0) {
+            transferAllocationItem.transferQuantity
         } else {
             ""
         }
         editTextView.text = quantity
         // The error is set or cleared on every bind because recycled views keep the previous row's
         // state.
-        if (valriVoItem.hasError) {
+        if (transferAllocationItem.hasError) {
             editTextView.showErrors(
                 listOf(editTextView.context.getString(R.string.transfer_quantity_validation_error))
             )
@@ -57,16 +57,16 @@ class ValriVoViewHolder(private val view: View) : RecyclerView.ViewHolder(view) 
 
     private fun setStatus(
         fieldSelector: FieldSelectorLightCustomView,
-        valriVoItem: ValriVoItem,
+        transferAllocationItem: TransferAllocationItem,
         onItemClickListener: OnItemActionListener
     ) {
-        fieldSelector.setFieldText(valriVoItem.toAllocationStatus.value)
+        fieldSelector.setFieldText(transferAllocationItem.toAllocationStatus.value)
         fieldSelector.setOnClickListener(StatusClickListener(this, onItemClickListener))
     }
 
-    private fun getBadges(valriVoItem: ValriVoItem): List<Badge> {
+    private fun getBadges(transferAllocationItem: TransferAllocationItem): List<Badge> {
         val badges = ArrayList<Badge>()
-        val allocationStatus = valriVoItem.currentAllocationStatus
+        val allocationStatus = transferAllocationItem.currentAllocationStatus
         // Severity is picked by the position of the status in AllocationStatusType
         when (AllocationStatusType.valueOf(allocationStatus.code).ordinal) {
             1 -> badges.add(Badge(allocationStatus.value, BadgeSeverity.SUCCESS))
@@ -75,7 +75,7 @@ class ValriVoViewHolder(private val view: View) : RecyclerView.ViewHolder(view) 
             5 -> badges.add(Badge(allocationStatus.value, BadgeSeverity.WARNING))
         }
         // A target status adds a second, informative badge after the status badge.
-        valriVoItem.toAllocationStatus.let {
+        transferAllocationItem.toAllocationStatus.let {
             badges.add(Badge(it.value, BadgeSeverity.INFORMATIVE))
         }
         return badges

@@ -1,9 +1,9 @@
 package allocation.service.datamodel
 
-import allocation.model.ValriVo
+import allocation.model.TransferAllocation
 import com.google.gson.annotations.SerializedName
 
-data class ValriVoResponse(
+data class TransferAllocationResponse(
     @SerializedName("allocationId") private val allocationId: Int,
     @SerializedName("allocationName") private val allocationName: String?,
     @SerializedName("allocationTypeId") private val allocationTypeId: Int,
@@ -32,7 +32,7 @@ data class ValriVoResponse(
      * documentUrl with no separator, so documentUrl "docs/" and id "42" give
      * "docs/42?type=thumbnail". A null image id gives a null thumbnail.
      */
-    fun toDomainModel(documentUrl: String) = ValriVo(
+    fun toDomainModel(documentUrl: String) = TransferAllocation(
         allocationId = allocationId,
         allocationName = allocationName,
         allocationTypeId = allocationTypeId,
