@@ -23,10 +23,10 @@ import app.asset.filter.repository.AssetFilterAttributesRepositoryImpl;
 import asset.list.service.AssetListApi;
 import assetdetails.repository.AssetDetailsApi;
 import assetdetails.repository.AssetDetailsRepository;
-import dorvovik.repository.DorvoVikRepository;
-import dorvovik.repository.DorvoVikSource;
-import dorvovik.service.DorvoVikApi;
-import dorvovik.service.DorvoVikService;
+import dorvovik.repository.AssetCodesRepository;
+import dorvovik.repository.AssetCodesSource;
+import dorvovik.service.AssetCodesApi;
+import dorvovik.service.AssetCodesService;
 import kotlin.jvm.internal.Intrinsics;
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
@@ -145,7 +145,7 @@ public final class AssetComponent implements AssetModule {
         String uniqueAssetEndPoint;
         String documentEndPoint;
         String identificationMechanismEndPoint;
-        String uniqueDorvoVikEndPoint;
+        String uniqueAssetCodesEndPoint;
         String uniqueAssetStatusEndPoint;
         String uniqueAssetFilterEndPoint;
         // Keys are read in a fixed order: unique asset, document, identification mechanism, codes,
@@ -184,8 +184,8 @@ public final class AssetComponent implements AssetModule {
                                 }
                                 try {
                                     endpointsConfigProbes[5] = true;
-                                    uniqueDorvoVikEndPoint = properties.getProperty(providesAssetEndpointConfig.uniqueDorvoVikEndpoint);
-                                    Intrinsics.checkNotNullExpressionValue(uniqueDorvoVikEndPoint, "getProperty(KEY_UNIQUE_ASSET_CODES_END_POINT)");
+                                    uniqueAssetCodesEndPoint = properties.getProperty(providesAssetEndpointConfig.uniqueAssetCodesEndpoint);
+                                    Intrinsics.checkNotNullExpressionValue(uniqueAssetCodesEndPoint, "getProperty(KEY_UNIQUE_ASSET_CODES_END_POINT)");
                                 } catch (Exception e) {
                                     break codesMissing;
                                 }
@@ -223,7 +223,7 @@ public final class AssetComponent implements AssetModule {
                         }
                         identificationMechanismEndPoint = templateEndPoint;
                     }
-                    uniqueDorvoVikEndPoint = templateEndPoint;
+                    uniqueAssetCodesEndPoint = templateEndPoint;
                 }
                 // On this path, status and filter both end up as the default.
                 uniqueAssetFilterEndPoint = templateEndPoint;
@@ -241,7 +241,7 @@ public final class AssetComponent implements AssetModule {
         endpointsConfigProbes[13] = true;
         String identificationMechanismUrl = attributes.getAssetMgmtUrl() + identificationMechanismEndPoint;
         endpointsConfigProbes[14] = true;
-        String uniqueDorvoVikUrl = attributes.getAssetMgmtUrl() + uniqueDorvoVikEndPoint;
+        String uniqueAssetCodesUrl = attributes.getAssetMgmtUrl() + uniqueAssetCodesEndPoint;
         endpointsConfigProbes[15] = true;
         String uniqueAssetStatusUrl = attributes.getAssetMgmtUrl() + uniqueAssetStatusEndPoint;
         endpointsConfigProbes[16] = true;
@@ -253,7 +253,7 @@ public final class AssetComponent implements AssetModule {
         boolean debug = attributes.getDebugOn();
         endpointsConfigProbes[19] = true;
         AssetApiEndpoints proxyProvidesAssetApiParam = new AssetApiEndpoints(uniqueAssetUrl, documentUrl, identificationMechanismUrl,
-                uniqueDorvoVikUrl, uniqueAssetStatusUrl, uniqueAssetFilterUrl, uniqueAssetTemplateUrl, debug);
+                uniqueAssetCodesUrl, uniqueAssetStatusUrl, uniqueAssetFilterUrl, uniqueAssetTemplateUrl, debug);
         endpointsConfigProbes[20] = true;
         environmentModuleProbes3[4] = true;
         apiParamFactoryProbes[3] = true;
@@ -265,7 +265,7 @@ public final class AssetComponent implements AssetModule {
      * Builds the codes chain in order: user provider, micro service provider, codes API,
      * endpoints, service, and finally the repository.
      */
-    public final DorvoVikSource createDorvoVikRepository() {
+    public final AssetCodesSource createAssetCodesRepository() {
         boolean[] $jacocoInit = $jacocoInit();
         AssetDataModule assetDataModule = this.assetModule;
         boolean[] serviceProbes = $jacocoInit();
@@ -286,7 +286,7 @@ public final class AssetComponent implements AssetModule {
         // The cast relies on createMicroServiceProvider returning a DefaultMicroServiceProvider,
         // which it always does. Returning another implementation there would throw
         // ClassCastException here.
-        DorvoVikApi provideDorvoVikApi = ((DefaultMicroServiceProvider) microServiceProvider).create(DorvoVikApi.class);
+        AssetCodesApi provideAssetCodesApi = ((DefaultMicroServiceProvider) microServiceProvider).create(AssetCodesApi.class);
         dataModuleProbes[22] = true;
         codesApiFactoryProbes[3] = true;
         apiProbes[18] = true;
@@ -301,13 +301,13 @@ public final class AssetComponent implements AssetModule {
         }
         boolean[] dataModuleProbes2 = AssetDataModule.$jacocoInit();
         Intrinsics.checkNotNullParameter(provideUserProvider, "userProvider");
-        Intrinsics.checkNotNullParameter(provideDorvoVikApi, "assetDetailsApi");
+        Intrinsics.checkNotNullParameter(provideAssetCodesApi, "assetDetailsApi");
         Intrinsics.checkNotNullParameter(assetApiEndpoints, "assetApiEndpoints");
         dataModuleProbes2[19] = true;
         boolean[] endpointsProbes = AssetApiEndpoints.$jacocoInit();
-        String codesEndPoint = assetApiEndpoints.getUniqueDorvoVikUrl();
+        String codesEndPoint = assetApiEndpoints.getUniqueAssetCodesUrl();
         endpointsProbes[6] = true;
-        DorvoVikService provideDorvoVikService = new DorvoVikService(provideUserProvider, provideDorvoVikApi, codesEndPoint);
+        AssetCodesService provideAssetCodesService = new AssetCodesService(provideUserProvider, provideAssetCodesApi, codesEndPoint);
         dataModuleProbes2[20] = true;
         codesServiceFactoryProbes[3] = true;
         serviceProbes[19] = true;
@@ -318,13 +318,13 @@ public final class AssetComponent implements AssetModule {
         }
         Objects.requireNonNull(assetDataModule);
         boolean[] dataModuleProbes3 = AssetDataModule.$jacocoInit();
-        Intrinsics.checkNotNullParameter(provideDorvoVikService, "dorvoVikService");
+        Intrinsics.checkNotNullParameter(provideAssetCodesService, "dorvoVikService");
         dataModuleProbes3[23] = true;
-        DorvoVikRepository proxyProvideDorvoVikRepo = new DorvoVikRepository(provideDorvoVikService);
+        AssetCodesRepository proxyProvideAssetCodesRepo = new AssetCodesRepository(provideAssetCodesService);
         dataModuleProbes3[24] = true;
         codesRepoFactoryProbes[3] = true;
         $jacocoInit[20] = true;
-        return proxyProvideDorvoVikRepo;
+        return proxyProvideAssetCodesRepo;
     }
 
     /**

@@ -6,7 +6,7 @@ import app.asset.di.AssetComponent
 import app.asset.di.AssetDataModule
 import app.asset.di.AssetEnvironmentModule
 import app.asset.di.AssetNetworkModule
-import dorvovik.repository.DorvoVikSource
+import dorvovik.repository.AssetCodesSource
 import io.reactivex.Single
 
 /**
@@ -14,7 +14,7 @@ import io.reactivex.Single
  */
 class AssetStatusInteractor(context: Context) : AssetStatusUseCase {
 
-    private val dorvoVikRepository: DorvoVikSource
+    private val assetCodesRepository: AssetCodesSource
 
     init {
         val networkModule = AssetNetworkModule(context)
@@ -26,14 +26,14 @@ class AssetStatusInteractor(context: Context) : AssetStatusUseCase {
             .setEndpointsProvider(environmentModule)
             .setNetworkModule(networkModule)
             .build()
-            .createDorvoVikRepository()
-        dorvoVikRepository = assetComponent
+            .createAssetCodesRepository()
+        assetCodesRepository = assetComponent
 
     }
 
     override fun getAssetStatusList(): Single<List<AssetStatus>> =
-        dorvoVikRepository.getDorvoVik().flatMap { dorvovik ->
-            Single.just(dorvovik.assetStatusList.map {
+        assetCodesRepository.getAssetCodes().flatMap { assetCodes ->
+            Single.just(assetCodes.assetStatusList.map {
                 AssetStatus(
                     it.code, it.value ?: ""
                 )

@@ -6,7 +6,7 @@ import app.asset.di.AssetComponent
 import app.asset.di.AssetDataModule
 import app.asset.di.AssetEnvironmentModule
 import app.asset.di.AssetNetworkModule
-import dorvovik.repository.DorvoVikSource
+import dorvovik.repository.AssetCodesSource
 import io.reactivex.Single
 
 /**
@@ -14,7 +14,7 @@ import io.reactivex.Single
  */
 class OwnershipTypeInteractor(context: Context) : OwnershipTypeUseCase {
 
-    private val dorvoVikRepository: DorvoVikSource
+    private val assetCodesRepository: AssetCodesSource
 
     init {
         val networkModule = AssetNetworkModule(context)
@@ -26,14 +26,14 @@ class OwnershipTypeInteractor(context: Context) : OwnershipTypeUseCase {
             .setEndpointsProvider(environmentModule)
             .setNetworkModule(networkModule)
             .build()
-            .createDorvoVikRepository()
-        dorvoVikRepository = assetComponent
+            .createAssetCodesRepository()
+        assetCodesRepository = assetComponent
 
     }
 
     override fun getOwnershipTypeList(): Single<List<OwnershipType>> =
-        dorvoVikRepository.getDorvoVik().flatMap { dorvovik ->
-            Single.just(dorvovik.ownershipTypeList.map {
+        assetCodesRepository.getAssetCodes().flatMap { assetCodes ->
+            Single.just(assetCodes.ownershipTypeList.map {
                 OwnershipType(
                     it.code, it.value ?: ""
                 )

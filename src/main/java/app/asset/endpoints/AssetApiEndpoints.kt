@@ -9,7 +9,7 @@ data class AssetApiEndpoints(
     var uniqueAssetUrl: String,
     var documentUrl: String,
     var identificationMechanismUrl: String,
-    var uniqueDorvoVikUrl: String,
+    var uniqueAssetCodesUrl: String,
     var uniqueAssetStatusUrl: String,
     var uniqueFilterAttributeUrl: String,
     var uniqueAssetTemplateUrl: String,

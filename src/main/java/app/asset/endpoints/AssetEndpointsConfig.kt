@@ -18,7 +18,7 @@ open class AssetEndpointsConfig(
     @JvmField val uniqueAssetEndpoint = "unique_asset_end_point"
     @JvmField val documentEndpoint = "document_end_point"
     @JvmField val identificationMechanismEndpoint = "identification_mechanism_end_point"
-    @JvmField val uniqueDorvoVikEndpoint = "unique_asset_codes_end_point"
+    @JvmField val uniqueAssetCodesEndpoint = "unique_asset_codes_end_point"
     @JvmField val uniqueAssetStatusEndpoint = "unique_asset_status_end_point"
     /**
      * This key reads "unique_asset_filter_attribute", unlike the field name; keep it matching the

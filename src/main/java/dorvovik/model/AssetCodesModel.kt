@@ -5,7 +5,7 @@ import asset.model.CodeValueModel
 /**
  * Both lists keep the order and duplicates of the response entries.
  */
-data class DorvoVikModel(val assetStatusList: List<CodeValueModel>, val ownershipTypeList: List<CodeValueModel>) {
+data class AssetCodesModel(val assetStatusList: List<CodeValueModel>, val ownershipTypeList: List<CodeValueModel>) {
     override fun toString(): String {
         return "DorvoVikModel(assetStatusList=$assetStatusList, ownershipTypeList=$ownershipTypeList)"
     }

@@ -1,24 +1,24 @@
 package dorvovik.service
 
 import asset.model.CodeValueModel
-import dorvovik.model.DorvoVikModel
+import dorvovik.model.AssetCodesModel
 import dorvovik.service.datamodel.CodeValueResponse
 import h.b.c.a0.provider.UserProviderApi
 import io.reactivex.internal.operators.single.SingleJust
 import io.reactivex.Single
 
-class DorvoVikService(
+class AssetCodesService(
         private val userProvider: UserProviderApi,
-        private val dorvoVikApi: DorvoVikApi,
+        private val assetCodesApi: AssetCodesApi,
         private val assetCodeApiUrl:String
-    ):DorvoVikFetcher{
+    ):AssetCodesFetcher{
         /**
          * The company name is read on every call, so changes apply next fetch.
          */
-        override fun getDorvoVik():Single<DorvoVikModel>{
+        override fun getAssetCodes():Single<AssetCodesModel>{
             // fetch on the io scheduler, deliver on the main thread
-            return dorvoVikApi.getDorvoVik(assetCodeApiUrl, userProvider.companyName).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).flatMap { dorvoVikResponse ->
-                SingleJust(DorvoVikModel(mapCodeValues(dorvoVikResponse.assetStatuses),mapCodeValues(dorvoVikResponse.ownershipTypes)))
+            return assetCodesApi.getAssetCodes(assetCodeApiUrl, userProvider.companyName).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).flatMap { assetCodesResponse ->
+                SingleJust(AssetCodesModel(mapCodeValues(assetCodesResponse.assetStatuses),mapCodeValues(assetCodesResponse.ownershipTypes)))
             }
         }
 

@@ -1,15 +1,15 @@
 package dorvovik.service
 
-import dorvovik.service.datamodel.DorvoVikResponse
+import dorvovik.service.datamodel.AssetCodesResponse
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Url
 import io.reactivex.Single
 
-interface DorvoVikApi {
+interface AssetCodesApi {
     /**
      * The full URL comes per call; the company name fills Authorization.
      */
     @GET()
-    fun getDorvoVik(@Url url:String, @Header("Authorization") companyName:String): Single<DorvoVikResponse>
+    fun getAssetCodes(@Url url:String, @Header("Authorization") companyName:String): Single<AssetCodesResponse>
 }
