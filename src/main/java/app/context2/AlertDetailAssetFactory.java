@@ -33,11 +33,11 @@ public final class AlertDetailAssetFactory implements javax.inject.Provider {
         ContextHolder module = this.module;
         AlertDetailGatewayImpl alertDetailGateway = alertDetailGatewayProvider.get();
         FeatureToggleInteractor getFeatureToggleInteractor = featureToggleInteractorProvider.get();
-        ServiceItemRepository quaveRenInteractor = serviceItemRepositoryProvider.get();
+        ServiceItemRepository serviceItemRepository = serviceItemRepositoryProvider.get();
         Objects.requireNonNull(module);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alertDetailGateway, "alertDetailViewModel");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getFeatureToggleInteractor, "getFeatureToggleInteractor");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(quaveRenInteractor, "quaveRenInteractor");
-        return new AlertDetailPresenter(alertDetailGateway, getFeatureToggleInteractor, quaveRenInteractor);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serviceItemRepository, "quaveRenInteractor");
+        return new AlertDetailPresenter(alertDetailGateway, getFeatureToggleInteractor, serviceItemRepository);
     }
 }

@@ -43,7 +43,7 @@ import io.reactivex.observers.DisposableSingleObserver
 class AlertDetailPresenter(
         private val alertDetailViewModel: AlertDetailGateway,
         private val getFeatureToggleInteractor: FeatureToggleInteractor,
-        private val quaveRenInteractor: ServiceItemRepository
+        private val serviceItemRepository: ServiceItemRepository
 ) : AlertDetailContract {
 
     /**
@@ -204,7 +204,7 @@ class AlertDetailPresenter(
         // The progress bar is shown before the fetch and hidden on both success and error, so it
         // is never left visible.
         eventRelay.accept(SetProgressBarVisibility(true))
-        quaveRenInteractor.getServices(assetId, serviceId, AssetListType.UPCOMING_SERVICES)
+        serviceItemRepository.getServices(assetId, serviceId, AssetListType.UPCOMING_SERVICES)
                 .subscribe(object : DisposableSingleObserver<ServiceItem>() {
                     override fun onSuccess(serviceItem : ServiceItem) {
                         eventRelay.accept(SetProgressBarVisibility(false))
