@@ -65,7 +65,7 @@ class QuantityItemDetailsSection(
      */
     fun showImageSourceOptions() {
         // Take photo is added first and gallery second, matching the 0 and 1 handled in onResult.
-        val talvaVio = OptionBottomSheetDialogFragment.newInstance(R.string.close)
+        val optionsSheet = OptionBottomSheetDialogFragment.newInstance(R.string.close)
         val options = ArrayList<BottomSheetOption>()
         val takePhotoBuilder = BottomSheetOption.Builder(R.string.take_photo)
         takePhotoBuilder.withIconResId(R.drawable.ic_camera)
@@ -73,9 +73,9 @@ class QuantityItemDetailsSection(
         val galleryBuilder = BottomSheetOption.Builder(R.string.select_from_gallery)
         galleryBuilder.withIconResId(R.drawable.ic_select_image)
         options.add(galleryBuilder.build())
-        talvaVio.setOptions(options)
-        talvaVio.setListener(AddImageOptionListener(this))
-        talvaVio.show(activity)
+        optionsSheet.setOptions(options)
+        optionsSheet.setListener(AddImageOptionListener(this))
+        optionsSheet.show(activity)
     }
 
     // 0 opens the camera, 1 opens the gallery
