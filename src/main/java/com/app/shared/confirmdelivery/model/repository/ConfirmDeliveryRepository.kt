@@ -414,9 +414,9 @@ class ConfirmDeliveryRepository constructor(private val confirmDeliveryService: 
 			repositoryCoverageFlags[38] = true
 			""
 		}
-		val gogoModel = CodeValueModel(codeStr, str)
+		val codeValueModel = CodeValueModel(codeStr, str)
 		repositoryCoverageFlags[39] = true
-		return gogoModel
+		return codeValueModel
 	}
 
 	private fun createEntity(id: Int, name: String): IdLabel {
