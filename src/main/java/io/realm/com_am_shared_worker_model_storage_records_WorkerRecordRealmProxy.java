@@ -547,10 +547,10 @@ public class com_am_shared_worker_model_storage_records_WorkerRecordRealmProxy e
     builder.addPersistedProperty("isUser", RealmFieldType.BOOLEAN, false, false, true);
     coverageInit()[101] = true;
 
-    OsObjectSchemaInfo astrum = builder.build();
+    OsObjectSchemaInfo schemaInfo = builder.build();
     coverageInit()[102] = true;
 
-    return astrum;
+    return schemaInfo;
 
   }
 
