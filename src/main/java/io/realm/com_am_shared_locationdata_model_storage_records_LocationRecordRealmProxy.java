@@ -565,9 +565,9 @@ public class com_am_shared_locationdata_model_storage_records_LocationRecordReal
         boolean[] $jacocoInit = $jacocoInit();
         // A new LocationRecordColumnInfo is built for each call, resolving column keys from the
         // given schema.
-        LocationRecordColumnInfo lecolinfo = new LocationRecordColumnInfo(osSchemaInfo);
+        LocationRecordColumnInfo columnInfo = new LocationRecordColumnInfo(osSchemaInfo);
       $jacocoInit[114] = true;
-      return lecolinfo;
+      return columnInfo;
     }
 
     /**
