@@ -44,23 +44,23 @@ class BackgroundScanState : BaseConfigurationService(
             try {
                 // An IllegalStateException from these calls is recorded as AUTH_ERROR below.
                 atsModule.tokenProvider()
-                val hri = atsModule.bluetoothManagerProvider()
+                val connectivityMonitor = atsModule.bluetoothManagerProvider()
                 // Checks run in order (doze, location, Bluetooth), and only the first failure is
                 // recorded.
-                if (!hri.isBatteryOptimizationIgnored()) {
+                if (!connectivityMonitor.isBatteryOptimizationIgnored()) {
                     scanErrorStore.updateError(ScanStopReason2.DISABLED_IN_DOZE)
                     ready = false
-                } else if (!(hri.isLocationEnabled() && hri.hasLocationPermission() && when {
+                } else if (!(connectivityMonitor.isLocationEnabled() && connectivityMonitor.hasLocationPermission() && when {
                         // Background location is only checked on Q and above; older versions count
                         // it as granted.
                         Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q -> ContextCompat.checkSelfPermission(
-                            hri.appContext,
+                            connectivityMonitor.appContext,
                             Manifest.permission.ACCESS_BACKGROUND_LOCATION)
                         else -> PERMISSION_GRANTED
                     } == PERMISSION_GRANTED)) {
                     ready = false
                     scanErrorStore.updateError(ScanStopReason2.LOCATION_DISABLED)
-                } else if (!(hri.bluetoothSupported && hri.isBluetoothEnabled())) {
+                } else if (!(connectivityMonitor.bluetoothSupported && connectivityMonitor.isBluetoothEnabled())) {
                     ready = false
                     scanErrorStore.updateError(ScanStopReason2.BLUETOOTH_DISABLED)
                 }
