@@ -22,11 +22,11 @@ internal class UniqueAssetCartLimitMapper(val interactor:UniqueAssetToTransferIn
                     var parentChildRelationWiseCount =0;
 
                     for(asset in orderAssetList){
-                        val gg =alreadyAddedAssetList.filter {
+                        val childrenInCart =alreadyAddedAssetList.filter {
                             // A cart item with a null path is never counted as a child.
                             it.path?.split(Regex("\\D+"))?.contains(asset.assetId.toString())?:false
                         }
-                        parentChildRelationWiseCount += gg.size
+                        parentChildRelationWiseCount += childrenInCart.size
                     }
                     val incomingCount = (requestedCount+assetCount-parentChildRelationWiseCount)
                     if (incomingCount >interactor.maxCartSize)
