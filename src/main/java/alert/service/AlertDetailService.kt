@@ -29,7 +29,7 @@ import app.alert.datamodel2.OwnershipLoanedAlertDetailResponse
 import app.alert.datamodel2.OwnershipRentalAlertDetailResponse
 import app.alert.datamodel2.OwnershipWarrantyAlertDetailResponse
 import app.alert.datamodel2.QuantityItemStockAlertDetailResponse
-import app.alert.datamodel2.ReplacementQuabeNiaAlertDetailResponse as ReplacementAssetAlertDetailResponse
+import app.alert.datamodel2.ReplacementBrandAssetAlertDetailResponse as ReplacementAssetAlertDetailResponse
 import app.alert.datamodel2.ServiceAlertDetailResponse
 import app.alert.datamodel2.TransferAlertDetailResponse
 import app.alert.datamodel2.UnexpectedAssetRemovalAlertDetailResponse

@@ -12,7 +12,7 @@ import app.alert.model.OwnershipLoanedAlert
 import app.alert.model.OwnershipRentalAlert
 import app.alert.model.OwnershipWarrantyAlert
 import app.alert.model.QuantityItemStockAlert
-import app.alert.model.ReplacementQuabeNiaAlert as ReplacementAssetAlert
+import app.alert.model.ReplacementBrandAssetAlert as ReplacementAssetAlert
 import app.alert.model.ServiceAlert
 import app.alert.model.UnexpectedAssetRemovalAlert
 import app.alert.model.WorkerAlert
@@ -23,7 +23,7 @@ import app.alert.datamodel2.OwnershipLoanedAlertResponse
 import app.alert.datamodel2.OwnershipRentalAlertResponse
 import app.alert.datamodel2.OwnershipWarrantyAlertResponse
 import app.alert.datamodel2.QuantityItemStockAlertResponse
-import app.alert.datamodel2.ReplacementQuabeNiaAlertResponse as ReplacementAssetAlertResponse
+import app.alert.datamodel2.ReplacementBrandAssetAlertResponse as ReplacementAssetAlertResponse
 import app.alert.datamodel2.ServiceAlertResponse
 import app.alert.model.TransferAlert
 import app.alert.datamodel2.TransferAlertResponse

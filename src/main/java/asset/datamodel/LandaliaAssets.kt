@@ -1,6 +1,6 @@
 package asset.datamodel
 
 /**
- * totalRecords is stored separately from the list, so it need not equal quabeNiaList.size.
+ * totalRecords is stored separately from the list, so it need not equal brandAssetList.size.
  */
-data class LandaliaAssets(val quabeNiaList: List<ToolAsset>, val totalRecords: Int)
+data class LandaliaAssets(val brandAssetList: List<ToolAsset>, val totalRecords: Int)

@@ -83,7 +83,7 @@ import app.worker.service.WorkerService;
 import app.worker.service.datamodel.RecentWorkerStatusResponse;
 import app.worker.service.datamodel.WorkerResponse;
 import app.quabenia.model.datamodel.LandaliaAssetsModel;
-import app.quabenia.model.datamodel.QuabeNiaDetailModel;
+import app.quabenia.model.datamodel.BrandAssetDetailModel;
 import backend.BackendServer;
 import app.manufacturer.di.DaggerManufacturerDataComponent;
 import app.manufacturer.di.ManufacturerEnvironmentModule;
@@ -108,8 +108,8 @@ import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.schedulers.Schedulers;
 import locations.endpoints.LocationApiEndpoints;
 import network.config.NetworkConfig;
-import quabenia.endpoints.QuabeNiaApiEndpoints;
-import quabenia.model.repository.QuabeNiaRepository;
+import quabenia.endpoints.BrandAssetApiEndpoints;
+import quabenia.model.repository.BrandAssetRepository;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -293,17 +293,17 @@ public class BackendStandInTest {
         assertTrue(recentMakers.get(0).isManufacturerExist());
         assertTrue(!recentMakers.get(1).isManufacturerExist());
 
-        // the maker's tools not yet registered (brand assets), wired as DaggerQuabeNiaComponent does
+        // the maker's tools not yet registered (brand assets), wired as DaggerBrandAssetComponent does
         Properties brand = endpoints(app, "landalia_asset_endpoints.properties");
         String partner = env.getPartnerIntegrationUrl();
-        QuabeNiaRepository tools = new QuabeNiaRepository(new BrandAssetService(
+        BrandAssetRepository tools = new BrandAssetRepository(new BrandAssetService(
                 new MicroServiceProvider(new NetworkConfig(app, partner, null, false)).createService(BrandAssetApi.class),
-                new QuabeNiaApiEndpoints(partner + brand.getProperty("unregistered_landalia_asset_end_point"), partner + brand.getProperty("document_end_point"), false),
+                new BrandAssetApiEndpoints(partner + brand.getProperty("unregistered_landalia_asset_end_point"), partner + brand.getProperty("document_end_point"), false),
                 session));
         LandaliaAssetsModel open = tools.getAssetResult(0).blockingGet();
         assertEquals(2, open.getTotalRecords());
-        assertEquals("GLL 3-80", tools.searchAssets(0, "laser").blockingGet().getQuabeNiaList().get(0).getLandaliaProductData().getModel());
-        QuabeNiaDetailModel rented = tools.getAssetDetail(503).blockingGet();
+        assertEquals("GLL 3-80", tools.searchAssets(0, "laser").blockingGet().getBrandAssetList().get(0).getLandaliaProductData().getModel());
+        BrandAssetDetailModel rented = tools.getAssetDetail(503).blockingGet();
         assertEquals("RENT", rented.getOwnerShipType().getCode());
         assertNotNull(rented.getRentedAssetDetails().getStartDate());
     }

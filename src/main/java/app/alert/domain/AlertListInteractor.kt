@@ -16,7 +16,7 @@ import app.alert.model.OwnershipLoanedAlert
 import app.alert.model.OwnershipRentalAlert
 import app.alert.model.OwnershipWarrantyAlert
 import app.alert.model.QuantityItemStockAlert
-import app.alert.model.ReplacementQuabeNiaAlert as ReplacementAssetAlert
+import app.alert.model.ReplacementBrandAssetAlert as ReplacementAssetAlert
 import app.alert.model.ServiceAlert
 import app.alert.model.TransferAlert
 import app.alert.model.UnexpectedAssetRemovalAlert

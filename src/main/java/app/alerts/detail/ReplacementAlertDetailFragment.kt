@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import alert.model.ReplacementBrandAssetAlertItemDetail as ReplacementQuabeNiaAlertItemDetail
+import alert.model.ReplacementBrandAssetAlertItemDetail
 import app.alert.state.AlertState as AlertStateEnum
 import alert.detail.actions.UniqueAlertDetailContract
 import app.alert.exception.NoAlertFoundException
@@ -25,7 +25,7 @@ import com.gartevo.assetmanagement.common.LandaliaApplication
 class ReplacementAlertDetailFragment : BaseFragment(), OptionSelectListener {
 
     lateinit var viewModel: UniqueAlertDetailContract
-    lateinit var assetAlertItemDetail: ReplacementQuabeNiaAlertItemDetail
+    lateinit var assetAlertItemDetail: ReplacementBrandAssetAlertItemDetail
     lateinit var alertState: AlertStateEnum
     val alertIdKey = "alertId"
     val alertStateKey = "alertState"

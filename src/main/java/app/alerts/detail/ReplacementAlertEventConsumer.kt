@@ -9,7 +9,7 @@ import app.alert.action.AlertAction
 import app.alert.action.GetOptionMenus
 import app.alert.action.ShowDismissAlertDialog
 import app.alert.action.ShowError
-import app.alert.action.ShowReplacementBrandAssetAlertDetailInfo as ShowReplacementQuabeNiaAlertDetailInfo
+import app.alert.action.ShowReplacementBrandAssetAlertDetailInfo
 import app.alert.action.AlertDismissedResult
 import app.alert.state.AlertState
 import app.core.model.alert.status.AlertStatusType
@@ -31,7 +31,7 @@ class ReplacementAlertEventConsumer<T>(private val fragment: ReplacementAlertDet
      */
     override fun accept(result: Any?) {
         when (val action = result as AlertAction) {
-            is ShowReplacementQuabeNiaAlertDetailInfo -> {
+            is ShowReplacementBrandAssetAlertDetailInfo -> {
                 val alert = action.replacementBrandAssetAlertItemDetail
                 // Stored so the option menu and the dismiss result can later read its id.
                 fragment.assetAlertItemDetail = alert

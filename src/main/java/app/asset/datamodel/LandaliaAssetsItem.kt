@@ -1,9 +1,9 @@
 package app.asset.datamodel
 
 /**
- * totalRecords is set independently, so it need not equal quabeNiaList.size.
+ * totalRecords is set independently, so it need not equal brandAssetList.size.
  */
 data class LandaliaAssetsItem(
-    val quabeNiaList: List<AssetItem>,
+    val brandAssetList: List<AssetItem>,
     val totalRecords: Int,
 )

@@ -22,12 +22,12 @@ class ToolViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
         }
     }
 
-    fun bind(quabeNiaItem: AssetItem, picasso: Picasso, onItemClickListener: ToolSelectListener) {
+    fun bind(brandAssetItem: AssetItem, picasso: Picasso, onItemClickListener: ToolSelectListener) {
         // Set the tool image
         val imageView: AppCompatImageView = view.findViewById(R.id.imageIcon)
         // A null or failing URL shows the placeholder drawable; fit() waits until the view has
         // measured bounds.
-        picasso.load(quabeNiaItem.imageUrl)
+        picasso.load(brandAssetItem.imageUrl)
             .placeholder(R.drawable.ic_placeholder_tool)
             .error(R.drawable.ic_placeholder_tool)
             .noFade()
@@ -36,19 +36,19 @@ class ToolViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
 
         // Set the tool manufacturer model
         val manufactureModelView: AppCompatTextView = view.findViewById(R.id.manufactureModelTextView)
-        setTextOrHide(manufactureModelView, quabeNiaItem.manufacturerModel)
+        setTextOrHide(manufactureModelView, brandAssetItem.manufacturerModel)
 
         // Set the tool serial number
         val serialNumberView: AppCompatTextView = view.findViewById(R.id.serialNumberTextView)
-        setTextOrHide(serialNumberView, quabeNiaItem.serialNumber)
+        setTextOrHide(serialNumberView, brandAssetItem.serialNumber)
 
         // Set the tool delivery date
         val deliveryDateView: AppCompatTextView = view.findViewById(R.id.deliveryDateTextView)
-        setTextOrHide(deliveryDateView, quabeNiaItem.deliveryDate)
+        setTextOrHide(deliveryDateView, brandAssetItem.deliveryDate)
 
         // Set the click listener for the entire item
         view.findViewById<RelativeLayout>(R.id.toolItemRowLayout)
-            .setOnClickListener(ToolItemClickListener(onItemClickListener, quabeNiaItem))
+            .setOnClickListener(ToolItemClickListener(onItemClickListener, brandAssetItem))
     }
 
     private fun setTextOrHide(textView: AppCompatTextView, text: String?) {

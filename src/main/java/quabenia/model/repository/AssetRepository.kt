@@ -1,6 +1,6 @@
 package quabenia.model.repository
 
-import app.quabenia.model.datamodel.QuabeNiaDetailModel
+import app.quabenia.model.datamodel.BrandAssetDetailModel
 import app.quabenia.model.datamodel.LandaliaAssetsModel
 import io.reactivex.Single
 
@@ -13,6 +13,6 @@ interface AssetRepository {
      */
     fun getAssetResult(page: Int): Single<LandaliaAssetsModel>
 
-    fun getAssetDetail(id: Int): Single<QuabeNiaDetailModel>
+    fun getAssetDetail(id: Int): Single<BrandAssetDetailModel>
 
 }

@@ -7,5 +7,5 @@ interface ToolAssetDetailProvider {
     /**
      * A templateId above zero also loads and attaches the product template.
      */
-    fun getQuabeNiaDetails(assetId: Int, templateId: Int): Single<AssetDetailItem>
+    fun getBrandAssetDetails(assetId: Int, templateId: Int): Single<AssetDetailItem>
 }

@@ -7,7 +7,7 @@ import app.manufacturer.domain.ManufacturerInteractor;
 import app.manufacturer.viewmodel.ManufacturerDataSource;
 import app.manufacturer.viewmodel.ManufacturerViewModel;
 import app.template.domain.TemplateInteractor;
-import app.quabenia.flowcontroller.QuabeNiaFlowController;
+import app.quabenia.flowcontroller.BrandAssetFlowController;
 import com.am.feature.assetmetadata.manufacturer.presentation.view.ManufacturerSelectionActivity;
 
 import dagger.internal.Preconditions;
@@ -79,7 +79,7 @@ public final class ManufacturerComponentImpl implements ManufacturerMarker {
 
     public void inject(ManufacturerSelectionActivity manufacturerSelectionActivity) {
         manufacturerSelectionActivity.manufacturerViewModel = getViewModel();
-        manufacturerSelectionActivity.quabeNiaFlowController = new QuabeNiaFlowController(manufacturerModule.getContext());
+        manufacturerSelectionActivity.brandAssetFlowController = new BrandAssetFlowController(manufacturerModule.getContext());
     }
 
     /**

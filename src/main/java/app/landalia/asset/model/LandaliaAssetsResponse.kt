@@ -10,7 +10,7 @@ class LandaliaAssetsResponse {
          * differs from an empty list in both equality and hash (0 versus 1).
          */
         @SerializedName("response")
-    val quabeNiaList: List<QuabeNiaResponse>? = null
+    val brandAssetList: List<BrandAssetResponse>? = null
 
 
         @SerializedName("totalRecords")
@@ -21,7 +21,7 @@ class LandaliaAssetsResponse {
             return true
         } else {
             if (other is LandaliaAssetsResponse) {
-                if (this.quabeNiaList != other.quabeNiaList) {
+                if (this.brandAssetList != other.brandAssetList) {
                     return false
                 } else if (this.totalRecords != other.totalRecords) {
                     return false
@@ -36,8 +36,8 @@ class LandaliaAssetsResponse {
 
     override fun hashCode(): Int {
         val listHash: Int
-        if (this.quabeNiaList != null) {
-            listHash = this.quabeNiaList.hashCode()
+        if (this.brandAssetList != null) {
+            listHash = this.brandAssetList.hashCode()
         } else {
             listHash = 0
         }
@@ -50,7 +50,7 @@ class LandaliaAssetsResponse {
 
     override fun toString(): String {
         val builder: StringBuilder = StringBuilder()
-        val text: String = builder.append("LandaliaAssetsResponse(quabeNiaList=").append(this.quabeNiaList).append(", totalRecords=").append(this.totalRecords).append(")").toString()
+        val text: String = builder.append("LandaliaAssetsResponse(quabeNiaList=").append(this.brandAssetList).append(", totalRecords=").append(this.totalRecords).append(")").toString()
         return text
     }
 }

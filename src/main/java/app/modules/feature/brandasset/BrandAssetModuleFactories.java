@@ -4,7 +4,7 @@ import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import h.b.c.a0.provider.UserProvider;
 import h.b.c.a0.provider.UserProviderApi;
-import app.feature.quabenia.di.QuabeNiaModule;
+import app.feature.quabenia.di.BrandAssetModule;
 
 import java.util.Objects;
 
@@ -33,7 +33,7 @@ public final class BrandAssetModuleFactories {
      * Each call creates a new UserProvider from module.context. Callers see it only as
      * UserProviderApi.
      */
-    public static UserProviderApi provideUserProvider(QuabeNiaModule module) {
+    public static UserProviderApi provideUserProvider(BrandAssetModule module) {
         // The probe array is created on the first call and kept in userProviderFactoryProbes
         // afterwards.
         boolean[] probes = userProviderFactoryProbes;
@@ -44,9 +44,9 @@ public final class BrandAssetModuleFactories {
         }
         // A null module throws NullPointerException before the provider is built.
         Objects.requireNonNull(module);
-        boolean[] moduleProbes = QuabeNiaModule.getProbes();
+        boolean[] moduleProbes = BrandAssetModule.getProbes();
         UserProvider userProvider = new UserProvider(module.context);
-        // Index 14 of QuabeNiaModule's shared probe array belongs to this factory.
+        // Index 14 of BrandAssetModule's shared probe array belongs to this factory.
         moduleProbes[14] = true;
         probes[3] = true;
         return userProvider;

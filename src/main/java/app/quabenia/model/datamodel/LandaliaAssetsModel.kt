@@ -4,6 +4,6 @@ package app.quabenia.model.datamodel
  * Entity assets model
  */
 data class LandaliaAssetsModel(
-    val quabeNiaList: List<QuabeNiaModel>,
+    val brandAssetList: List<BrandAssetModel>,
     val totalRecords: Int
 )

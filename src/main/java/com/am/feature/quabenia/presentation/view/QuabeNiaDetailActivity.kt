@@ -4,15 +4,15 @@ import app.quabenia.listeners.AssetDetailObserver
 import toolbar.ui.setBackButtonDefaults
 import android.os.Bundle
 import app.base.view.BaseActivity
-import app.quabenia.flowcontroller.QuabeNiaFlowController
-import quabenia.presentation.viewmodel.ToolAssetDetailProvider as QuabeNiaDetailProvider
+import app.quabenia.flowcontroller.BrandAssetFlowController
+import quabenia.presentation.viewmodel.ToolAssetDetailProvider as BrandAssetDetailProvider
 import com.landalia.mobile.ontrack3.R
 import com.squareup.picasso.Picasso
 import javax.inject.Inject
 
 class QuabeNiaDetailActivity : BaseActivity() {
 
-    @Inject internal lateinit var viewModel: QuabeNiaDetailProvider
+    @Inject internal lateinit var viewModel: BrandAssetDetailProvider
     @Inject internal lateinit var authenticatedPicasso: Picasso
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -20,7 +20,7 @@ class QuabeNiaDetailActivity : BaseActivity() {
         setContentView(R.layout.activity_landalia_asset_detail)
         // Injection has to run before viewModel is read below, because reading a lateinit property
         // before it is set throws.
-        QuabeNiaFlowController.getAssetComponent().inject(this)
+        BrandAssetFlowController.getAssetComponent().inject(this)
 
         simpleActionBar.setBackButtonDefaults(getString(R.string.asset_details))
         // A missing extra gives 0 for either id.
@@ -28,7 +28,7 @@ class QuabeNiaDetailActivity : BaseActivity() {
         val templateId = intent.getIntExtra("key_template_id", 0)
 
         showProgressBar()
-        viewModel.getQuabeNiaDetails(toolId, templateId).subscribe(AssetDetailObserver(this))
+        viewModel.getBrandAssetDetails(toolId, templateId).subscribe(AssetDetailObserver(this))
     }
 
     companion object

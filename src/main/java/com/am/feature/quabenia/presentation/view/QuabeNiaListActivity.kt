@@ -15,12 +15,12 @@ import android.view.View
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.view.BaseActivity
-import app.quabenia.flowcontroller.QuabeNiaFlowController
+import app.quabenia.flowcontroller.BrandAssetFlowController
 import app.asset.datamodel.AssetDetailItem
 import app.asset.datamodel.AssetItem
 import app.asset.datamodel.LandaliaAssetsItem
 import app.quabenia.adapter.ToolListAdapter
-import quabenia.presentation.viewmodel.ToolAssetListProvider as QuabeNiaListProvider
+import quabenia.presentation.viewmodel.ToolAssetListProvider as BrandAssetListProvider
 import com.landalia.mobile.ontrack3.R
 import com.squareup.picasso.Picasso
 import io.reactivex.observers.DisposableSingleObserver
@@ -29,7 +29,7 @@ import kotlinx.android.synthetic.main.activity_landalia_asset_list.*
 
 class QuabeNiaListActivity : BaseActivity(), ToolSelectListener {
 
-    @Inject internal lateinit var quabeNiaListViewModel: QuabeNiaListProvider
+    @Inject internal lateinit var brandAssetListViewModel: BrandAssetListProvider
     @Inject internal lateinit var authenticatedPicasso: Picasso
 
     private var adapter: ToolListAdapter? = null
@@ -43,7 +43,7 @@ class QuabeNiaListActivity : BaseActivity(), ToolSelectListener {
         setContentView(R.layout.activity_landalia_asset_list)
         // Injection has to come before the adapter is built, because the adapter is given
         // authenticatedPicasso.
-        QuabeNiaFlowController.getAssetComponent().inject(this)
+        BrandAssetFlowController.getAssetComponent().inject(this)
 
         simpleActionBar.setActionButtonsDefaults(getString(R.string.landalia_tool_list_activity_title), R.drawable.ic_info, InfoClickListener(this))
         addWithoutLandaliaDataTextView.setOnClickListener(LayoutClickListener(this))
@@ -63,10 +63,10 @@ class QuabeNiaListActivity : BaseActivity(), ToolSelectListener {
         }
     }
 
-    override fun onToolSelected(quabeNia: AssetItem) {
+    override fun onToolSelected(brandAsset: AssetItem) {
         val startIntent = Intent(this, QuabeNiaDetailActivity::class.java)
-        startIntent.putExtra("key_tool_id", quabeNia.toolId)
-        startIntent.putExtra("key_template_id", quabeNia.templateId)
+        startIntent.putExtra("key_tool_id", brandAsset.toolId)
+        startIntent.putExtra("key_template_id", brandAsset.templateId)
         // Request code 2 is the one onActivityResult matches for the detail screen's reply.
         startActivityForResult(startIntent, 2)
     }
@@ -106,7 +106,7 @@ class QuabeNiaListActivity : BaseActivity(), ToolSelectListener {
         // The flag is cleared in both onSuccess and onError, so a failed page never leaves it set.
         isLoading = true
         showProgressBar()
-        quabeNiaListViewModel.getLandaliaAssets(loadedCount).subscribe(ListSubscriber())
+        brandAssetListViewModel.getLandaliaAssets(loadedCount).subscribe(ListSubscriber())
     }
 
     inner class ListSubscriber : DisposableSingleObserver<LandaliaAssetsItem>() {
@@ -120,13 +120,13 @@ class QuabeNiaListActivity : BaseActivity(), ToolSelectListener {
                 layoutQuabeNiaList.visibility = View.VISIBLE
                 // loadedCount is the offset for the next page: a first page of 20 items makes the
                 // next request start at 20.
-                loadedCount += landaliaAssetsItem.quabeNiaList.size
+                loadedCount += landaliaAssetsItem.brandAssetList.size
                 totalToolCount = landaliaAssetsItem.totalRecords
                 // The plural and the count shown use the server's total, not the number loaded so
                 // far.
                 toolCount.text = resources.getQuantityString(R.plurals.numberOfItems, totalToolCount, totalToolCount)
                 adapter?.let {
-                    it.addTools(landaliaAssetsItem.quabeNiaList)
+                    it.addTools(landaliaAssetsItem.brandAssetList)
                 }
             }
             dismissProgressBar()

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.view.BaseActivity
-import app.quabenia.flowcontroller.QuabeNiaFlowController
+import app.quabenia.flowcontroller.BrandAssetFlowController
 import app.asset.datamodel.AssetDetailItem
 import app.asset.datamodel.AssetItem
 import app.asset.datamodel.LandaliaAssetsItem
@@ -24,7 +24,7 @@ import app.quabenia.listeners.SearchFinishClickListener
 import app.quabenia.listeners.SearchScrollListener
 import app.quabenia.listeners.ToolSelectListener
 import app.quabenia.adapter.ToolListAdapter
-import quabenia.presentation.viewmodel.ToolAssetListProvider as QuabeNiaListProvider
+import quabenia.presentation.viewmodel.ToolAssetListProvider as BrandAssetListProvider
 import com.am.shared.widget.sortfilter.SearchAndFilterView
 import com.landalia.mobile.ontrack3.R
 import com.squareup.picasso.Picasso
@@ -55,7 +55,7 @@ class QuabeNiaSearchActivity : BaseActivity(), SearchView.OnQueryTextListener, T
     private val searchDelayMs = 500 // 500ms delay for debouncing
 
     @Inject
-    lateinit var quabeNiaListViewModel: QuabeNiaListProvider
+    lateinit var brandAssetListViewModel: BrandAssetListProvider
 
     @Inject
     lateinit var authenticatedPicasso: Picasso
@@ -66,7 +66,7 @@ class QuabeNiaSearchActivity : BaseActivity(), SearchView.OnQueryTextListener, T
         setContentView(R.layout.activity_landalia_asset_search)
 
         // Inject dependencies into this activity
-        QuabeNiaFlowController.getAssetComponent()
+        BrandAssetFlowController.getAssetComponent()
             .inject(this)
 
         // Initialize Handler and Runnable for debouncing
@@ -175,7 +175,7 @@ class QuabeNiaSearchActivity : BaseActivity(), SearchView.OnQueryTextListener, T
         isLoading = true
         showProgressBar()
         subscribeList(
-            quabeNiaListViewModel.searchLandaliaAssets(
+            brandAssetListViewModel.searchLandaliaAssets(
                 offset,
                 searchKeyword
             )
@@ -196,14 +196,14 @@ class QuabeNiaSearchActivity : BaseActivity(), SearchView.OnQueryTextListener, T
                 dismissProgressBar()
                 // loadedCount is the offset for the next page. For example, after a first page of
                 // 20 items the next request starts at offset 20.
-                loadedCount += landaliaAssetsItem.quabeNiaList.size
+                loadedCount += landaliaAssetsItem.brandAssetList.size
                 // totalRecords is the server total for the query, not the size of this page, so
                 // the count label shows all matches.
                 totalCount = landaliaAssetsItem.totalRecords
 
                 updateTotalCount(totalCount)
 
-                landaliaAssetsItem.quabeNiaList.let {
+                landaliaAssetsItem.brandAssetList.let {
                     if (it.isNotEmpty()) {
                         // Show list and hide no results
                         adapter?.addTools(it)
@@ -287,14 +287,14 @@ class QuabeNiaSearchActivity : BaseActivity(), SearchView.OnQueryTextListener, T
      * Called when a tool is selected from the list
      * Navigates to asset details
      */
-    override fun onToolSelected(quabeNia: AssetItem) {
+    override fun onToolSelected(brandAsset: AssetItem) {
         // Open the asset details for result
         val intent = Intent(
             this,
             QuabeNiaDetailActivity::class.java
         ).apply {
-            putExtra("key_tool_id", quabeNia.toolId)
-            putExtra("key_template_id", quabeNia.templateId)
+            putExtra("key_tool_id", brandAsset.toolId)
+            putExtra("key_template_id", brandAsset.templateId)
         }
         startActivityForResult(intent, assetDetailLauncher)
     }

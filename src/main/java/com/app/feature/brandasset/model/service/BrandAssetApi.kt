@@ -1,6 +1,6 @@
 package com.app.feature.brandasset.model.service
 
-import app.landalia.asset.model.QuabeNiaDetailResponse
+import app.landalia.asset.model.BrandAssetDetailResponse
 import app.landalia.asset.model.LandaliaAssetsResponse
 import io.reactivex.Single
 import retrofit2.http.GET
@@ -29,5 +29,5 @@ interface BrandAssetApi {
         @Url
         relativeUrl: String,
         @Header("Authorization") template: String
-    ): Single<QuabeNiaDetailResponse>
+    ): Single<BrandAssetDetailResponse>
 }

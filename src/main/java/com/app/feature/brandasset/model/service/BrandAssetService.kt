@@ -2,9 +2,9 @@ package com.app.feature.brandasset.model.service
 
 import app.extensions.toDate
 import h.b.c.a0.provider.UserProviderApi
-import quabenia.endpoints.QuabeNiaApiEndpoints
-import app.quabenia.model.datamodel.QuabeNiaDetailModel
-import app.quabenia.model.datamodel.QuabeNiaModel
+import quabenia.endpoints.BrandAssetApiEndpoints
+import app.quabenia.model.datamodel.BrandAssetDetailModel
+import app.quabenia.model.datamodel.BrandAssetModel
 import app.quabenia.model.datamodel.LandaliaAssetsModel
 import app.quabenia.model.datamodel.LandaliaProductDataModel
 import app.quabenia.model.datamodel.CodeValueModel
@@ -23,7 +23,7 @@ import io.reactivex.schedulers.Schedulers
  */
 class BrandAssetService(
     private val brandAssetApi: BrandAssetApi,
-    private val endPoints: QuabeNiaApiEndpoints,
+    private val endPoints: BrandAssetApiEndpoints,
     private val userProvider: UserProviderApi
 ) : BrandAssetServiceApi {
 
@@ -75,7 +75,7 @@ class BrandAssetService(
      * when absent, and their dates are parsed as yyyy-MM-dd. The ownership type itself is read
      * without a null check.
      */
-    override fun getBrandAssetDetails(brandAssetToolId: Int): Single<QuabeNiaDetailModel> {
+    override fun getBrandAssetDetails(brandAssetToolId: Int): Single<BrandAssetDetailModel> {
         // The tool id is appended straight to the list URL. For example, "…/assets/" with id 42
         // gives "…/assets/42", so that URL is expected to end with "/".
         return brandAssetApi.getAssetDetail(
@@ -84,7 +84,7 @@ class BrandAssetService(
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map { BrandAssetDetailResponse ->
-                QuabeNiaDetailModel(
+                BrandAssetDetailModel(
                     BrandAssetDetailResponse.toolId,
                     BrandAssetDetailResponse.serialNumber.orEmpty(),
                     BrandAssetDetailResponse.materialNumber.orEmpty(),
@@ -144,8 +144,8 @@ class BrandAssetService(
      * Maps BrandAssetsResponse to BrandAssetsModel.
      */
     private fun mapSearchResponse(BrandAssetsResponse: LandaliaAssetsResponse) = LandaliaAssetsModel(
-        BrandAssetsResponse.quabeNiaList.orEmpty().map { brandAssetsList ->
-            QuabeNiaModel(
+        BrandAssetsResponse.brandAssetList.orEmpty().map { brandAssetsList ->
+            BrandAssetModel(
                 brandAssetsList.toolId,
                 brandAssetsList.serialNumber,
                 brandAssetsList.scanCode,

@@ -1,6 +1,6 @@
 package com.app.feature.brandasset.model.service
 
-import app.quabenia.model.datamodel.QuabeNiaDetailModel
+import app.quabenia.model.datamodel.BrandAssetDetailModel
 import app.quabenia.model.datamodel.LandaliaAssetsModel
 import io.reactivex.Single
 
@@ -23,6 +23,6 @@ interface BrandAssetServiceApi {
     /**
      * Gets asset details from backend.
      */
-    fun getBrandAssetDetails(brandAssetToolId: Int): Single<QuabeNiaDetailModel>
+    fun getBrandAssetDetails(brandAssetToolId: Int): Single<BrandAssetDetailModel>
 
 }

@@ -14,7 +14,7 @@ import app.assetmetadata.mapping.ManufacturerMappersKt.toManufacturerParcelableI
 import app.assetmetadata.template.presentation.datamodel.ExistingTemplateDetailsParcelableItem
 import app.base.view.BaseActivity
 import app.extensions.isAppInternalException
-import app.quabenia.flowcontroller.QuabeNiaFlowController
+import app.quabenia.flowcontroller.BrandAssetFlowController
 import app.manufacturer.parcel.ManufacturerParcelableItem
 import app.manufacturer.presentation.selection.AddManufacturerCompletableObserver
 import app.manufacturer.presentation.selection.ExistingTemplateDetailsObserver
@@ -48,7 +48,7 @@ class ManufacturerSelectionActivity : BaseActivity(), SelectionViewListener {
     lateinit var manufacturerViewModel: ManufacturerDataSource
 
     @Inject
-    lateinit var quabeNiaFlowController: QuabeNiaFlowController
+    lateinit var brandAssetFlowController: BrandAssetFlowController
 
     private val freshDataAdapter = ManufactureSelectionAdapter(this)
 
@@ -285,12 +285,12 @@ class ManufacturerSelectionActivity : BaseActivity(), SelectionViewListener {
 
     fun proceedWithManufacturer() {
         selectedManufacturer?.let { manufacturer ->
-            val quabeNiaData = fromUniqueAsset && manufacturer.manufacturerName!!.contains(manufacturer.brand, true)
+            val brandAssetData = fromUniqueAsset && manufacturer.manufacturerName!!.contains(manufacturer.brand, true)
 
             // The Landalia asset list opens only when the flow comes from a unique asset, the
             // manufacturer name contains its own brand (case-insensitive) and isOfflineMode is
             // true. Its result comes back under REQUEST_CODE_LANDALIA_ASSET_DATA.
-            if (quabeNiaData && isOfflineMode) {
+            if (brandAssetData && isOfflineMode) {
                 Intent(this, QuabeNiaListActivity::class.java).apply {
                     startActivityForResult(this, REQUEST_CODE_LANDALIA_ASSET_DATA)
                 }

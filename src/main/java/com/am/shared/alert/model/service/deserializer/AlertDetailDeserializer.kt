@@ -6,7 +6,7 @@ import app.alert.datamodel2.OwnershipLoanedAlertDetailResponse
 import app.alert.datamodel2.OwnershipRentalAlertDetailResponse
 import app.alert.datamodel2.OwnershipWarrantyAlertDetailResponse
 import app.alert.datamodel2.QuantityItemStockAlertDetailResponse
-import app.alert.datamodel2.ReplacementQuabeNiaAlertDetailResponse
+import app.alert.datamodel2.ReplacementBrandAssetAlertDetailResponse
 import app.alert.datamodel2.ServiceAlertDetailResponse
 import app.alert.datamodel2.TransferAlertDetailResponse
 import app.alert.datamodel2.UnexpectedAssetRemovalAlertDetailResponse
@@ -68,7 +68,7 @@ class AlertDetailDeserializer : JsonDeserializer<Any> {
             AlertType.OWNERSHIP_RENTAL_ALERT -> gson.fromJson(jsonObject, OwnershipRentalAlertDetailResponse::class.java)
             AlertType.OWNERSHIP_LOANED_ALERT -> gson.fromJson(jsonObject, OwnershipLoanedAlertDetailResponse::class.java)
             AlertType.OWNERSHIP_WARRANTY_ALERT -> gson.fromJson(jsonObject, OwnershipWarrantyAlertDetailResponse::class.java)
-            AlertType.REPLACEMENT_LANDALIA_ASSET_ALERT -> gson.fromJson(jsonObject, ReplacementQuabeNiaAlertDetailResponse::class.java)
+            AlertType.REPLACEMENT_LANDALIA_ASSET_ALERT -> gson.fromJson(jsonObject, ReplacementBrandAssetAlertDetailResponse::class.java)
             AlertType.GATEWAY_OFFLINE_ALERT -> gson.fromJson(jsonObject, GatewayOfflineAlertDetailResponse::class.java)
             AlertType.UNEXPECTED_ASSET_REMOVAL_ALERT -> gson.fromJson(jsonObject, UnexpectedAssetRemovalAlertDetailResponse::class.java)
             AlertType.QUANTITY_ITEM_STOCK_ALERT -> gson.fromJson(jsonObject, QuantityItemStockAlertDetailResponse::class.java)

@@ -8,7 +8,7 @@ import app.alert.datamodel2.OwnershipLoanedAlertResponse
 import app.alert.datamodel2.OwnershipRentalAlertResponse
 import app.alert.datamodel2.OwnershipWarrantyAlertResponse
 import app.alert.datamodel2.QuantityItemStockAlertResponse
-import app.alert.datamodel2.ReplacementQuabeNiaAlertResponse
+import app.alert.datamodel2.ReplacementBrandAssetAlertResponse
 import app.alert.datamodel2.ServiceAlertResponse
 import app.alert.datamodel2.TransferAlertResponse
 import app.alert.datamodel2.UnexpectedAssetRemovalAlertResponse
@@ -81,7 +81,7 @@ class AlertsDeserializer : JsonDeserializer<Any> {
                 AlertType.OWNERSHIP_WARRANTY_ALERT -> gson.fromJson(alertObject, OwnershipWarrantyAlertResponse::class.java)
                 AlertType.REPLACEMENT_LANDALIA_ASSET_ALERT -> gson.fromJson(
                     alertObject,
-                    ReplacementQuabeNiaAlertResponse::class.java
+                    ReplacementBrandAssetAlertResponse::class.java
                 )
                 AlertType.GATEWAY_OFFLINE_ALERT -> gson.fromJson(alertObject, GatewayAlertResponse::class.java)
                 AlertType.UNEXPECTED_ASSET_REMOVAL_ALERT -> gson.fromJson(

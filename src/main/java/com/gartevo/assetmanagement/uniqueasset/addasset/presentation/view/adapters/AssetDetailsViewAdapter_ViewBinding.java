@@ -72,13 +72,13 @@ public class AssetDetailsViewAdapter_ViewBinding implements Unbinder {
         // without the template dialog.
         AssetDetailItem assetDetailItem = target.activity.addAssetComponent.assetCatalog;
         if(assetDetailItem != null) {
-          CallToActionDialog dismissQuabeNiaDialog =
+          CallToActionDialog dismissBrandAssetDialog =
               new CallToActionDialog(target.activity, R.string.dismiss_landalia_asset_dialog_title,
                   R.string.dismiss_landalia_asset_dialog_message);
-          dismissQuabeNiaDialog.setPositiveButtonTextAndAction(R.string.dismiss_landalia_asset,
+          dismissBrandAssetDialog.setPositiveButtonTextAndAction(R.string.dismiss_landalia_asset,
               () -> target.openManufacturerPicker());
-          dismissQuabeNiaDialog.setNegativeButtonText(R.string.cancel);
-          dismissQuabeNiaDialog.show();
+          dismissBrandAssetDialog.setNegativeButtonText(R.string.cancel);
+          dismissBrandAssetDialog.show();
         } else if(target.activity.getTemplateInfo() != null || target.activity.isFormValid()) {
             target.showDismissTemplateDialog(true);
           } else {

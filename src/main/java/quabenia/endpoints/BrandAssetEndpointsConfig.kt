@@ -10,7 +10,7 @@ import app.config.EnvironmentSettings
  * @param context The Android context.
  * @param environmentConfig Provides access to environment-specific configurations.
  */
-open class QuabeNiaEndpointsConfig( @JvmField val context : Context,
+open class BrandAssetEndpointsConfig( @JvmField val context : Context,
                                  @JvmField val environmentConfig: EnvironmentSettings) {
 
     /**

@@ -3,22 +3,22 @@ package quabenia.presentation.viewmodel
 import app.asset.datamodel.AssetItem
 import app.asset.datamodel.LandaliaAssetsItem as ToolAssetsItem
 import app.extensions.formatDate
-import app.feature.quabenia.domain.QuabeNiaListUseCase as ToolAssetListUseCase
+import app.feature.quabenia.domain.BrandAssetListUseCase as ToolAssetListUseCase
 import asset.datamodel.LandaliaAssets as ToolAssets
 import io.reactivex.Single
 
-class QuabeNiaListViewModel(private val quabeNiaListInteractor: ToolAssetListUseCase)
+class BrandAssetListViewModel(private val brandAssetListInteractor: ToolAssetListUseCase)
     : ToolAssetListProvider {
 
     override fun searchLandaliaAssets(searchOption: Int, searchParam: String): Single<ToolAssetsItem> {
-        return quabeNiaListInteractor.searchLandaliaAssets(searchOption, searchParam)
+        return brandAssetListInteractor.searchLandaliaAssets(searchOption, searchParam)
                 .map { assets ->
                     assets.toViewModel()
                 }
     }
 
     override fun getLandaliaAssets(page: Int): Single<ToolAssetsItem> {
-        return quabeNiaListInteractor.getLandaliaAssets(page)
+        return brandAssetListInteractor.getLandaliaAssets(page)
                 .map { assets ->
                     assets.toViewModel()
                 }
@@ -29,7 +29,7 @@ class QuabeNiaListViewModel(private val quabeNiaListInteractor: ToolAssetListUse
      * rule as the detail, and totalRecords passes through unchanged.
      */
     private fun ToolAssets.toViewModel(): ToolAssetsItem {
-        return ToolAssetsItem(quabeNiaList.map { item ->
+        return ToolAssetsItem(brandAssetList.map { item ->
             AssetItem(item.toolId, item.serialNumber, item.scanCode,
                     item.deliveryDate?.let { it.formatDate() },
                     generateManufacturerAndModelDisplay(item.manufacturer, item.model),

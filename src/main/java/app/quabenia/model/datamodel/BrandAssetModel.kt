@@ -5,7 +5,7 @@ import java.util.Date
 /**
  * Entity tool model
  */
-data class QuabeNiaModel(
+data class BrandAssetModel(
     var toolId: Int,
     var serialNumber: String?,
     var scanCode: String?,

@@ -7,24 +7,24 @@ import h.b.c.a0.provider.UserProviderApi;
 import app.network.MicroServiceProvider;
 import network.config.NetworkConfig;
 import app.network.AuthenticatedPicasso;
-import app.feature.quabenia.QuabeNiaFactories;
+import app.feature.quabenia.BrandAssetFactories;
 import com.am.feature.quabenia.presentation.view.QuabeNiaDetailActivity;
 import com.am.feature.quabenia.presentation.view.QuabeNiaListActivity;
 import com.am.feature.quabenia.presentation.view.QuabeNiaSearchActivity;
 import dagger.internal.Preconditions;
-import app.feature.quabenia.domain.QuabeNiaDetailInteractor;
-import app.feature.quabenia.domain.QuabeNiaListInteractor;
+import app.feature.quabenia.domain.BrandAssetDetailInteractor;
+import app.feature.quabenia.domain.BrandAssetListInteractor;
 import app.template.domain.TemplateInteractor;
-import quabenia.endpoints.QuabeNiaApiEndpoints;
-import quabenia.endpoints.QuabeNiaEndpointsConfig;
+import quabenia.endpoints.BrandAssetApiEndpoints;
+import quabenia.endpoints.BrandAssetEndpointsConfig;
 import quabenia.model.repository.AssetRepository;
-import quabenia.model.repository.QuabeNiaRepository;
+import quabenia.model.repository.BrandAssetRepository;
 import com.app.feature.brandasset.model.service.BrandAssetApi;
 import com.app.feature.brandasset.model.service.BrandAssetService;
-import quabenia.presentation.viewmodel.QuabeNiaDetailViewModel;
+import quabenia.presentation.viewmodel.BrandAssetDetailViewModel;
 import quabenia.presentation.viewmodel.ToolAssetDetailProvider;
 import quabenia.presentation.viewmodel.ToolAssetListProvider;
-import quabenia.presentation.viewmodel.QuabeNiaListViewModel;
+import quabenia.presentation.viewmodel.BrandAssetListViewModel;
 import com.squareup.picasso.Picasso;
 import kotlin.jvm.internal.Intrinsics;
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
@@ -38,25 +38,25 @@ import java.util.Properties;
  * again on every call. Nothing is scoped or cached between calls. JaCoCo coverage probes are set
  * around each step.
  */
-public final class DaggerQuabeNiaComponent implements QuabeNiaComponent {
+public final class DaggerBrandAssetComponent implements BrandAssetComponent {
   public static transient boolean[] $jacocoData;
 
   public final EnvironmentModule environmentModule;
 
   public final NetworkModule networkModule;
 
-  public final QuabeNiaModule quabeNiaModule;
+  public final BrandAssetModule brandAssetModule;
 
   /**
    * Modules are stored as given, without a null check. A null module only fails when a provide
    * method reads its context.
    */
-  private DaggerQuabeNiaComponent(QuabeNiaModule quabeNiaModuleParam,
+  private DaggerBrandAssetComponent(BrandAssetModule brandAssetModuleParam,
       EnvironmentModule environmentModuleParam, NetworkModule networkModuleParam) {
     boolean[] $jacocoInit = $jacocoInit();
     this.environmentModule = environmentModuleParam;
     this.networkModule = networkModuleParam;
-    this.quabeNiaModule = quabeNiaModuleParam;
+    this.brandAssetModule = brandAssetModuleParam;
     $jacocoInit[0] = true;
     $jacocoInit[23] = true;
   }
@@ -65,37 +65,37 @@ public final class DaggerQuabeNiaComponent implements QuabeNiaComponent {
    * Builds a new environment config and rereads the endpoints properties asset on every call. Each
    * URL is an environment base URL with the configured or default end point appended.
    */
-  public final QuabeNiaApiEndpoints createQuabeNiaApiEndpoints() {
+  public final BrandAssetApiEndpoints createBrandAssetApiEndpoints() {
     boolean[] $jacocoInit = $jacocoInit();
-    // Coverage probes of the factory classes are kept in QuabeNiaFactories
-    boolean[] environmentConfigProbes = QuabeNiaFactories.environmentConfigFactoryProbes;
+    // Coverage probes of the factory classes are kept in BrandAssetFactories
+    boolean[] environmentConfigProbes = BrandAssetFactories.environmentConfigFactoryProbes;
     // Factory probe arrays are fetched on first use and cached in static fields of
-    // QuabeNiaFactories. The count passed, 5, must stay above the highest index set, here 3.
+    // BrandAssetFactories. The count passed, 5, must stay above the highest index set, here 3.
     if (environmentConfigProbes == null) {
       environmentConfigProbes = Offline.getProbes(4121994374866123249L,
           "com/am/feature/quabenia/di/EnvironmentModule_ProvidesEnvironmentConfigFactory", 5);
-      QuabeNiaFactories.environmentConfigFactoryProbes = environmentConfigProbes;
+      BrandAssetFactories.environmentConfigFactoryProbes = environmentConfigProbes;
     }
     boolean[] environmentModuleProbes = EnvironmentModule.getProbes();
     EnvironmentConfig environmentConfig = new EnvironmentConfig(environmentModule.context);
     environmentModuleProbes[0] = true;
     environmentConfigProbes[3] = true;
-    boolean[] endpointsConfigProbes = QuabeNiaFactories.endpointsConfigFactoryProbes;
+    boolean[] endpointsConfigProbes = BrandAssetFactories.endpointsConfigFactoryProbes;
     if (endpointsConfigProbes == null) {
       endpointsConfigProbes = Offline.getProbes(4957673376197806639L,
           "com/am/feature/quabenia/di/EnvironmentModule_ProvidesQuabeNiaEndpointsConfigFactory", 5);
-      QuabeNiaFactories.endpointsConfigFactoryProbes = endpointsConfigProbes;
+      BrandAssetFactories.endpointsConfigFactoryProbes = endpointsConfigProbes;
     }
     environmentModuleProbes[1] = true;
-    QuabeNiaEndpointsConfig quabeNiaEndpointsConfig = new QuabeNiaEndpointsConfig(environmentModule.context, environmentConfig);
+    BrandAssetEndpointsConfig brandAssetEndpointsConfig = new BrandAssetEndpointsConfig(environmentModule.context, environmentConfig);
     environmentModuleProbes[2] = true;
     endpointsConfigProbes[3] = true;
     $jacocoInit[2] = true;
-    boolean[] apiParamProbes = QuabeNiaFactories.apiParamFactoryProbes;
+    boolean[] apiParamProbes = BrandAssetFactories.apiParamFactoryProbes;
     if (apiParamProbes == null) {
       apiParamProbes = Offline.getProbes(-4476061578911922685L,
           "com/am/feature/quabenia/di/EnvironmentModule_ProvidesQuabeNiaApiParamFactory", 5);
-      QuabeNiaFactories.apiParamFactoryProbes = apiParamProbes;
+      BrandAssetFactories.apiParamFactoryProbes = apiParamProbes;
     }
     environmentModuleProbes[3] = true;
     boolean[] endpointsProbes = Offline.getProbes("com/am/feature/quabenia/endpoints/QuabeNiaEndpointsConfig".hashCode(),
@@ -106,7 +106,7 @@ public final class DaggerQuabeNiaComponent implements QuabeNiaComponent {
     try {
       endpointsProbes[11] = true;
       endpointsProbes[12] = true;
-      try (InputStream endpointsStream = quabeNiaEndpointsConfig.context.getAssets().open(quabeNiaEndpointsConfig.getEndpointsFileName())) {
+      try (InputStream endpointsStream = brandAssetEndpointsConfig.context.getAssets().open(brandAssetEndpointsConfig.getEndpointsFileName())) {
         properties.load(endpointsStream);
       }
       endpointsProbes[13] = true;
@@ -116,20 +116,20 @@ public final class DaggerQuabeNiaComponent implements QuabeNiaComponent {
     }
     endpointsProbes[16] = true;
     endpointsProbes[0] = true;
-    EnvironmentAttributes environmentAttributes = quabeNiaEndpointsConfig.environmentConfig.getEnvironmentAttributes();
-    String defaultEndPoint = quabeNiaEndpointsConfig.getDefaultUrl();
-    String quabeNiaEndPoint = defaultEndPoint;
+    EnvironmentAttributes environmentAttributes = brandAssetEndpointsConfig.environmentConfig.getEnvironmentAttributes();
+    String defaultEndPoint = brandAssetEndpointsConfig.getDefaultUrl();
+    String brandAssetEndPoint = defaultEndPoint;
     String documentEndPoint = defaultEndPoint;
     // A missing key keeps the default end point for it and for every key read after it
     try {
       endpointsProbes[1] = true;
       endpointsProbes[2] = true;
-      String unregisteredEndPoint = properties.getProperty(quabeNiaEndpointsConfig.getUnregisteredEndpointKey());
+      String unregisteredEndPoint = properties.getProperty(brandAssetEndpointsConfig.getUnregisteredEndpointKey());
       // Throws NullPointerException when the key is absent, which skips the remaining assignments.
       Intrinsics.checkNotNullExpressionValue(unregisteredEndPoint, "getProperty(KEY_UNREGIST\u2026ED_LANDALIA_ASSET_END_POINT)");
-      quabeNiaEndPoint = unregisteredEndPoint;
+      brandAssetEndPoint = unregisteredEndPoint;
       endpointsProbes[3] = true;
-      String documentProperty = properties.getProperty(quabeNiaEndpointsConfig.getDocumentEndpointKey());
+      String documentProperty = properties.getProperty(brandAssetEndpointsConfig.getDocumentEndpointKey());
       Intrinsics.checkNotNullExpressionValue(documentProperty, "getProperty(KEY_DOCUMENT_END_POINT)");
       documentEndPoint = documentProperty;
       endpointsProbes[4] = true;
@@ -139,131 +139,131 @@ public final class DaggerQuabeNiaComponent implements QuabeNiaComponent {
     }
     // The parts are joined by plain concatenation with no separator. Base "a/" plus end point "b"
     // gives "a/b", but "a" plus "b" gives "ab".
-    String quabeNiaUrl = environmentAttributes.getPartnerIntegrationUrl() + quabeNiaEndPoint;
+    String brandAssetUrl = environmentAttributes.getPartnerIntegrationUrl() + brandAssetEndPoint;
     endpointsProbes[7] = true;
     String documentUrl = environmentAttributes.getDocumentMgmtUrl() + documentEndPoint;
     endpointsProbes[8] = true;
     boolean production = environmentAttributes.getDebugOn();
     endpointsProbes[9] = true;
-    QuabeNiaApiEndpoints quabeNiaApiEndpoints = new QuabeNiaApiEndpoints(quabeNiaUrl, documentUrl, production);
+    BrandAssetApiEndpoints brandAssetApiEndpoints = new BrandAssetApiEndpoints(brandAssetUrl, documentUrl, production);
     endpointsProbes[10] = true;
     environmentModuleProbes[4] = true;
     apiParamProbes[3] = true;
     $jacocoInit[3] = true;
-    return quabeNiaApiEndpoints;
+    return brandAssetApiEndpoints;
   }
 
   /**
    * Returns a new view model, interactor and repository on each call, so nothing is shared between
    * calls.
    */
-  public final ToolAssetListProvider provideQuabeNiaListViewModel() {
+  public final ToolAssetListProvider provideBrandAssetListViewModel() {
     boolean[] $jacocoInit = $jacocoInit();
-    AssetRepository quabeNiaRepository = provideQuabeNiaRepository();
-    boolean[] listInteractorProbes = QuabeNiaFactories.listInteractorFactoryProbes;
+    AssetRepository brandAssetRepository = provideBrandAssetRepository();
+    boolean[] listInteractorProbes = BrandAssetFactories.listInteractorFactoryProbes;
     if (listInteractorProbes == null) {
       listInteractorProbes = Offline.getProbes(-1548541018297410696L,
           "com/am/feature/quabenia/di/QuabeNiaModule_ProvideQuabeNiaListInteractorFactory", 5);
-      QuabeNiaFactories.listInteractorFactoryProbes = listInteractorProbes;
+      BrandAssetFactories.listInteractorFactoryProbes = listInteractorProbes;
     }
-    boolean[] quabeNiaModuleProbes = QuabeNiaModule.getProbes();
-    quabeNiaModuleProbes[2] = true;
-    QuabeNiaListInteractor quabeNiaListInteractor = new QuabeNiaListInteractor(quabeNiaRepository);
-    quabeNiaModuleProbes[3] = true;
+    boolean[] brandAssetModuleProbes = BrandAssetModule.getProbes();
+    brandAssetModuleProbes[2] = true;
+    BrandAssetListInteractor brandAssetListInteractor = new BrandAssetListInteractor(brandAssetRepository);
+    brandAssetModuleProbes[3] = true;
     listInteractorProbes[3] = true;
     $jacocoInit[9] = true;
-    boolean[] listViewModelProbes = QuabeNiaFactories.listViewModelFactoryProbes;
+    boolean[] listViewModelProbes = BrandAssetFactories.listViewModelFactoryProbes;
     if (listViewModelProbes == null) {
       listViewModelProbes = Offline.getProbes(3224120708112315962L,
           "com/am/feature/quabenia/di/QuabeNiaModule_ProvideQuabeNiaListViewModelFactory", 5);
-      QuabeNiaFactories.listViewModelFactoryProbes = listViewModelProbes;
+      BrandAssetFactories.listViewModelFactoryProbes = listViewModelProbes;
     }
-    quabeNiaModuleProbes[0] = true;
-    QuabeNiaListViewModel quabeNiaListViewModel = new QuabeNiaListViewModel(quabeNiaListInteractor);
-    quabeNiaModuleProbes[1] = true;
+    brandAssetModuleProbes[0] = true;
+    BrandAssetListViewModel brandAssetListViewModel = new BrandAssetListViewModel(brandAssetListInteractor);
+    brandAssetModuleProbes[1] = true;
     listViewModelProbes[3] = true;
     $jacocoInit[10] = true;
-    return quabeNiaListViewModel;
+    return brandAssetListViewModel;
   }
 
   /**
    * Returns a new detail view model, interactor, repository and template interactor on each call.
    */
-  public final ToolAssetDetailProvider provideQuabeNiaDetailViewModel() {
-    QuabeNiaDetailInteractor quabeNiaDetailInteractor = new QuabeNiaDetailInteractor(provideQuabeNiaRepository());
-    TemplateInteractor templateInteractor = new TemplateInteractor(quabeNiaModule.context);
-    return new QuabeNiaDetailViewModel(quabeNiaDetailInteractor, templateInteractor);
+  public final ToolAssetDetailProvider provideBrandAssetDetailViewModel() {
+    BrandAssetDetailInteractor brandAssetDetailInteractor = new BrandAssetDetailInteractor(provideBrandAssetRepository());
+    TemplateInteractor templateInteractor = new TemplateInteractor(brandAssetModule.context);
+    return new BrandAssetDetailViewModel(brandAssetDetailInteractor, templateInteractor);
   }
 
-  public final AssetRepository provideQuabeNiaRepository() {
+  public final AssetRepository provideBrandAssetRepository() {
     boolean[] $jacocoInit = $jacocoInit();
     // The network config takes its base URL from this endpoints instance.
-    QuabeNiaApiEndpoints quabeNiaApiEndpoints = createQuabeNiaApiEndpoints();
-    boolean[] networkConfigProbes = QuabeNiaFactories.networkConfigFactoryProbes;
+    BrandAssetApiEndpoints brandAssetApiEndpoints = createBrandAssetApiEndpoints();
+    boolean[] networkConfigProbes = BrandAssetFactories.networkConfigFactoryProbes;
     if (networkConfigProbes == null) {
       networkConfigProbes = Offline.getProbes(-1474679186167047407L,
           "com/am/feature/quabenia/di/NetworkModule_ProvidesNetworkConfigFactory", 5);
-      QuabeNiaFactories.networkConfigFactoryProbes = networkConfigProbes;
+      BrandAssetFactories.networkConfigFactoryProbes = networkConfigProbes;
     }
     boolean[] networkModuleProbes = NetworkModule.getProbes();
     networkModuleProbes[0] = true;
-    NetworkConfig networkConfig = new NetworkConfig(networkModule.context, quabeNiaApiEndpoints.getUnregisteredHiltiassetsUrl(), null, false);
+    NetworkConfig networkConfig = new NetworkConfig(networkModule.context, brandAssetApiEndpoints.getUnregisteredHiltiassetsUrl(), null, false);
     networkModuleProbes[1] = true;
     networkConfigProbes[3] = true;
     $jacocoInit[4] = true;
-    boolean[] microServiceProviderProbes = QuabeNiaFactories.microServiceProviderFactoryProbes;
+    boolean[] microServiceProviderProbes = BrandAssetFactories.microServiceProviderFactoryProbes;
     if (microServiceProviderProbes == null) {
       microServiceProviderProbes = Offline.getProbes(-4171068658678527154L,
           "com/am/feature/quabenia/di/NetworkModule_ProvidesMicroServiceProviderFactory", 5);
-      QuabeNiaFactories.microServiceProviderFactoryProbes = microServiceProviderProbes;
+      BrandAssetFactories.microServiceProviderFactoryProbes = microServiceProviderProbes;
     }
     networkModuleProbes[2] = true;
     MicroServiceProvider microServiceProvider = new MicroServiceProvider(networkConfig);
     networkModuleProbes[3] = true;
     microServiceProviderProbes[3] = true;
     $jacocoInit[5] = true;
-    boolean[] apiProbes = QuabeNiaFactories.apiFactoryProbes;
+    boolean[] apiProbes = BrandAssetFactories.apiFactoryProbes;
     if (apiProbes == null) {
       apiProbes = Offline.getProbes(-3113823958853484383L,
           "com/am/feature/quabenia/di/QuabeNiaModule_ProvideQuabeNiaApiFactory", 5);
-      QuabeNiaFactories.apiFactoryProbes = apiProbes;
+      BrandAssetFactories.apiFactoryProbes = apiProbes;
     }
-    boolean[] quabeNiaModuleProbes = QuabeNiaModule.getProbes();
-    quabeNiaModuleProbes[12] = true;
-    BrandAssetApi quabeNiaApi = microServiceProvider.create(BrandAssetApi.class);
-    quabeNiaModuleProbes[13] = true;
+    boolean[] brandAssetModuleProbes = BrandAssetModule.getProbes();
+    brandAssetModuleProbes[12] = true;
+    BrandAssetApi brandAssetApi = microServiceProvider.create(BrandAssetApi.class);
+    brandAssetModuleProbes[13] = true;
     apiProbes[3] = true;
     $jacocoInit[6] = true;
     // A second endpoints instance, rebuilt from the properties asset, goes to the service. It
     // matches the one used for the network config only while the asset and environment stay the
     // same between the two reads.
-    QuabeNiaApiEndpoints quabeNiaApiEndpoints2 = createQuabeNiaApiEndpoints();
-    // Obtained through the QuabeNiaFactories helper. Each call here and in providePicasso makes
+    BrandAssetApiEndpoints brandAssetApiEndpoints2 = createBrandAssetApiEndpoints();
+    // Obtained through the BrandAssetFactories helper. Each call here and in providePicasso makes
     // its own request.
-    UserProvider userProvider = QuabeNiaFactories.provideUserProvider(quabeNiaModule);
-    boolean[] serviceProbes = QuabeNiaFactories.serviceFactoryProbes;
+    UserProvider userProvider = BrandAssetFactories.provideUserProvider(brandAssetModule);
+    boolean[] serviceProbes = BrandAssetFactories.serviceFactoryProbes;
     if (serviceProbes == null) {
       serviceProbes = Offline.getProbes(-6230485250306673366L,
           "com/am/feature/quabenia/di/QuabeNiaModule_ProvideQuabeNiaServiceFactory", 5);
-      QuabeNiaFactories.serviceFactoryProbes = serviceProbes;
+      BrandAssetFactories.serviceFactoryProbes = serviceProbes;
     }
-    quabeNiaModuleProbes[10] = true;
-    BrandAssetService quabeNiaServiceContract = new BrandAssetService(quabeNiaApi, quabeNiaApiEndpoints2, userProvider);
-    quabeNiaModuleProbes[11] = true;
+    brandAssetModuleProbes[10] = true;
+    BrandAssetService brandAssetServiceContract = new BrandAssetService(brandAssetApi, brandAssetApiEndpoints2, userProvider);
+    brandAssetModuleProbes[11] = true;
     serviceProbes[3] = true;
     $jacocoInit[7] = true;
-    boolean[] repositoryProbes = QuabeNiaFactories.repositoryFactoryProbes;
+    boolean[] repositoryProbes = BrandAssetFactories.repositoryFactoryProbes;
     if (repositoryProbes == null) {
       repositoryProbes = Offline.getProbes(1995390063533455131L,
           "com/am/feature/quabenia/di/QuabeNiaModule_ProvideQuabeNiaRepositoryFactory", 5);
-      QuabeNiaFactories.repositoryFactoryProbes = repositoryProbes;
+      BrandAssetFactories.repositoryFactoryProbes = repositoryProbes;
     }
-    quabeNiaModuleProbes[8] = true;
-    QuabeNiaRepository quabeNiaRepository = new QuabeNiaRepository(quabeNiaServiceContract);
-    quabeNiaModuleProbes[9] = true;
+    brandAssetModuleProbes[8] = true;
+    BrandAssetRepository brandAssetRepository = new BrandAssetRepository(brandAssetServiceContract);
+    brandAssetModuleProbes[9] = true;
     repositoryProbes[3] = true;
     $jacocoInit[8] = true;
-    return quabeNiaRepository;
+    return brandAssetRepository;
   }
 
   /**
@@ -271,19 +271,19 @@ public final class DaggerQuabeNiaComponent implements QuabeNiaComponent {
    */
   public final Picasso providePicasso() {
     boolean[] $jacocoInit = $jacocoInit();
-    UserProvider userProvider = QuabeNiaFactories.provideUserProvider(quabeNiaModule);
-    boolean[] picassoProbes = QuabeNiaFactories.picassoFactoryProbes;
+    UserProvider userProvider = BrandAssetFactories.provideUserProvider(brandAssetModule);
+    boolean[] picassoProbes = BrandAssetFactories.picassoFactoryProbes;
     if (picassoProbes == null) {
       picassoProbes = Offline.getProbes(-4348117454808516664L,
           "com/am/feature/quabenia/di/QuabeNiaModule_ProvidePicassoFactory", 5);
-      QuabeNiaFactories.picassoFactoryProbes = picassoProbes;
+      BrandAssetFactories.picassoFactoryProbes = picassoProbes;
     }
-    boolean[] quabeNiaModuleProbes = QuabeNiaModule.getProbes();
-    quabeNiaModuleProbes[15] = true;
+    boolean[] brandAssetModuleProbes = BrandAssetModule.getProbes();
+    brandAssetModuleProbes[15] = true;
     // The user provider's companyName holds the authorization header value; it is taken once, at
     // this call.
-    Picasso picasso = AuthenticatedPicasso.INSTANCE.createPicasso(quabeNiaModule.context, ((UserProviderApi) userProvider).getCompanyName());
-    quabeNiaModuleProbes[16] = true;
+    Picasso picasso = AuthenticatedPicasso.INSTANCE.createPicasso(brandAssetModule.context, ((UserProviderApi) userProvider).getCompanyName());
+    brandAssetModuleProbes[16] = true;
     picassoProbes[3] = true;
     $jacocoInit[11] = true;
     return picasso;
@@ -298,13 +298,13 @@ public final class DaggerQuabeNiaComponent implements QuabeNiaComponent {
    */
   @Override
   public void inject(QuabeNiaListActivity activity) {
-    activity.quabeNiaListViewModel = provideQuabeNiaListViewModel();
+    activity.brandAssetListViewModel = provideBrandAssetListViewModel();
     activity.authenticatedPicasso = providePicasso();
   }
 
   @Override
   public void inject(QuabeNiaSearchActivity activity) {
-    activity.quabeNiaListViewModel = provideQuabeNiaListViewModel();
+    activity.brandAssetListViewModel = provideBrandAssetListViewModel();
     activity.authenticatedPicasso = providePicasso();
   }
 
@@ -314,7 +314,7 @@ public final class DaggerQuabeNiaComponent implements QuabeNiaComponent {
    */
   @Override
   public void inject(QuabeNiaDetailActivity activity) {
-    activity.viewModel = provideQuabeNiaDetailViewModel();
+    activity.viewModel = provideBrandAssetDetailViewModel();
     activity.authenticatedPicasso = providePicasso();
   }
 
@@ -328,7 +328,7 @@ public final class DaggerQuabeNiaComponent implements QuabeNiaComponent {
 
     public NetworkModule networkModule;
 
-    public QuabeNiaModule quabeNiaModule;
+    public BrandAssetModule brandAssetModule;
 
     private Builder() {
       boolean[] $jacocoInit = $jacocoInit();
@@ -336,8 +336,8 @@ public final class DaggerQuabeNiaComponent implements QuabeNiaComponent {
       $jacocoInit[8] = true;
     }
 
-    public Builder quabeNiaModule(QuabeNiaModule quabeNiaModule) {
-      this.quabeNiaModule = Preconditions.checkNotNull(quabeNiaModule);
+    public Builder brandAssetModule(BrandAssetModule brandAssetModule) {
+      this.brandAssetModule = Preconditions.checkNotNull(brandAssetModule);
       return this;
     }
 
@@ -351,11 +351,11 @@ public final class DaggerQuabeNiaComponent implements QuabeNiaComponent {
       return this;
     }
 
-    public DaggerQuabeNiaComponent build() {
-      Preconditions.checkBuilderRequirement(quabeNiaModule, QuabeNiaModule.class);
+    public DaggerBrandAssetComponent build() {
+      Preconditions.checkBuilderRequirement(brandAssetModule, BrandAssetModule.class);
       Preconditions.checkBuilderRequirement(environmentModule, EnvironmentModule.class);
       Preconditions.checkBuilderRequirement(networkModule, NetworkModule.class);
-      return new DaggerQuabeNiaComponent(quabeNiaModule, environmentModule, networkModule);
+      return new DaggerBrandAssetComponent(brandAssetModule, environmentModule, networkModule);
     }
 
     /**

@@ -6,19 +6,19 @@ import asset.datamodel.LoanedAssetDetail
 import asset.datamodel.OwnedAssetDetail
 import asset.datamodel.RentedAssetDetail
 import asset.datamodel.ToolAssetDetail
-import app.quabenia.model.datamodel.QuabeNiaDetailModel
+import app.quabenia.model.datamodel.BrandAssetDetailModel
 import quabenia.model.repository.AssetRepository
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline
 import io.reactivex.functions.Function
 import io.reactivex.Single
 
-class QuabeNiaDetailInteractor (quabeNiaRepository: AssetRepository) : QuabeNiaDetailUseCase {
-  private val quabeNiaRepository: AssetRepository
+class BrandAssetDetailInteractor (brandAssetRepository: AssetRepository) : BrandAssetDetailUseCase {
+  private val brandAssetRepository: AssetRepository
 
   init {
     val probes = getProbes()
     probes[46] = true
-    this.quabeNiaRepository = quabeNiaRepository
+    this.brandAssetRepository = brandAssetRepository
     probes[47] = true
   }
 
@@ -26,11 +26,11 @@ class QuabeNiaDetailInteractor (quabeNiaRepository: AssetRepository) : QuabeNiaD
    * Builds the mapping chain from the repository's detail model; probes[0] is set once the chain
    * is built, before it is returned.
    */
-  override fun getQuabeNiaDetails(toolId: Int): Single<ToolAssetDetail> {
+  override fun getBrandAssetDetails(toolId: Int): Single<ToolAssetDetail> {
     val probes = getProbes()
-    val res = quabeNiaRepository.getAssetDetail(toolId)
-        .map(object : Function<QuabeNiaDetailModel, ToolAssetDetail> {
-          // Runs once per call to getQuabeNiaDetails, since each call creates a new mapper
+    val res = brandAssetRepository.getAssetDetail(toolId)
+        .map(object : Function<BrandAssetDetailModel, ToolAssetDetail> {
+          // Runs once per call to getBrandAssetDetails, since each call creates a new mapper
           // object.
           init {
             val mapperProbes = getDetailMapperProbes()
@@ -39,13 +39,13 @@ class QuabeNiaDetailInteractor (quabeNiaRepository: AssetRepository) : QuabeNiaD
 
           // Copies the model field by field. Every productData value falls back to null when
           // productData is absent, except assetTemplateExist, which falls back to false.
-          override fun apply(quabeNiaDetail : QuabeNiaDetailModel) : ToolAssetDetail {
+          override fun apply(brandAssetDetail : BrandAssetDetailModel) : ToolAssetDetail {
             val mapperProbes = getDetailMapperProbes()
             mapperProbes[1] = true
             val probes = getProbes()
             probes[1] = true
 
-            return quabeNiaDetail.run {
+            return brandAssetDetail.run {
               // this.toolId is the model's own id, not the toolId parameter used for the lookup. A
               // null scanCodeType yields a null CodeValue.
               ToolAssetDetail(this.toolId.also { probes[2] = true },

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * This is one asset entry of the list held by LandaliaAssetsResponse. When a key is absent, Gson
  * leaves toolId at 0 and the other fields null.
  */
-class QuabeNiaResponse {
+class BrandAssetResponse {
     @SerializedName("toolId")
     val toolId: Int = 0
 
@@ -32,7 +32,7 @@ class QuabeNiaResponse {
         if (this === other) {
             return true
         } else {
-            if (other is QuabeNiaResponse) {
+            if (other is BrandAssetResponse) {
                 if (this.toolId != other.toolId) {
                     return false
                 } else if (this.serialNumber != other.serialNumber) {

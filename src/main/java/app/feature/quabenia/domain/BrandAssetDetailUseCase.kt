@@ -6,6 +6,6 @@ import io.reactivex.Single
 /**
  * Returns the details of one asset, identified by its tool id.
  */
-interface QuabeNiaDetailUseCase {
-  fun getQuabeNiaDetails(toolId: Int): Single<ToolAssetDetail>
+interface BrandAssetDetailUseCase {
+  fun getBrandAssetDetails(toolId: Int): Single<ToolAssetDetail>
 }

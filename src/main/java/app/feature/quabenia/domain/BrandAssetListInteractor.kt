@@ -8,13 +8,13 @@ import org.jacoco.agent.rt.internal_aeaf9ab.Offline
 import io.reactivex.functions.Function
 import io.reactivex.Single
 
-class QuabeNiaListInteractor (quabeNiaRepository: AssetRepository) : QuabeNiaListUseCase {
-  private val quabeNiaRepository: AssetRepository
+class BrandAssetListInteractor (brandAssetRepository: AssetRepository) : BrandAssetListUseCase {
+  private val brandAssetRepository: AssetRepository
 
   init {
     val probes = getProbes()
     probes[29] = true
-    this.quabeNiaRepository = quabeNiaRepository
+    this.brandAssetRepository = brandAssetRepository
     probes[30] = true
   }
 
@@ -25,7 +25,7 @@ class QuabeNiaListInteractor (quabeNiaRepository: AssetRepository) : QuabeNiaLis
   override fun searchLandaliaAssets(pageNumber: Int, searchParam: String): Single<LandaliaAssets> {
     val probes = getProbes()
     probes[1] = true
-    val res = quabeNiaRepository.searchAssets(pageNumber, searchParam)
+    val res = brandAssetRepository.searchAssets(pageNumber, searchParam)
         .map(object : Function<LandaliaAssetsModel, LandaliaAssets> {
           init {
             val mapperProbes = getSearchMapperProbes()
@@ -49,7 +49,7 @@ class QuabeNiaListInteractor (quabeNiaRepository: AssetRepository) : QuabeNiaLis
 
   override fun getLandaliaAssets(pageNumber: Int): Single<LandaliaAssets> {
     val probes = getProbes()
-    val res = quabeNiaRepository.getAssetResult(pageNumber)
+    val res = brandAssetRepository.getAssetResult(pageNumber)
         .map(object : Function<LandaliaAssetsModel, LandaliaAssets> {
           init {
             val mapperProbes = getListMapperProbes()
@@ -111,9 +111,9 @@ class QuabeNiaListInteractor (quabeNiaRepository: AssetRepository) : QuabeNiaLis
       probes[3] = true
 
       // probes[4] is set once per page; probes[7] and probes[8] once per item.
-      val landaliaAssets = quabeNiaList.also { probes[4] = true }.map { quabeNia ->
+      val landaliaAssets = brandAssetList.also { probes[4] = true }.map { brandAsset ->
         probes[7] = true
-        quabeNia.run {
+        brandAsset.run {
           // Plain fields are read into locals first, each read bracketed by a probe, in
           // constructor argument order.
           probes[11] = true

@@ -3,7 +3,7 @@ package app.quabenia.model.datamodel
 /**
  * Entity to hold asset attributes.
  */
-data class QuabeNiaDetailModel(
+data class BrandAssetDetailModel(
     val toolId: Int,
     val serialNumber: String,
     val materialNumber: String,

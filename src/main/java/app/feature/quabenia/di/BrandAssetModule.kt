@@ -7,7 +7,7 @@ import org.jacoco.agent.rt.internal_aeaf9ab.Offline
  * Keeps the context; probe 18 is set before the assignment and probe 19 after, marking constructor
  * entry and completion.
  */
-class QuabeNiaModule (context: Context) {
+class BrandAssetModule (context: Context) {
   @JvmField val context: Context
 
   init {

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * equals, so each nested type must override equals and hashCode for this class to compare by
  * value. CodeValueResponse does.
  */
-class QuabeNiaDetailResponse {
+class BrandAssetDetailResponse {
 
     /**
      * This defaults to 0 when the key is absent, so a missing id is indistinguishable from id 0.
@@ -73,7 +73,7 @@ class QuabeNiaDetailResponse {
      */
     override fun equals(other: Any?): Boolean {
         if (this !== other) {
-            if (other is QuabeNiaDetailResponse) {
+            if (other is BrandAssetDetailResponse) {
                 if (toolId != other.toolId) {
                     return false
                 } else if (serialNumber != other.serialNumber) {
@@ -159,13 +159,13 @@ class QuabeNiaDetailResponse {
         }
         result *= prime
         // A boolean contributes 1 for true and 0 for false.
-        var quabeNiaValue = if (landaliaIntegratedAsset) 1 else 0
-        quabeNiaValue = if (quabeNiaValue != 0) {
+        var brandAssetValue = if (landaliaIntegratedAsset) 1 else 0
+        brandAssetValue = if (brandAssetValue != 0) {
             1
         } else {
             0
         }
-        result += quabeNiaValue
+        result += brandAssetValue
 
         result *= prime
         result += if (productData != null) {

@@ -5,7 +5,7 @@ import java.util.Date
 /**
  * Extends Alert, not AlertDetail, so it has no group or dismissal fields.
  */
-data class ReplacementQuabeNiaAlert(
+data class ReplacementBrandAssetAlert(
     val assetId: Int,
     val manufacturer: String?,
     val model: String?,

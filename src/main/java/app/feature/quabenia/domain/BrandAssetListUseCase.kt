@@ -6,7 +6,7 @@ import io.reactivex.Single
 /**
  * Pages through assets; the search variant narrows a page by searchParam.
  */
-interface QuabeNiaListUseCase {
+interface BrandAssetListUseCase {
   fun searchLandaliaAssets(pageNumber: Int, searchParam: String): Single<LandaliaAssets>
 
   fun getLandaliaAssets(pageNumber: Int): Single<LandaliaAssets>

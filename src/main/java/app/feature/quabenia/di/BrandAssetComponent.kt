@@ -7,7 +7,7 @@ import com.am.feature.quabenia.presentation.view.QuabeNiaSearchActivity
 /**
  * Injects the screens of the maker's unregistered tools: list, search and detail.
  */
-interface QuabeNiaComponent {
+interface BrandAssetComponent {
     fun inject(activity: QuabeNiaListActivity)
 
     fun inject(activity: QuabeNiaSearchActivity)

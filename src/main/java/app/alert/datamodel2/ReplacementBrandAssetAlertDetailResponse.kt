@@ -2,7 +2,7 @@ package app.alert.datamodel2
 
 import com.google.gson.annotations.SerializedName
 
-data class ReplacementQuabeNiaAlertDetailResponse(
+data class ReplacementBrandAssetAlertDetailResponse(
   @field:SerializedName("assetId") val assetId: Int,
   @field:SerializedName("assetName") val assetName: String?,
   @field:SerializedName("currentLocation") val currentLocation: String?,

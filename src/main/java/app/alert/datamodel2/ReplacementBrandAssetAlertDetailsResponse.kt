@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Several JSON keys end in "Name" while the properties drop it. Renaming a property leaves its
  * mapped key unchanged.
  */
-data class ReplacementQuabeNiaAlertDetailsResponse(
+data class ReplacementBrandAssetAlertDetailsResponse(
   @field:SerializedName("assetId") val assetId: Int,
   @field:SerializedName("assetName") val assetName: String?,
   @field:SerializedName("manufacturerName") val manufacturer: String?,

@@ -6,7 +6,7 @@ import app.asset.datamodel.FleetAssetDetailItem
 import app.asset.datamodel.LoanedAssetDetailItem
 import app.asset.datamodel.OwnedAssetDetailItem
 import app.asset.datamodel.RentedAssetDetailItem
-import app.feature.quabenia.domain.QuabeNiaDetailUseCase
+import app.feature.quabenia.domain.BrandAssetDetailUseCase
 import app.template.domain.TemplateUseCase
 import app.templatedata.datamodel.Template
 import asset.datamodel.ToolAssetDetail
@@ -17,23 +17,23 @@ import io.reactivex.functions.BiFunction
  * Builds the detail item for one asset and, when a product template is assigned, adds that
  * template's cost code and default group.
  */
-class QuabeNiaDetailViewModel(private val quabeNiaDetailInteractor: QuabeNiaDetailUseCase,
+class BrandAssetDetailViewModel(private val brandAssetDetailInteractor: BrandAssetDetailUseCase,
                                 private val templateInteractor: TemplateUseCase)
     : ToolAssetDetailProvider {
-    override fun getQuabeNiaDetails(assetId: Int, templateId: Int): Single<AssetDetailItem> {
+    override fun getBrandAssetDetails(assetId: Int, templateId: Int): Single<AssetDetailItem> {
         // The product template is only loaded and combined when one is assigned
         if (templateId > 0) {
             // zipWith emits only after both loads succeed. If either fails, the whole Single
             // fails, so a template error also withholds the asset detail.
-            return quabeNiaDetailInteractor.getQuabeNiaDetails(assetId)
+            return brandAssetDetailInteractor.getBrandAssetDetails(assetId)
                     .zipWith(templateInteractor.getTemplate(templateId),
-                            BiFunction<ToolAssetDetail, Template, AssetDetailItem> { quabeNiaDetail, template ->
-                                mapDetailToViewModel(quabeNiaDetail, template)
+                            BiFunction<ToolAssetDetail, Template, AssetDetailItem> { brandAssetDetail, template ->
+                                mapDetailToViewModel(brandAssetDetail, template)
                             })
         }
         // A templateId of zero or below skips the template load, and the product template fields
         // (cost code, default group) stay null.
-        return quabeNiaDetailInteractor.getQuabeNiaDetails(assetId).map { mapDetailToViewModel(it) }
+        return brandAssetDetailInteractor.getBrandAssetDetails(assetId).map { mapDetailToViewModel(it) }
     }
 
     private fun mapDetailToViewModel(assetDetail: ToolAssetDetail, template: Template? = null): AssetDetailItem {

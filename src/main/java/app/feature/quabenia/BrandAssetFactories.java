@@ -1,13 +1,13 @@
 package app.feature.quabenia;
 
-import app.feature.quabenia.di.QuabeNiaModule;
+import app.feature.quabenia.di.BrandAssetModule;
 import h.b.c.a0.provider.UserProvider;
 
 /**
- * Coverage probe arrays of the quabenia component's factory classes, fetched by
- * DaggerQuabeNiaComponent on first use, and the user provider factory method.
+ * Coverage probe arrays of the brand asset component's factory classes, fetched by
+ * DaggerBrandAssetComponent on first use, and the user provider factory method.
  */
-public final class QuabeNiaFactories {
+public final class BrandAssetFactories {
     public static boolean[] environmentConfigFactoryProbes;
     public static boolean[] endpointsConfigFactoryProbes;
     public static boolean[] networkConfigFactoryProbes;
@@ -20,13 +20,13 @@ public final class QuabeNiaFactories {
     public static boolean[] listViewModelFactoryProbes;
     public static boolean[] picassoFactoryProbes;
 
-    private QuabeNiaFactories() {
+    private BrandAssetFactories() {
     }
 
     /**
      * Returns a new UserProvider bound to the module's context on every call, with no caching.
      */
-    public static UserProvider provideUserProvider(QuabeNiaModule quabeNiaModule) {
-        return new UserProvider(quabeNiaModule.context);
+    public static UserProvider provideUserProvider(BrandAssetModule brandAssetModule) {
+        return new UserProvider(brandAssetModule.context);
     }
 }
