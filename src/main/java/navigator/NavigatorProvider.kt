@@ -9,7 +9,7 @@ import app.navigator.home.HomeNavigatorContract
 import app.navigator.identify.IdentifyNavigatorContract
 import app.navigator.inventory.InventoryNavigatorContract
 import app.navigator.location.LocationNavigatorContract
-import app.navigator.seltalia.SeltaLiaNavigatorContract
+import app.navigator.seltalia.NearbyHelpNavigatorContract
 import app.navigator.storageassets.StorageAssetsNavigatorContract
 import app.navigator.tags.TagNavigatorContract
 import app.navigator.viewquantity.TransferAllocationNavigatorContract
@@ -77,6 +77,6 @@ object NavigatorProvider {
     lateinit var quantityAssetListNavigator: QuantityAssetListNavigatorContract
     lateinit var transferAllocationNavigator: TransferAllocationNavigatorContract
     lateinit var tagNavigator: TagNavigatorContract
-    lateinit var seltaLiaNavigator: SeltaLiaNavigatorContract
+    lateinit var nearbyHelpNavigator: NearbyHelpNavigatorContract
     lateinit var holNavigator: HolNavigatorContract
 }

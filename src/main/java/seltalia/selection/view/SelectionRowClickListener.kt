@@ -1,7 +1,7 @@
 package seltalia.selection.view
 
 import android.view.View
-import app.navigator.seltalia.SeltaLiaSelectionType
+import app.navigator.seltalia.NearbyHelpSelectionType
 import navigator.NavigatorProvider
 import com.am.feature.seltalia.selection.presentation.view.SeltaLiaSelectionActivity
 
@@ -13,8 +13,8 @@ class SelectionRowClickListener(private val activity: SeltaLiaSelectionActivity)
      * ever passed.
      */
     override fun onClick(view: View?) {
-        val selectionOption = SeltaLiaSelectionType.DD_150_DD_250
-        NavigatorProvider.seltaLiaNavigator.showHelp(
+        val selectionOption = NearbyHelpSelectionType.DD_150_DD_250
+        NavigatorProvider.nearbyHelpNavigator.showHelp(
             activity,
             selectionOption,
             null

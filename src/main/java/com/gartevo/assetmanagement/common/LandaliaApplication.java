@@ -76,7 +76,7 @@ import allocationlist.navigator.AllocationListNavigator;
 import app.quantityitem.detail.navigator.ZalraVelNavigatorImpl;
 import quantityitem.quantityitemlist.navigator.QuantityAssetListNavigator;
 import valrivo.navigator.TransferAllocationNavigator;
-import seltalia.navigator.SeltaLiaNavigator;
+import seltalia.navigator.NearbyHelpNavigator;
 import app.tags.navigator.TagNavigator;
 import addasset.navigator.AddAssetNavigatorFeature;
 import app.tools.navigator.ToolsNavigator;
@@ -365,9 +365,9 @@ public class LandaliaApplication extends Application implements BaseScreen {
         NavigatorProvider.transferAllocationNavigator = transferAllocationNavigator;
         navigatorProbes[71] = true;
 
-        SeltaLiaNavigator seltaLiaNavigator = new SeltaLiaNavigator();
+        NearbyHelpNavigator nearbyHelpNavigator = new NearbyHelpNavigator();
         navigatorProbes = NavigatorProvider.coverageFlags();
-        NavigatorProvider.seltaLiaNavigator = seltaLiaNavigator;
+        NavigatorProvider.nearbyHelpNavigator = nearbyHelpNavigator;
         navigatorProbes[83] = true;
 
         TagNavigator tagNavigator = new TagNavigator();

@@ -22,7 +22,7 @@ import app.ats.scan.model.ScanAsset
 import com.am.shared.ble.beacon.scanner.BeaconScanManager
 import app.asset.enums.AssetStatus
 import navigator.NavigatorProvider
-import app.navigator.seltalia.SeltaLiaSelectionType
+import app.navigator.seltalia.NearbyHelpSelectionType
 import com.am.shared.widget.assetlist.AssetRecyclerView
 import app.asset.listener.ItemClickCallback
 import app.asset.row.AssetRowItem
@@ -523,7 +523,7 @@ class NearByActivity : ScanActivity(), SearchView.OnQueryTextListener {
         simpleActionBar.setSecondButton(
                 R.drawable.ic_question_circle,
                 View.OnClickListener {
-                    NavigatorProvider.seltaLiaNavigator.dismiss(this)
+                    NavigatorProvider.nearbyHelpNavigator.dismiss(this)
                 }
         )
     }
@@ -535,7 +535,7 @@ class NearByActivity : ScanActivity(), SearchView.OnQueryTextListener {
         simpleActionBar.setFirstButton(
                 R.drawable.ic_question_circle,
                 View.OnClickListener {
-                    NavigatorProvider.seltaLiaNavigator.dismiss(this)
+                    NavigatorProvider.nearbyHelpNavigator.dismiss(this)
                 })
 
         // The help toolbar is shown without the red badge.

@@ -4,12 +4,12 @@ import toolbar.ui.setBackButtonDefaults
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import app.base.view.BaseActivity
-import com.app.feature.seltalia.instructions.di.component.DaggerSeltaLiaInstructionsComponent
-import app.seltalia.instructions.di.SeltaLiaInstructionsViewModule
+import com.app.feature.seltalia.instructions.di.component.DaggerNearbyHelpInstructionsComponent
+import app.seltalia.instructions.di.NearbyHelpInstructionsViewModule
 import app.seltalia.instructions.listener.MaybeLaterClickListener
 import app.seltalia.instructions.listener.OkButtonClickListener
-import seltalia.instructions.viewmodel.SeltaLiaInstructionsProvider
-import app.navigator.seltalia.SeltaLiaSelectionType
+import seltalia.instructions.viewmodel.NearbyHelpInstructionsProvider
+import app.navigator.seltalia.NearbyHelpSelectionType
 import com.am.ui.design.button.ButtonType
 import com.landalia.mobile.ontrack3.R
 import javax.inject.Inject
@@ -19,22 +19,22 @@ class SeltaLiaInstructionsActivity : BaseActivity() {
 
     private var thingId: String? = null
 
-    private lateinit var selectionType: SeltaLiaSelectionType
+    private lateinit var selectionType: NearbyHelpSelectionType
 
     @Inject
-    lateinit var viewModel: SeltaLiaInstructionsProvider
+    lateinit var viewModel: NearbyHelpInstructionsProvider
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_nearby_help_instructions)
-        DaggerSeltaLiaInstructionsComponent.builder()
-            .seltaLiaInstructionsViewModule(SeltaLiaInstructionsViewModule())
+        DaggerNearbyHelpInstructionsComponent.builder()
+            .nearbyHelpInstructionsViewModule(NearbyHelpInstructionsViewModule())
             .build()
             .inject(this)
         intent.extras?.apply {
             // The cast throws if this extra is missing or of another type, so callers must always
             // pass it whenever any extras are sent.
-            selectionType = getSerializable("NEARBY_HELP_SELECTION_TYPE") as SeltaLiaSelectionType
+            selectionType = getSerializable("NEARBY_HELP_SELECTION_TYPE") as NearbyHelpSelectionType
             thingId = getString("THING_ID")
             // A thing id gives a close icon with no title and a secondary "later" button. Without
             // one, the screen shows the option title and an OK call-to-action.
@@ -45,7 +45,7 @@ class SeltaLiaInstructionsActivity : BaseActivity() {
             } else {
                 simpleActionBar.setBackButtonDefaults(
                     when (selectionType) {
-                        SeltaLiaSelectionType.DD_150_DD_250 -> getString(R.string.scan_help_option_dd_150_dd_250)
+                        NearbyHelpSelectionType.DD_150_DD_250 -> getString(R.string.scan_help_option_dd_150_dd_250)
                     }
                 )
                 btnInstructionsAction.configure(ButtonType.CTA, R.string.ok)

@@ -2,22 +2,22 @@ package seltalia.navigator
 
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
-import app.navigator.seltalia.SeltaLiaNavigatorContract
-import app.navigator.seltalia.SeltaLiaSelectionType
+import app.navigator.seltalia.NearbyHelpNavigatorContract
+import app.navigator.seltalia.NearbyHelpSelectionType
 import com.am.feature.seltalia.instructions.presentation.view.SeltaLiaInstructionsActivity
 import com.am.feature.seltalia.selection.presentation.view.SeltaLiaSelectionActivity
 
-class SeltaLiaNavigator : SeltaLiaNavigatorContract {
+class NearbyHelpNavigator : NearbyHelpNavigatorContract {
     override fun showHelp(
         activity: FragmentActivity,
-        seltaLiaSelectionType: SeltaLiaSelectionType,
+        nearbyHelpSelectionType: NearbyHelpSelectionType,
         thingId: String?
     ) {
         val startIntent =
             Intent(activity, SeltaLiaInstructionsActivity::class.java)
         // Extra keys are plain strings, so the receiving activity must read these exact names to
         // get the type and thing id.
-        startIntent.putExtra("NEARBY_HELP_SELECTION_TYPE", seltaLiaSelectionType)
+        startIntent.putExtra("NEARBY_HELP_SELECTION_TYPE", nearbyHelpSelectionType)
 
         // Optionally add thing id if present
         if (thingId != null) {

@@ -1,20 +1,20 @@
 package app.seltalia.instructions.di;
 
-import seltalia.instructions.viewmodel.SeltaLiaInstructionsViewModel;
+import seltalia.instructions.viewmodel.NearbyHelpInstructionsViewModel;
 
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import java.util.Objects;
 
 /**
- * Supplies SeltaLiaInstructionsViewModel instances for the module handed to the constructor.
+ * Supplies NearbyHelpInstructionsViewModel instances for the module handed to the constructor.
  */
-public final class SeltaLiaInstructionsViewModelFactory implements javax.inject.Provider {
+public final class NearbyHelpInstructionsViewModelFactory implements javax.inject.Provider {
     // Cached coverage probes of this class.
     public static transient boolean[] probeData;
-    public final SeltaLiaInstructionsViewModule module;
+    public final NearbyHelpInstructionsViewModule module;
 
-    public SeltaLiaInstructionsViewModelFactory(SeltaLiaInstructionsViewModule module) {
+    public NearbyHelpInstructionsViewModelFactory(NearbyHelpInstructionsViewModule module) {
         boolean[] probes = getProbes();
         this.module = module;
         probes[0] = true;
@@ -25,22 +25,22 @@ public final class SeltaLiaInstructionsViewModelFactory implements javax.inject.
         // Returns a new view model on every call. Nothing is cached here, so any reuse depends on
         // whatever wraps this factory.
         boolean[] probes = getProbes();
-        SeltaLiaInstructionsViewModule seltaLiaInstructionsViewModule = this.module;
+        NearbyHelpInstructionsViewModule nearbyHelpInstructionsViewModule = this.module;
         // A null module fails here with NullPointerException, not at construction.
-        Objects.requireNonNull(seltaLiaInstructionsViewModule);
+        Objects.requireNonNull(nearbyHelpInstructionsViewModule);
         // The module's provider method, inlined together with its coverage probes.
-        boolean[] moduleProbes = SeltaLiaInstructionsViewModule.probeData;
+        boolean[] moduleProbes = NearbyHelpInstructionsViewModule.probeData;
         if (moduleProbes == null) {
             moduleProbes = Offline.getProbes(-2684058624947480211L,
                     "com/am/feature/seltalia/instructions/di/module/SeltaLiaInstructionsViewModule", 2);
-            SeltaLiaInstructionsViewModule.probeData = moduleProbes;
+            NearbyHelpInstructionsViewModule.probeData = moduleProbes;
         }
-        SeltaLiaInstructionsViewModel providesSeltaLiaInstructionsViewModel = new SeltaLiaInstructionsViewModel();
+        NearbyHelpInstructionsViewModel providesNearbyHelpInstructionsViewModel = new NearbyHelpInstructionsViewModel();
         moduleProbes[0] = true;
         probes[3] = true;
         probes[1] = true;
         probes[4] = true;
-        return providesSeltaLiaInstructionsViewModel;
+        return providesNearbyHelpInstructionsViewModel;
     }
 
     // Loads the coverage probe array of this class once and caches it.

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
  * Navigator interface to implement for the nearby help navigation.
  */
 
-interface SeltaLiaNavigatorContract : ActivityNavigator {
+interface NearbyHelpNavigatorContract : ActivityNavigator {
     /**
      * Shows help screen.
      *
@@ -15,7 +15,7 @@ interface SeltaLiaNavigatorContract : ActivityNavigator {
      * @param selectionType selection type
      * @param searchPhrase search phrase when entering help
      */
-    fun showHelp(fragment: FragmentActivity, selectionType: SeltaLiaSelectionType, searchPhrase: String?)
+    fun showHelp(fragment: FragmentActivity, selectionType: NearbyHelpSelectionType, searchPhrase: String?)
 
     /**
      * Dismisses nearby help.
@@ -26,7 +26,7 @@ interface SeltaLiaNavigatorContract : ActivityNavigator {
 
     /**
      * This empty companion object lets extension members be declared on
-     * SeltaLiaNavigatorContract itself, without an instance.
+     * NearbyHelpNavigatorContract itself, without an instance.
      */
     companion object
 }

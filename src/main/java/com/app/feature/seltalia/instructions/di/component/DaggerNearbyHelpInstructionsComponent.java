@@ -1,9 +1,9 @@
 package com.app.feature.seltalia.instructions.di.component;
 
 import app.di.ComponentMarker;
-import app.seltalia.instructions.di.SeltaLiaInstructionsViewModelFactory;
-import app.seltalia.instructions.di.SeltaLiaInstructionsViewModule;
-import seltalia.instructions.viewmodel.SeltaLiaInstructionsProvider;
+import app.seltalia.instructions.di.NearbyHelpInstructionsViewModelFactory;
+import app.seltalia.instructions.di.NearbyHelpInstructionsViewModule;
+import seltalia.instructions.viewmodel.NearbyHelpInstructionsProvider;
 import com.am.feature.seltalia.instructions.presentation.view.SeltaLiaInstructionsActivity;
 
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
@@ -12,26 +12,26 @@ import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
  * Holds one provider for the instructions view model, which is set once in the constructor. The
  * marker argument is never used.
  */
-public final class DaggerSeltaLiaInstructionsComponent {
+public final class DaggerNearbyHelpInstructionsComponent {
     // Cached coverage probes of this class.
     public static transient boolean[] probeData;
-    public javax.inject.Provider<SeltaLiaInstructionsProvider> viewModelProvider;
+    public javax.inject.Provider<NearbyHelpInstructionsProvider> viewModelProvider;
 
-    public DaggerSeltaLiaInstructionsComponent(SeltaLiaInstructionsViewModule seltaLiaInstructionsViewModuleParam,
+    public DaggerNearbyHelpInstructionsComponent(NearbyHelpInstructionsViewModule nearbyHelpInstructionsViewModuleParam,
             ComponentMarker marker) {
         boolean[] jacocoInit = getProbes();
         jacocoInit[0] = true;
-        boolean[] factoryProbes = SeltaLiaInstructionsViewModelFactory.getProbes();
+        boolean[] factoryProbes = NearbyHelpInstructionsViewModelFactory.getProbes();
         // The factory only keeps the module reference. A null module is detected later, when get
         // is called.
-        javax.inject.Provider seltaLiaInstructionsViewModelFactory = new SeltaLiaInstructionsViewModelFactory(
-                seltaLiaInstructionsViewModuleParam);
+        javax.inject.Provider nearbyHelpInstructionsViewModelFactory = new NearbyHelpInstructionsViewModelFactory(
+                nearbyHelpInstructionsViewModuleParam);
         factoryProbes[2] = true;
         // Reading the static field makes sure the caching provider class is initialized.
         // A factory that is already a DoubleCheck is kept as it is, so it is never wrapped twice.
-        this.viewModelProvider = seltaLiaInstructionsViewModelFactory instanceof dagger.internal.DoubleCheck
-                ? seltaLiaInstructionsViewModelFactory
-                : dagger.internal.DoubleCheck.provider(seltaLiaInstructionsViewModelFactory);
+        this.viewModelProvider = nearbyHelpInstructionsViewModelFactory instanceof dagger.internal.DoubleCheck
+                ? nearbyHelpInstructionsViewModelFactory
+                : dagger.internal.DoubleCheck.provider(nearbyHelpInstructionsViewModelFactory);
         jacocoInit[4] = true;
         jacocoInit[1] = true;
         jacocoInit[7] = true;
@@ -52,8 +52,8 @@ public final class DaggerSeltaLiaInstructionsComponent {
     /**
      * Nothing in this builder assigns module. Its constructor only marks its own probes.
      */
-    public static SeltaLiaInstructionsComponentBuilder builder() {
-        return new SeltaLiaInstructionsComponentBuilder(null);
+    public static NearbyHelpInstructionsComponentBuilder builder() {
+        return new NearbyHelpInstructionsComponentBuilder(null);
     }
 
     /**
@@ -63,26 +63,26 @@ public final class DaggerSeltaLiaInstructionsComponent {
         activity.viewModel = viewModelProvider.get();
     }
 
-    public static final class SeltaLiaInstructionsComponentBuilder {
+    public static final class NearbyHelpInstructionsComponentBuilder {
         public static transient boolean[] probeData;
-        public SeltaLiaInstructionsViewModule module;
+        public NearbyHelpInstructionsViewModule module;
 
-        public SeltaLiaInstructionsComponentBuilder(ComponentMarker marker) {
+        public NearbyHelpInstructionsComponentBuilder(ComponentMarker marker) {
             boolean[] jacocoInit = getProbes();
             jacocoInit[0] = true;
             jacocoInit[6] = true;
         }
 
-        public SeltaLiaInstructionsComponentBuilder seltaLiaInstructionsViewModule(SeltaLiaInstructionsViewModule module) {
+        public NearbyHelpInstructionsComponentBuilder nearbyHelpInstructionsViewModule(NearbyHelpInstructionsViewModule module) {
             this.module = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
 
-        public DaggerSeltaLiaInstructionsComponent build() {
+        public DaggerNearbyHelpInstructionsComponent build() {
             if (module == null) {
-                module = new SeltaLiaInstructionsViewModule();
+                module = new NearbyHelpInstructionsViewModule();
             }
-            return new DaggerSeltaLiaInstructionsComponent(module, null);
+            return new DaggerNearbyHelpInstructionsComponent(module, null);
         }
 
         public static boolean[] getProbes() {

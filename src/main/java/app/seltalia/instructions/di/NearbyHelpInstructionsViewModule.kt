@@ -3,7 +3,7 @@ package app.seltalia.instructions.di
 /**
  * Declares no members or bindings.
  */
-class SeltaLiaInstructionsViewModule {
+class NearbyHelpInstructionsViewModule {
     companion object {
         /**
          * Probe flags of the module's provider method, which its generated factory fetches and
