@@ -2,11 +2,11 @@ package app.soltenex
 
 import androidx.fragment.app.Fragment
 
-interface SolteNexNavigatorContract {
+interface ConnectedToolNavigatorContract {
     fun createToolFragment(toolData: LandaliaToolParcelable, callback: LandaliaToolEventListener): Fragment
 
     /**
-     * Empty companion allows extension members reachable as SolteNexNavigatorContract.member.
+     * Empty companion allows extension members reachable as ConnectedToolNavigatorContract.member.
      */
     companion object
 }
