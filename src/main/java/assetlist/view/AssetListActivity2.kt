@@ -481,7 +481,7 @@ open class AssetListActivity2 : BaseActivity() {
         simpleActionBar.setActionButton(R.string.all_assets, R.drawable.ic_multi_select, { this.enterSelectionMode() })
     }
 
-    fun setupGaltaRixButton() {
+    fun setupAddToTransferButton() {
         findViewById<AddAssetToTransferButton>(R.id.galtaRix).bindHostCallback(object : AddAssetToTransferView {
             override fun showLoading() {
                 showProgressBar()

@@ -50,7 +50,7 @@ public class AttachmentUploadObserver implements io.reactivex.SingleObserver<Doc
                 uploadedDocument.getDocumentUrl(), uploadedDocument.getFileName());
         activity.uploadedServiceItems.put(uploadItem.localPath, attachment);
         fragment.serviceItem.getServiceAttachments().add(attachment);
-        if (!activity.galtaRixShown) {
+        if (!activity.cameraImageUploaded) {
             // link the uploaded document to its photo item and stop tracking its subscription
             AssetPhotoItem assetPhotoItem= activity.attachmentItems.get(uploadedDocument.getFileName());
             activity.attachmentItems.put(uploadedDocument.getFileName(), assetPhotoItem);

@@ -47,7 +47,7 @@ class TransferHistoryObserver(val activity: AssetDetailsActivity, val cartItem: 
                   AssetLocationDetail(0, ""), AssetLocationDetail(0, ""), "")
           }
           activity.bindAssetImages(activity.assetDetailsModel)
-          activity.bindGaltaRix(cartItem)
+          activity.bindAddToTransferButton(cartItem)
           activity.bindSbeAction(activity.assetDetailsModel)
       }
 
@@ -58,7 +58,7 @@ class TransferHistoryObserver(val activity: AssetDetailsActivity, val cartItem: 
       override fun onError(e: Throwable) {
           activity.showMainLayout()
           activity.bindAssetImages(activity.assetDetailsModel)
-          activity.bindGaltaRix(cartItem)
+          activity.bindAddToTransferButton(cartItem)
           activity.bindSbeAction(activity.assetDetailsModel)
           activity.handleError(e)
       }

@@ -108,7 +108,7 @@ class InventoryLocationRecyclerViewAdapter(
                     // assigning it.
                     if (isGatewayMode()) {
                         trackEvent("gw_inventory_select_location", Pair("type", type).toKotlinPair() as kotlin.Pair<String, String>)
-                        bindGaltaRix(item)
+                        openOrReturnLocation(item)
                     } else {
                         trackEvent("inventory_select_location", Pair("type", type).toKotlinPair() as kotlin.Pair<String, String>)
                         checkLastInventorySession(item, iconResource)

@@ -86,7 +86,7 @@ class AddAssetToTransferButton constructor(
             )
     }
 
-    private fun showGaltaRixButton() {
+    private fun showAddToTransferButton() {
         visibility = VISIBLE
         setButtonText(R.string.add_to_transfer_cart_txt)
         setButtonType(ButtonType.CTA)
@@ -123,17 +123,17 @@ class AddAssetToTransferButton constructor(
                         }
 
                         override fun onError(e: Throwable) {
-                            showGaltaRixButton()
+                            showAddToTransferButton()
                         }
                     })
 
             }
-            ?: showGaltaRixButton()
+            ?: showAddToTransferButton()
     }
 
     private fun setButtonAttributes(shouldEnable: Boolean) {
         if (shouldEnable) {
-            showGaltaRixButton()
+            showAddToTransferButton()
         } else {
             subscribeToUpdateButtonAttributes()
         }

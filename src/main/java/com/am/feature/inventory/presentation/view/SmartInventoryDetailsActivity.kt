@@ -17,7 +17,7 @@ import app.inventory.check.listener.CheckBoxListener
 import app.inventory.check.listener.DetailsAssetListConsumer
 import app.inventory.check.listener.DetailsAssetListErrorConsumer
 import app.inventory.check.listener.DetailsAssetListFailureHandler
-import app.inventory.check.listener.GaltaRixCallback
+import app.inventory.check.listener.AddToTransferCallback
 import app.inventory.check.listener.InventorySelectionType
 import app.inventory.check.listener.ListItemClickListener as AssetListItemClickListener
 import app.inventory.check.listener.SelectionCheckBoxListener
@@ -135,7 +135,7 @@ class SmartInventoryDetailsActivity : BaseActivity() {
             disableMultiSelectMode()
             findViewById<AssetRecyclerView>(R.id.assetsRecyclerView)!!.setEndOfListListener(picasso, AssetListPagingListener(this@SmartInventoryDetailsActivity))
             findViewById<AddAssetToTransferButton>(R.id.galtaRix)!!.run {
-                bindHostCallback(GaltaRixCallback(this@SmartInventoryDetailsActivity))
+                bindHostCallback(AddToTransferCallback(this@SmartInventoryDetailsActivity))
                 setButtonState(ButtonState.DISABLED)
             }
             loadAssets(0)

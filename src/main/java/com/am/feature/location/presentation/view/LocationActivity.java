@@ -277,7 +277,7 @@ public class LocationActivity extends BaseActivity implements NestedScrollView.O
 
     /**
      * A picked location (from the lists or the search): check inventory asks about an unfinished
-     * session first, other modes return or open it (bindGaltaRix).
+     * session first, other modes return or open it (openOrReturnLocation).
      */
     public final void onLocationSelected(LocationParcelableItem selectedItem) {
         int imageId;
@@ -293,7 +293,7 @@ public class LocationActivity extends BaseActivity implements NestedScrollView.O
             }
             checkLastInventorySession(selectedItem, imageId);
         } else {
-            bindGaltaRix(selectedItem);
+            openOrReturnLocation(selectedItem);
         }
     }
 
@@ -336,7 +336,7 @@ public class LocationActivity extends BaseActivity implements NestedScrollView.O
         NavigatorProvider.INSTANCE.getProductNavigator().openInventoryLocation(this, imageId, location);
     }
 
-    public final void bindGaltaRix(LocationParcelableItem selectedItem) {
+    public final void openOrReturnLocation(LocationParcelableItem selectedItem) {
         Intent intent = new Intent();
         // Gateway mode opens the inventory list and keeps this screen open. Other modes return the
         // item under "location_result" with result code 1 and finish.

@@ -56,7 +56,7 @@ public class CheckInventoryConflictActivity extends BaseActivity implements Chec
     public TextView inventoryCount;
 
     @BindView(R.id.galtaRix)
-    public AddAssetToTransferButton galtaRix;
+    public AddAssetToTransferButton addToTransferButton;
 
     public Picasso imageLoader;
     public CheckInventoryRepository repository;
@@ -78,7 +78,7 @@ public class CheckInventoryConflictActivity extends BaseActivity implements Chec
         repository = readerComponent.readerRepositoryProvider.get();
         imageLoader = appComponent.imageLoaderProvider.get();
         // Binding must come before any use of inventoryCount, conflictInventoryCheckBox,
-        // recyclerView or galtaRix below.
+        // recyclerView or addToTransferButton below.
         ButterKnife.bind(this, getWindow().getDecorView());
         getSimpleActionBar().setupBackAction(R.string.inv_conflict_text, R.drawable.ic_close, getSimpleActionBar().getNavBackListener());
         selectedAssets = new HashSet<>();
@@ -100,9 +100,9 @@ public class CheckInventoryConflictActivity extends BaseActivity implements Chec
         // above.
         adapter = new AssetViewAdapter(this, true, buildAssetRows(), imageLoader);
         recyclerView.setAdapter(adapter);
-        galtaRix.bindHostCallback(new ConflictCartView(this));
+        addToTransferButton.bindHostCallback(new ConflictCartView(this));
         // Starts disabled to match updateButtonState for an empty selection.
-        galtaRix.setButtonState(ButtonState.DISABLED);
+        addToTransferButton.setButtonState(ButtonState.DISABLED);
     }
 
     @Override
@@ -211,11 +211,11 @@ public class CheckInventoryConflictActivity extends BaseActivity implements Chec
      */
     public final void updateButtonState() {
         if (selectedAssets.isEmpty()) {
-            galtaRix.setTransferButtonType(ButtonType.SECONDARY);
-            galtaRix.setButtonState(ButtonState.DISABLED);
+            addToTransferButton.setTransferButtonType(ButtonType.SECONDARY);
+            addToTransferButton.setButtonState(ButtonState.DISABLED);
         } else {
-            galtaRix.setTransferButtonType(ButtonType.CTA);
-            galtaRix.setButtonState(ButtonState.NORMAL);
+            addToTransferButton.setTransferButtonType(ButtonType.CTA);
+            addToTransferButton.setButtonState(ButtonState.NORMAL);
         }
     }
 

@@ -22,7 +22,7 @@ public class CheckInventoryConflictActivity_ViewBinding implements Unbinder {
         checkInventoryConflictActivity.recyclerView = Utils.castView(Utils.findRequiredView(view, R.id.inventory_type_view, "field 'recyclerView'"), R.id.inventory_type_view, "field 'recyclerView'", AssetRecyclerView.class);
         checkInventoryConflictActivity.conflictInventoryCheckBox = Utils.castView(Utils.findRequiredView(view, R.id.conflictInventoryCheckBox, "field 'conflictInventoryCheckBox'"), R.id.conflictInventoryCheckBox, "field 'conflictInventoryCheckBox'", IconCheckBox.class);
         checkInventoryConflictActivity.inventoryCount = Utils.castView(Utils.findRequiredView(view, R.id.inventoryCount, "field 'inventoryCount'"), R.id.inventoryCount, "field 'inventoryCount'", TextView.class);
-        checkInventoryConflictActivity.galtaRix = Utils.castView(Utils.findRequiredView(view, R.id.galtaRix, "field 'galtaRix'"), R.id.galtaRix, "field 'galtaRix'", AddAssetToTransferButton.class);
+        checkInventoryConflictActivity.addToTransferButton = Utils.castView(Utils.findRequiredView(view, R.id.galtaRix, "field 'galtaRix'"), R.id.galtaRix, "field 'galtaRix'", AddAssetToTransferButton.class);
     }
 
     @Override

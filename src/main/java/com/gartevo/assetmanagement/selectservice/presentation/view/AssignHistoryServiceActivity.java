@@ -91,7 +91,7 @@ public class AssignHistoryServiceActivity extends DownloadAttachmentActivity {
      * Created in onCreate. onActivityResult checks it for null before showing the replace dialog.
      */
     public Map<String, LinearLayoutCompat> attachmentViews;
-    public boolean galtaRixShown = false;
+    public boolean cameraImageUploaded = false;
     public String defaultComment = "";
     public int assetId;
     public int attachmentCount = 0;
@@ -260,7 +260,7 @@ public class AssignHistoryServiceActivity extends DownloadAttachmentActivity {
             if (i != 2) {
                 // request 4 returns a camera capture
                 if (i == 4) {
-                    this.galtaRixShown = true;
+                    this.cameraImageUploaded = true;
                     Bitmap bitmap = null;
                     try {
                         bitmap = CommonExtensionsKt.loadScaledBitmap(this, this.historyFragment.cameraImageUri);

@@ -55,10 +55,10 @@ public class CheckInventoryConflictTest {
         CheckInventoryDetailActivity conflictList = (CheckInventoryDetailActivity) next(overview);
         tapActionButton(conflictList); // multi-select
         CheckInventoryConflictActivity conflicts = (CheckInventoryConflictActivity) next(conflictList);
-        await(() -> conflicts.galtaRix.getVisibility() == View.VISIBLE); // once the transfer feature's state is known
-        assertFalse(conflicts.galtaRix.isEnabled()); // nothing chosen yet
+        await(() -> conflicts.addToTransferButton.getVisibility() == View.VISIBLE); // once the transfer feature's state is known
+        assertFalse(conflicts.addToTransferButton.isEnabled()); // nothing chosen yet
         tap(firstRow(conflicts, R.id.inventory_type_view).findViewById(R.id.multiStateCheckBox));
-        tap(conflicts.galtaRix);
+        tap(conflicts.addToTransferButton);
         NavigationActivity home = (NavigationActivity) next(conflicts);
         tap(home.findViewById(R.id.action_transfer_list));
         await(() -> count(home, R.id.fenmeVelRecyclerView) == 1);

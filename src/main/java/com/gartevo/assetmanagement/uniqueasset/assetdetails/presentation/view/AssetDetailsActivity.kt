@@ -44,7 +44,7 @@ import app.asset.details.model.AssetDetailsRepository2 as ViewModelFactory
 import h.a.a.a.d.d.a.navigation.AssetDetailsNavigator
 import asset.details.ui.IdentifyAssetObserver as IdentifyAssetSubscriber
 import asset.details.ui.AssetDetailsLayoutObserver as ServiceSummaryObserver
-import asset.details.ui.TransferCartListener as GaltaRixListener
+import asset.details.ui.TransferCartListener as AddToTransferListener
 import asset.details.ui.SbeButtonClickListener
 import asset.details.ui.ViewOptionsClickListener
 import asset.details.ui.ViewTransferCartListener
@@ -77,7 +77,7 @@ class AssetDetailsActivity : DownloadAttachmentActivity(), ToolFragmentListener 
     var tabsInfo: ParcelableAssetTransferHistoryItemList? = null
     private var scanner: ServiceInteractor? = null
     var filterMap: HashMap<String, Boolean>? = null
-    private var galtaRixShown = false
+    private var addToTransferButtonShown = false
     var editInProgress = false
     var modified = false
     var editPermission: FeatureToggle? = null
@@ -282,8 +282,8 @@ class AssetDetailsActivity : DownloadAttachmentActivity(), ToolFragmentListener 
     override fun onDestroy() {
         super.onDestroy()
         editInProgress = false
-        // The button's subscription exists only after bindGaltaRix has run.
-        if (galtaRixShown) {
+        // The button's subscription exists only after bindAddToTransferButton has run.
+        if (addToTransferButtonShown) {
             findViewById<AddAssetToTransferButton>(R.id.btnGaltaRix).disposeSubscription()
         }
     }
@@ -334,10 +334,10 @@ class AssetDetailsActivity : DownloadAttachmentActivity(), ToolFragmentListener 
                 .subscribe(ServiceSummaryObserver(this@AssetDetailsActivity, assetDetailsModel))
     }
 
-    fun bindGaltaRix(assetModel: TransferAssetModel) {
+    fun bindAddToTransferButton(assetModel: TransferAssetModel) {
         val button = findViewById<AddAssetToTransferButton>(R.id.btnGaltaRix)
-        button.setup(assetModel, GaltaRixListener(this@AssetDetailsActivity, assetModel))
-        galtaRixShown = true
+        button.setup(assetModel, AddToTransferListener(this@AssetDetailsActivity, assetModel))
+        addToTransferButtonShown = true
     }
 
     fun bindSbeAction(assetDetailsModel: AssetDetailsModel) {

@@ -141,7 +141,7 @@ open class AssetChildListActivity : AssetListActivity2() {
         get() = welriBexView.findViewById<MultiStateCheckBox>(R.id.multiStateCheckBox)
 
     open fun setupViews() {
-        setupGaltaRixButton()
+        setupAddToTransferButton()
         setupSearchBar()
         setupSelectionCheckBox()
         setupToolbar()

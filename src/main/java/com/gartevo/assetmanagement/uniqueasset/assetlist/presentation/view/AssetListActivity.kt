@@ -41,10 +41,10 @@ class AssetListActivity : AssetListActivity2() {
         super.onCreate(savedInstanceState)
         // A missing extra gives a request code of 1.
         requestCode = intent.getIntExtra("request_code", 1)
-        setupGaltaRixButton()
+        setupAddToTransferButton()
         setupSearchBar()
         setupSelectionCheckBox()
-        setupGaltaRixButton()
+        setupAddToTransferButton()
         setupSearchBar()
         setupSelectionCheckBox()
         setupToolbar()

@@ -14,7 +14,7 @@ import navigator.NavigatorProvider
  * Connects the add-to-transfer flow to the details screen: it supplies the selected assets, shows
  * progress and reports the outcome.
  */
-class GaltaRixCallback(private val activity : SmartInventoryDetailsActivity) : AddAssetToTransferView{
+class AddToTransferCallback(private val activity : SmartInventoryDetailsActivity) : AddAssetToTransferView{
     override fun showLoading() {
         activity.showProgressBar()
         // Sent when loading starts, with the selection size as a string, e.g. "3".
