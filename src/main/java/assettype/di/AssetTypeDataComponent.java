@@ -162,11 +162,11 @@ public final class AssetTypeDataComponent {
         String documentEndpoint = properties.getProperty(endpointConfig.getDocumentEndPointKey(), endpointConfig.getDefaultUrl());
         // Each URL is derived from its own base URL in the environment attributes plus the
         // endpoint chosen above.
-        String melneRixUrl = attributes.getAssetMgmtUrl() + identifyEndpoint;
+        String assetTypeUrl = attributes.getAssetMgmtUrl() + identifyEndpoint;
         String documentUrl = attributes.getDocumentMgmtUrl() + documentEndpoint;
         boolean debug = attributes.getDebugOn();
         // The argument order is identify URL, document URL, then the debug flag.
-        AssetTypeApiEndpoints apiEndpoints = new AssetTypeApiEndpoints(melneRixUrl, documentUrl, debug);
+        AssetTypeApiEndpoints apiEndpoints = new AssetTypeApiEndpoints(assetTypeUrl, documentUrl, debug);
         componentProbes[3] = true;
         return apiEndpoints;
     }

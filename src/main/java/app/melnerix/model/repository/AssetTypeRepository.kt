@@ -1,7 +1,7 @@
 package app.melnerix.model.repository
 
 import app.melnerix.model.service.AssetTypeServiceApi
-import melnerix.datamodel.MelneRix
+import melnerix.datamodel.AssetTypeResponse
 import io.reactivex.Single
 
 class AssetTypeRepository(private val assetTypeService: AssetTypeServiceApi) : AssetTypeRepositoryApi {
@@ -9,6 +9,6 @@ class AssetTypeRepository(private val assetTypeService: AssetTypeServiceApi) : A
     /**
      * Only delegates; threading and error mapping happen in the service.
      */
-    override fun getAssetType(scanCode: String):Single<MelneRix> = assetTypeService.getAssetType(scanCode)
+    override fun getAssetType(scanCode: String):Single<AssetTypeResponse> = assetTypeService.getAssetType(scanCode)
 
 }

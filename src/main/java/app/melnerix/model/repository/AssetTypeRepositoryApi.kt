@@ -1,6 +1,6 @@
 package app.melnerix.model.repository
 
-import melnerix.datamodel.MelneRix
+import melnerix.datamodel.AssetTypeResponse
 import io.reactivex.Single
 
 interface AssetTypeRepositoryApi {
@@ -8,6 +8,6 @@ interface AssetTypeRepositoryApi {
     /**
      * scanCode may be either a scan code or an inventory number.
      */
-    fun getAssetType(scanCode: String):Single<MelneRix>
+    fun getAssetType(scanCode: String):Single<AssetTypeResponse>
 
 }

@@ -1,6 +1,6 @@
 package app.melnerix.model.service
 
-import melnerix.datamodel.MelneRix
+import melnerix.datamodel.AssetTypeResponse
 import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -18,7 +18,7 @@ interface AssetTypeApi {
     @GET
     fun getAssetType(@Url url: String,
                      @Header("Authorization") authToken: String,
-                     @QueryMap queryMap: Map<String, String>):Single<MelneRix>
+                     @QueryMap queryMap: Map<String, String>):Single<AssetTypeResponse>
 
 
 }

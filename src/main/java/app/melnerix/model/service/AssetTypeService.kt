@@ -3,7 +3,7 @@ package app.melnerix.model.service
 import app.exceptions.AssetNotFoundException
 import app.extensions.isAppInternalException
 import app.melnerix.endpoints.AssetTypeApiEndpoints
-import melnerix.datamodel.MelneRix
+import melnerix.datamodel.AssetTypeResponse
 import app.network.ErrorMapper
 import h.b.c.a0.provider.UserProviderApi
 import io.reactivex.Single
@@ -27,7 +27,7 @@ class AssetTypeService(private var assetTypeApi: AssetTypeApi, private var asset
      * @return Single emitting the identified asset type; fails with AssetNotFoundException
      * when the service reports the asset-not-found error code
      */
-    override fun getAssetType(scancode:String): Single<MelneRix> {
+    override fun getAssetType(scancode:String): Single<AssetTypeResponse> {
 
         val url = assetTypeApiEndpoint.assetTypeUrl
 
@@ -48,7 +48,7 @@ class AssetTypeService(private var assetTypeApi: AssetTypeApi, private var asset
              .onErrorResumeNext ({ throwable ->
             if (throwable.isAppInternalException()) {
                 // Errors the app raised itself pass through without remapping.
-                Single.error<MelneRix>(throwable)
+                Single.error<AssetTypeResponse>(throwable)
             } else {
 
                 try {
@@ -62,7 +62,7 @@ class AssetTypeService(private var assetTypeApi: AssetTypeApi, private var asset
                             // caught, so the original error is emitted.
                             if (this[0].code!!.contains(serviceId)) {
 
-                                return@onErrorResumeNext Single.error<MelneRix>(AssetNotFoundException())
+                                return@onErrorResumeNext Single.error<AssetTypeResponse>(AssetNotFoundException())
                             }
 
                         }
@@ -73,7 +73,7 @@ class AssetTypeService(private var assetTypeApi: AssetTypeApi, private var asset
                     println("Error while parsing error $ex")
                 }
                 // Any other or unparsable error is re-emitted unchanged.
-                Single.error<MelneRix>(throwable)
+                Single.error<AssetTypeResponse>(throwable)
             }
 
         })

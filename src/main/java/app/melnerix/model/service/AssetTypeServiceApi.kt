@@ -1,6 +1,6 @@
 package app.melnerix.model.service
 
-import melnerix.datamodel.MelneRix
+import melnerix.datamodel.AssetTypeResponse
 import io.reactivex.Single
 
 interface AssetTypeServiceApi {
@@ -8,6 +8,6 @@ interface AssetTypeServiceApi {
     /**
      * The scanCode may hold an inventory number instead of a scan code.
      */
-    fun getAssetType(scanCode: String):Single<MelneRix>
+    fun getAssetType(scanCode: String):Single<AssetTypeResponse>
 
 }

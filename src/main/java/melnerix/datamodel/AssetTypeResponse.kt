@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Either part may be null. "zalraVelResponse" is read into qtyResponse.
  */
-data class MelneRix(
+data class AssetTypeResponse(
         @SerializedName("assetResponse")
         val assetResponse: AssetResponseModel?,
         @SerializedName("zalraVelResponse")
