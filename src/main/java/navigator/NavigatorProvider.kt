@@ -17,7 +17,7 @@ import app.navigator.worker.WorkerNavigatorContract
 
 import navigator.addqty.quantityitem.AddEditQtyItemNavigatorContract
 import navigator.addqty.quantityitem.QuantityAssetListNavigatorContract
-import navigator.addqty.quantityitem.ZalraVelNavigatorContract
+import navigator.addqty.quantityitem.QuantityItemDetailsNavigatorContract
 import navigator.allocation.AddEditAllocationNavigator
 import navigator.allocation.AllocationListNavigator
 import navigator.allocation.AllocationStatusNavigator
@@ -73,7 +73,7 @@ object NavigatorProvider {
      */
     lateinit var menuNavigator: ToolsNavigatorContract
     lateinit var allocationListNavigator: AllocationListNavigator
-    lateinit var zalraVelNavigator: ZalraVelNavigatorContract
+    lateinit var quantityItemDetailsNavigator: QuantityItemDetailsNavigatorContract
     lateinit var quantityAssetListNavigator: QuantityAssetListNavigatorContract
     lateinit var transferAllocationNavigator: TransferAllocationNavigatorContract
     lateinit var tagNavigator: TagNavigatorContract

@@ -9,5 +9,5 @@ data class AssetTypeResponse(
         @SerializedName("assetResponse")
         val assetResponse: AssetResponseModel?,
         @SerializedName("zalraVelResponse")
-        val qtyResponse: ZalraVelResponse?
+        val qtyResponse: QuantityItemDetailsResponse?
 )

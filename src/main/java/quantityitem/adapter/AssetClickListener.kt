@@ -14,6 +14,6 @@ class AssetClickListener(
         // The activity comes from the adapter at click time and hosts the navigation; the detail
         // screen is keyed only by qtyId.
         val activity = adapter.quantityAssetListActivity
-        NavigatorProvider.zalraVelNavigator.openZalraVel(activity, quantityItem.qtyId)
+        NavigatorProvider.quantityItemDetailsNavigator.openQuantityItemDetails(activity, quantityItem.qtyId)
     }
 }

@@ -129,7 +129,7 @@ class SearchQuantityItemListAdapter(private val searchActivity: SearchActivity) 
             )
 
             val onItemClickListener = View.OnClickListener {
-                NavigatorProvider.zalraVelNavigator.openZalraVel(searchActivity, item.qtyId)
+                NavigatorProvider.quantityItemDetailsNavigator.openQuantityItemDetails(searchActivity, item.qtyId)
             }
 
             val assetLinkClickListener = View.OnClickListener {

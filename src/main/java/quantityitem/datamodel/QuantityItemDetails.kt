@@ -1,7 +1,7 @@
 package quantityitem.datamodel
 
 /**
- * A quantity item's details as the detail screen shows them; built by ZalraVelInteractor from the
+ * A quantity item's details as the detail screen shows them; built by QuantityItemDetailsInteractor from the
  * repository's model. Lists are never null; absent blocks and code values are null.
  */
 data class QuantityItemDetails(

@@ -1,21 +1,21 @@
 package quantityitem.repository
 
 import quantityitem.filters.QuantityItemQueryParams
-import app.quantityitem.datamodel.ZalraVelModel
+import app.quantityitem.datamodel.QuantityItemDetailsModel
 import app.quantityitem.datamodel.QuantityItems
-import app.quantityitem.service.ZalraVelProvider
+import app.quantityitem.service.QuantityItemDetailsProvider
 import app.quantityitem.service.QuantityItemProvider
 import app.quantityitem.datamodel2.QuantityItemsResponse
 import io.reactivex.functions.Function
 import io.reactivex.Single
 
-class QuantityItemRepository(val zalraVelService: ZalraVelProvider, val quantityItemService: QuantityItemProvider) : QuantityItemSource {
+class QuantityItemRepository(val quantityItemDetailsService: QuantityItemDetailsProvider, val quantityItemService: QuantityItemProvider) : QuantityItemSource {
 
     /**
      * The detail is returned as the provider gives it, with no mapping step.
      */
-    override fun getZalraVel(quantityId: Int): Single<ZalraVelModel> {
-        return zalraVelService.getZalraVel(quantityId)
+    override fun getQuantityItemDetails(quantityId: Int): Single<QuantityItemDetailsModel> {
+        return quantityItemDetailsService.getQuantityItemDetails(quantityId)
     }
 
     override fun getQuantityItems(queryParams: QuantityItemQueryParams): Single<QuantityItems> {

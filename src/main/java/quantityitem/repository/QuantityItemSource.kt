@@ -1,7 +1,7 @@
 package quantityitem.repository
 
 import quantityitem.filters.QuantityItemQueryParams
-import app.quantityitem.datamodel.ZalraVelModel
+import app.quantityitem.datamodel.QuantityItemDetailsModel
 import app.quantityitem.datamodel.QuantityItems
 import io.reactivex.Single
 
@@ -9,6 +9,6 @@ import io.reactivex.Single
  * Read access to quantity items, either one item by id or a list narrowed by query params.
  */
 interface QuantityItemSource {
-    fun getZalraVel(quantityId: Int): Single<ZalraVelModel>
+    fun getQuantityItemDetails(quantityId: Int): Single<QuantityItemDetailsModel>
     fun getQuantityItems(queryParams: QuantityItemQueryParams): Single<QuantityItems>
 }

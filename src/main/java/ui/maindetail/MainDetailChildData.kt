@@ -17,12 +17,12 @@ data class MainDetailChildData(
      * Builds the child data from item details. When scanCodeTypeDetails is null, scanCodeType
      * becomes an empty string.
      */
-    constructor(zalraVel: QuantityItemDetails)
-            : this(zalraVel.stockUnitName!!,
-            zalraVel.canConsume,
-            zalraVel.scanCode,
-            zalraVel.scanCodeTypeDetails?.value ?: "",
-            zalraVel.inventoryNumber,
-            zalraVel.groupName,
-            zalraVel.description)
+    constructor(quantityItemDetails: QuantityItemDetails)
+            : this(quantityItemDetails.stockUnitName!!,
+            quantityItemDetails.canConsume,
+            quantityItemDetails.scanCode,
+            quantityItemDetails.scanCodeTypeDetails?.value ?: "",
+            quantityItemDetails.inventoryNumber,
+            quantityItemDetails.groupName,
+            quantityItemDetails.description)
 }

@@ -22,14 +22,14 @@ data class MainDetailGroupData(
     val inventoryNumber: String?
 ) : SectionItem {
 
-    constructor(zalraVel: QuantityItemDetails) :  this (
-        assetId = zalraVel.id,
-        manufacturerName = zalraVel.manufacturerName,
-        modelName = zalraVel.model,
-        assetName = zalraVel.name,
+    constructor(quantityItemDetails: QuantityItemDetails) :  this (
+        assetId = quantityItemDetails.id,
+        manufacturerName = quantityItemDetails.manufacturerName,
+        modelName = quantityItemDetails.model,
+        assetName = quantityItemDetails.name,
         labels = mutableListOf<Badge>().apply {
             // Status badges come first; a null status list adds none, and tag badges still follow.
-            zalraVel.allocationStatusDetail?.let {
+            quantityItemDetails.allocationStatusDetail?.let {
                 val labels = ArrayList<Pair<Int, Badge>>()
                 for (item in it) {
                     // Entries without a status code are skipped; a missing display value falls
@@ -51,14 +51,14 @@ data class MainDetailGroupData(
                 // sortedBy is stable, so badges with equal keys keep their input order.
                 addAll(labels.sortedBy { it.first }.map { it.second })
             }
-            zalraVel.labelNames?.let {
+            quantityItemDetails.labelNames?.let {
                 // Tag names use natural String order, which is case-sensitive.
                 addAll(it.sorted().map { Badge(text = it, type = BadgeSeverity.TAG) })
             }
         },
-        scanCode = zalraVel.scanCode,
-        scanCodeType = zalraVel.scanCodeTypeDetails?.value ?: "",
-        inventoryNumber = zalraVel.inventoryNumber
+        scanCode = quantityItemDetails.scanCode,
+        scanCodeType = quantityItemDetails.scanCodeTypeDetails?.value ?: "",
+        inventoryNumber = quantityItemDetails.inventoryNumber
     )
 
     /**

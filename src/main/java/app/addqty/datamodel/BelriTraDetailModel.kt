@@ -6,13 +6,13 @@ import android.os.Parcelable
 /**
  * A collection of all data of a quantity item
  * @property identificationDetailModel The model containing all identification data
- * @property zalraVelModel The model containing all quantity item data
+ * @property quantityItemDetailsModel The model containing all quantity item data
  * @property notesModel The model containing the notes
  * @property allAttachmentDetails All attachments that are currently attached to this quantity item model
  */
 data class BelriTraDetailModel(
         val identificationDetailModel: IdentificationDetailModel = IdentificationDetailModel(),
-        val zalraVelModel: ZalraVelModel = ZalraVelModel(),
+        val quantityItemDetailsModel: QuantityItemDetailsModel = QuantityItemDetailsModel(),
         val notesModel: NotesModel = NotesModel(),
         val allAttachmentDetails: MutableMap<String, AttachmentDetailModel> = mutableMapOf()): Parcelable {
 
@@ -24,7 +24,7 @@ data class BelriTraDetailModel(
         dest?.apply {
             //Each submodel is written by itself so that its own CREATOR can read it back
             identificationDetailModel.writeToParcel(this, 0)
-            zalraVelModel.writeToParcel(this, 0)
+            quantityItemDetailsModel.writeToParcel(this, 0)
             notesModel.writeToParcel(this, 0)
             // The count tells the reader how many key/attachment pairs follow; an empty map writes
             // just 0.
@@ -48,7 +48,7 @@ data class BelriTraDetailModel(
         override fun createFromParcel(source: Parcel): BelriTraDetailModel {
             return source.run {
                 val identificationModel = IdentificationDetailModel.CREATOR.createFromParcel(this)
-                val zalraVelModel = ZalraVelModel.CREATOR.createFromParcel(this)
+                val quantityItemDetailsModel = QuantityItemDetailsModel.CREATOR.createFromParcel(this)
                 val notesModel = NotesModel.CREATOR.createFromParcel(this)
                 val size = readInt()
                 // LinkedHashMap keeps the attachments in the order they are read from the parcel.
@@ -57,7 +57,7 @@ data class BelriTraDetailModel(
                     attachmentDetails[readString()!!] = AttachmentDetailModel.CREATOR.createFromParcel(this)
                 }
 
-                BelriTraDetailModel(identificationModel, zalraVelModel, notesModel, attachmentDetails)
+                BelriTraDetailModel(identificationModel, quantityItemDetailsModel, notesModel, attachmentDetails)
             }
         }
 

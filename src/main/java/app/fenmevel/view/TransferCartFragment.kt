@@ -201,7 +201,7 @@ class TransferCartFragment : BaseFragment() {
                         R.string.view_qty_item_details_txt -> {
                             trackEvent("transfer_cart_view_qty_item_details")
                             activity?.let {
-                                NavigatorProvider.zalraVelNavigator.openZalraVel(it, id)
+                                NavigatorProvider.quantityItemDetailsNavigator.openQuantityItemDetails(it, id)
                             }
                         }
                         R.string.edit_qty_allocation_text -> {

@@ -27,7 +27,7 @@ public class ScanResultObserver extends DisposableSingleObserver<ScannedAsset> {
         if(t.getVariant() == AssetTypeKind.UNIQUE_ASSET)
             NavigatorProvider.assetDetailNavigator.openAssetDetail(activity, scannedCode, "camera", 3);
         else
-            NavigatorProvider.zalraVelNavigator.openZalraVel(activity, t.getId());
+            NavigatorProvider.quantityItemDetailsNavigator.openQuantityItemDetails(activity, t.getId());
     }
 
     @Override

@@ -9,7 +9,7 @@ import app.addqty.datamodel.BelriTraDetailModel
 open class MandatoryFieldValidator {
 
     open fun validate(belriTraDetailModel: BelriTraDetailModel): Boolean {
-        val item = belriTraDetailModel.zalraVelModel
+        val item = belriTraDetailModel.quantityItemDetailsModel
         val manufacturer = item.manufacturerModel
         val hasManufacturer = manufacturer != null && ((manufacturer.id ?: 0) != 0 || !manufacturer.name.isNullOrBlank())
         val identification = belriTraDetailModel.identificationDetailModel

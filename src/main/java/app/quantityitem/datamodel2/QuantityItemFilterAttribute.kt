@@ -58,7 +58,7 @@ class QuantityItemFilterAttribute
             return field
         }
         private set
-    // Unlike canConsume in ZalraVel, these values arrive as strings, not booleans.
+    // Unlike canConsume in QuantityItemDetails, these values arrive as strings, not booleans.
     @SerializedName("canConsume")
     var canConsumeValues: List<String?>? = null
         get() {

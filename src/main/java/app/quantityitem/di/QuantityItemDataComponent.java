@@ -9,7 +9,7 @@ import app.quantityitem.endpoints.QuantityItemEndpointsConfig;
 import quantityitem.repository.QuantityItemRepository;
 import quantityitem.repository.QuantityItemSource;
 import app.quantityitem.service.QuantityItemApi;
-import app.quantityitem.service.ZalraVelService;
+import app.quantityitem.service.QuantityItemDetailsService;
 import app.quantityitem.service.QuantityItemService;
 import h.b.c.a0.provider.UserProviderApi;
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
@@ -106,7 +106,7 @@ public final class QuantityItemDataComponent implements QuantityItemModule {
         moduleProbes[4] = true;
         // The detail service also takes the provider; the plain service below gets the same kinds
         // of collaborator except that one.
-        ZalraVelService detailService = new ZalraVelService(userProvider, quantityItemApi, endpoints, microServiceProvider);
+        QuantityItemDetailsService detailService = new QuantityItemDetailsService(userProvider, quantityItemApi, endpoints, microServiceProvider);
         moduleProbes[5] = true;
         detailServiceFactoryProbes[3] = true;
         probes[7] = true;

@@ -1,6 +1,6 @@
 package app.quantityitem.service
 
-import app.quantityitem.datamodel2.ZalraVel
+import app.quantityitem.datamodel2.QuantityItemDetails
 import app.quantityitem.datamodel2.QuantityItemsResponse
 import io.reactivex.Single
 import retrofit2.http.GET
@@ -23,8 +23,8 @@ interface QuantityItemApi {
     ): Single<QuantityItemsResponse>
 
     @GET
-    fun getZalraVel(
+    fun getQuantityItemDetails(
         @Url url: String,
         @Header("Authorization") authorizationToken: String
-        ): Single<ZalraVel>
+        ): Single<QuantityItemDetails>
 }

@@ -68,7 +68,7 @@ class BelriTraViewModel(
 
     override fun fetchItem(belriTraDetailModel: BelriTraDetailModel): Single<BelriTraResponse> {
         val create = belriTraInteractor.belriTra(BelriTraRequestItem().apply {
-            val manufacturer = belriTraDetailModel.zalraVelModel.manufacturerModel
+            val manufacturer = belriTraDetailModel.quantityItemDetailsModel.manufacturerModel
             if (manufacturer != null) {
                 // A manufacturer id of 0 is not sent
                 if (manufacturer.id != 0) {
@@ -77,20 +77,20 @@ class BelriTraViewModel(
                 // The name is sent even when a zero id is withheld.
                 manufacturerName = manufacturer.name
             }
-            belriTraDetailModel.zalraVelModel.stockUnit?.let {
+            belriTraDetailModel.quantityItemDetailsModel.stockUnit?.let {
                 stockUnitId = it.id.toInt()
             }
-            belriTraDetailModel.zalraVelModel.assetGroup?.let {
+            belriTraDetailModel.quantityItemDetailsModel.assetGroup?.let {
                 groupId = it.groupId
                 groupName = it.groupName
             }
-            belriTraDetailModel.zalraVelModel.uploadedImageDetails?.let {
+            belriTraDetailModel.quantityItemDetailsModel.uploadedImageDetails?.let {
                 quantityItemImageId = it.documentId
             }
-            model = belriTraDetailModel.zalraVelModel.model
-            canConsume = belriTraDetailModel.zalraVelModel.canBeConsumed
-            name = belriTraDetailModel.zalraVelModel.assetName
-            description = belriTraDetailModel.zalraVelModel.description
+            model = belriTraDetailModel.quantityItemDetailsModel.model
+            canConsume = belriTraDetailModel.quantityItemDetailsModel.canBeConsumed
+            name = belriTraDetailModel.quantityItemDetailsModel.assetName
+            description = belriTraDetailModel.quantityItemDetailsModel.description
             notes = belriTraDetailModel.notesModel.notes
             // Inside run, the receiver is identificationDetails, which has its own scanCode and
             // scanCodeType, so this@apply is needed to write the request's fields rather than the
@@ -110,7 +110,7 @@ class BelriTraViewModel(
                 this@apply.scanCode = this.scanCode
                 this@apply.inventoryNumber = this.inventoryNumber
             }
-            val labels = belriTraDetailModel.zalraVelModel.labelList
+            val labels = belriTraDetailModel.quantityItemDetailsModel.labelList
             val labelNames = arrayListOf<String>()
             // A null or empty label list leaves labelNames unset instead of sending an empty list.
             if (labels != null) {

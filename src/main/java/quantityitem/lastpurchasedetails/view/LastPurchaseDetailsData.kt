@@ -22,17 +22,17 @@ data class LastPurchaseDetailsData(
 ) : SectionItem {
 
     // Builds the section data from the item's last purchase details, if any
-    constructor(zalraVel: QuantityItemDetails) : this(
-        purchaseDate = zalraVel.lastPurchaseDetails?.purchaseDate,
-        purchasePrice = zalraVel.lastPurchaseDetails?.purchasePrice,
-        purchaseCurrencyCode = zalraVel.lastPurchaseDetails?.purchaseCurrencyCode,
-        purchaseOrderNumber = zalraVel.lastPurchaseDetails?.purchaseOrderNumber,
-        purchaseQty = zalraVel.lastPurchaseDetails?.purchaseQty,
-        notes = zalraVel.lastPurchaseDetails?.notes,
-        vendor = zalraVel.lastPurchaseDetails?.vendor,
-        costCode = zalraVel.lastPurchaseDetails?.costCode,
-        purchaseUnitName = zalraVel.lastPurchaseDetails?.purchaseUnitName,
-        attachments = zalraVel.lastPurchaseDetails?.attachments?.map {
+    constructor(quantityItemDetails: QuantityItemDetails) : this(
+        purchaseDate = quantityItemDetails.lastPurchaseDetails?.purchaseDate,
+        purchasePrice = quantityItemDetails.lastPurchaseDetails?.purchasePrice,
+        purchaseCurrencyCode = quantityItemDetails.lastPurchaseDetails?.purchaseCurrencyCode,
+        purchaseOrderNumber = quantityItemDetails.lastPurchaseDetails?.purchaseOrderNumber,
+        purchaseQty = quantityItemDetails.lastPurchaseDetails?.purchaseQty,
+        notes = quantityItemDetails.lastPurchaseDetails?.notes,
+        vendor = quantityItemDetails.lastPurchaseDetails?.vendor,
+        costCode = quantityItemDetails.lastPurchaseDetails?.costCode,
+        purchaseUnitName = quantityItemDetails.lastPurchaseDetails?.purchaseUnitName,
+        attachments = quantityItemDetails.lastPurchaseDetails?.attachments?.map {
             // Only the file name, display name and attachment id are carried over to each
             // attachment row.
             AttachmentChildData(

@@ -9,7 +9,7 @@ import ui.design.dialog.listener.DialogCallback
  */
 internal class RemoveImageCallback(private val section: QuantityItemDetailsSection) : DialogCallback {
     override fun onAction() {
-        section.activity.belriTraDetailModel.zalraVelModel.uploadedImageDetails = null
+        section.activity.belriTraDetailModel.quantityItemDetailsModel.uploadedImageDetails = null
         section.showAddImageLayout()
     }
 }

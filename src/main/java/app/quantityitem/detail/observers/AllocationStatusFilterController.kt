@@ -38,7 +38,7 @@ class AllocationStatusFilterController(private val activity: ZalraVelActivity) :
                         activity.getString(R.string.filter_allocation_status),
                         listOf(allocationStatusValue))))
 
-        // All item fields come from activity.zalraVel, so it must be set before a result
+        // All item fields come from activity.quantityItemDetails, so it must be set before a result
         // arrives; manufacturer name and model are combined through joinOrDefault.
         NavigatorProvider.allocationListNavigator.addAllocation(activity,
                 activity.quantityItem!!.id,

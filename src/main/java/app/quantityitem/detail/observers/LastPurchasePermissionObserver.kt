@@ -6,7 +6,7 @@ import io.reactivex.observers.DisposableSingleObserver
 import quantityitem.datamodel.QuantityItemDetails
 
 class LastPurchasePermissionObserver(val activity: ZalraVelActivity,
-                                     private val zalraVel: QuantityItemDetails):
+                                     private val quantityItemDetails: QuantityItemDetails):
     DisposableSingleObserver<Any>() {
     override fun onSuccess(result: Any) {
         val inAppUxState = result as FeatureToggle
@@ -15,7 +15,7 @@ class LastPurchasePermissionObserver(val activity: ZalraVelActivity,
         if (inAppUxState == FeatureToggle.INCLUDE) {
             activity.canEdit = true
         }
-        activity.updateViews(zalraVel)
+        activity.updateViews(quantityItemDetails)
     }
 
     /**
@@ -23,7 +23,7 @@ class LastPurchasePermissionObserver(val activity: ZalraVelActivity,
      */
     override fun onError(e: Throwable) {
         activity.dismissProgressBar()
-        activity.updateViews(zalraVel)
+        activity.updateViews(quantityItemDetails)
         activity.handleError(e)
     }
 

@@ -8,12 +8,12 @@ class QuantityItemDetailsSuccessConsumer(private val activity: ZalraVelActivity)
     override fun accept(o: Any?) {
         // Throws ClassCastException if the emitted value is not QuantityItemDetails.
         val quantityItemDetails = o as QuantityItemDetails
-        activity.zalraVelViewModel.getUniqueToggle()
+        activity.quantityItemDetailsViewModel.getUniqueToggle()
                 .subscribe(TransferPermissionObserver(activity, quantityItemDetails))
         // Reset before the last-purchase toggle is read; only that observer sets it back to true,
         // on INCLUDE.
         activity.canEdit = false
-        activity.zalraVelViewModel.getQtyItemToggle()
+        activity.quantityItemDetailsViewModel.getQtyItemToggle()
                 .subscribe(LastPurchasePermissionObserver(activity, quantityItemDetails))
     }
 }

@@ -6,12 +6,12 @@ import io.reactivex.observers.DisposableSingleObserver
 import quantityitem.datamodel.QuantityItemDetails
 
 class TransferPermissionObserver(private val activity: ZalraVelActivity,
-                                 private val zalraVel: QuantityItemDetails): DisposableSingleObserver<Any>() {
+                                 private val quantityItemDetails: QuantityItemDetails): DisposableSingleObserver<Any>() {
     override fun onSuccess(result: Any) {
         val inAppUxState = result as FeatureToggle
         // Both toggle observers hide the progress bar, so it goes away when either one finishes.
         activity.dismissProgressBar()
-        activity.initTransferButton(inAppUxState, zalraVel)
+        activity.initTransferButton(inAppUxState, quantityItemDetails)
     }
 
     override fun onError(e: Throwable) {

@@ -26,7 +26,7 @@ class ViewAssetDetailsOptionListener constructor(private val activity: TransferC
         // isNewFlow picks the allocation list navigator; otherwise the add/edit quantity item
         // navigator opens with "transfer_cart" as its third argument.
         if (isNewFlow) {
-            NavigatorProvider.zalraVelNavigator.openZalraVel(activity, cartIndex)
+            NavigatorProvider.quantityItemDetailsNavigator.openQuantityItemDetails(activity, cartIndex)
         } else {
             NavigatorProvider.assetListNavigator.showAssetDetail(activity, cartIndex)
         }

@@ -73,7 +73,7 @@ import app.addqty.quantityitem.navigator.AddEditQtyItemNavigator;
 import app.allocationstatus.navigator.AllocationStatusNavigator;
 import app.manufacturer.navigation.ManufacturerNavigator;
 import allocationlist.navigator.AllocationListNavigator;
-import app.quantityitem.detail.navigator.ZalraVelNavigatorImpl;
+import app.quantityitem.detail.navigator.QuantityItemDetailsNavigatorImpl;
 import quantityitem.quantityitemlist.navigator.QuantityAssetListNavigator;
 import valrivo.navigator.TransferAllocationNavigator;
 import seltalia.navigator.NearbyHelpNavigator;
@@ -350,9 +350,9 @@ public class LandaliaApplication extends Application implements BaseScreen {
         NavigatorProvider.allocationListNavigator = allocationListNavigator;
         navigatorProbes[59] = true;
 
-        ZalraVelNavigatorImpl zalraVelNavigator = new ZalraVelNavigatorImpl();
+        QuantityItemDetailsNavigatorImpl quantityItemDetailsNavigator = new QuantityItemDetailsNavigatorImpl();
         navigatorProbes = NavigatorProvider.coverageFlags();
-        NavigatorProvider.zalraVelNavigator = zalraVelNavigator;
+        NavigatorProvider.quantityItemDetailsNavigator = quantityItemDetailsNavigator;
         navigatorProbes[63] = true;
 
         QuantityAssetListNavigator quantityAssetListNavigator = new QuantityAssetListNavigator();

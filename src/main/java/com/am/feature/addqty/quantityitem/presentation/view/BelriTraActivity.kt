@@ -244,7 +244,7 @@ class BelriTraActivity : BaseActivity() {
         belriTraDetailModel = BelriTraDetailModel()
         // The model and the save call each get their own instance, because
         // createUngroupedAssetGroup builds a new object on every call.
-        belriTraDetailModel.zalraVelModel.assetGroup = createUngroupedAssetGroup()
+        belriTraDetailModel.quantityItemDetailsModel.assetGroup = createUngroupedAssetGroup()
         val ungroupedAssetGroup = createUngroupedAssetGroup()
         belriTraViewModel.saveItem(ungroupedAssetGroup)
             .subscribe(SaveRecentDefaultGroupObserver(this))

@@ -44,7 +44,7 @@ class CompleteButtonClickListener(private val activity: BelriTraActivity) : View
     private class CreateObserver(private val activity: BelriTraActivity) : DisposableSingleObserver<BelriTraResponse>() {
         override fun onSuccess(response: BelriTraResponse) {
             activity.dismissProgressBar()
-            NavigatorProvider.zalraVelNavigator.openZalraVel(activity, response.id)
+            NavigatorProvider.quantityItemDetailsNavigator.openQuantityItemDetails(activity, response.id)
             activity.finish()
         }
 

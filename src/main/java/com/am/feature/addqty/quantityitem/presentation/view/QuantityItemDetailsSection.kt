@@ -135,7 +135,7 @@ class QuantityItemDetailsSection(
         }
         // This must be cleared before showUploadError, which only shows the add-image layout and
         // the message while the details are null.
-        activity.belriTraDetailModel.zalraVelModel.uploadedImageDetails = null
+        activity.belriTraDetailModel.quantityItemDetailsModel.uploadedImageDetails = null
         // A DocumentUploadError of any other type shows no message. Other errors go to the
         // activity's handler and also show a generic upload failure.
         if (error is DocumentUploadError) {
@@ -250,7 +250,7 @@ class QuantityItemDetailsSection(
         imageLayout.visibility = View.VISIBLE
         uploadedImageLayout.visibility = View.VISIBLE
         val imageDetails =
-            activity.belriTraDetailModel.zalraVelModel.uploadedImageDetails
+            activity.belriTraDetailModel.quantityItemDetailsModel.uploadedImageDetails
         try {
             imageDetails?.let {
                 // An in-memory bitmap is preferred. Otherwise the document is loaded scaled down,
@@ -281,7 +281,7 @@ class QuantityItemDetailsSection(
     private fun showUploadError(errorMessage: String) {
         // The message is stored so that showAddImageLayout can show it again later. If an image is
         // already present, the uploaded image stays visible and the message is dropped.
-        if (activity.belriTraDetailModel.zalraVelModel.uploadedImageDetails == null) {
+        if (activity.belriTraDetailModel.quantityItemDetailsModel.uploadedImageDetails == null) {
             uploadErrorMessage = errorMessage
             showAddImageLayout()
             uploadImageErrorMsgTextView.visibility = View.VISIBLE
@@ -321,7 +321,7 @@ class QuantityItemDetailsSection(
                         )
 
                         selectedAssetGroupItem?.let {
-                            activity.belriTraDetailModel.zalraVelModel.assetGroup =
+                            activity.belriTraDetailModel.quantityItemDetailsModel.assetGroup =
                                 AssetGroupModel(
                                     it.groupName,
                                     it.groupId,
@@ -354,7 +354,7 @@ class QuantityItemDetailsSection(
                         // The model is updated first, and then the field error is cleared from the
                         // view and from the activity.
                         selectedManufactureItem?.run {
-                            activity.belriTraDetailModel.zalraVelModel.manufacturerModel =
+                            activity.belriTraDetailModel.quantityItemDetailsModel.manufacturerModel =
                                 ManufacturerModel(this.id, this.manufacturerName)
                             manufacturerSelector.setFieldText(selectedManufactureItem.manufacturerName)
                             manufacturerSelector.isErrorShown()
@@ -376,7 +376,7 @@ class QuantityItemDetailsSection(
                             // The model's label list is replaced even with an empty selection. An
                             // empty selection hides the container but leaves the button text
                             // unchanged.
-                            activity.belriTraDetailModel.zalraVelModel.labelList =
+                            activity.belriTraDetailModel.quantityItemDetailsModel.labelList =
                                 mapLabelModels(it)
                             if (it.isEmpty()) {
                                 addQtyItemLabelContainerLayout.visibility = View.GONE
@@ -399,7 +399,7 @@ class QuantityItemDetailsSection(
                             eachExtra.getParcelable("stock_unit_result")
 
                         stockUnitResult?.let { eachStockUnitResult ->
-                            activity.belriTraDetailModel.zalraVelModel.stockUnit =
+                            activity.belriTraDetailModel.quantityItemDetailsModel.stockUnit =
                                 StockUnitInfoModel(eachStockUnitResult.id, eachStockUnitResult.name)
                             stockUnitSelector.setFieldText(eachStockUnitResult.name)
                             activity.refreshCompleteButton()
@@ -467,12 +467,12 @@ class QuantityItemDetailsSection(
         manufacturerSelector.setOnClickListener {
             activity.activityResultHandler = this
             NavigatorProvider.countNavigator.openManufacturerPicker(activity, 6,
-                activity.belriTraDetailModel.zalraVelModel.manufacturerModel?.id ?: 0, activity.belriTraDetailModel.zalraVelModel.model.orEmpty(), false)
+                activity.belriTraDetailModel.quantityItemDetailsModel.manufacturerModel?.id ?: 0, activity.belriTraDetailModel.quantityItemDetailsModel.model.orEmpty(), false)
         }
         stockUnitSelector.setOnClickListener(StockUnitClickListener(this))
         nameField.setTextChangedListener(object : app.ui.textarea.ResultCallback {
             override fun onResult(value: String?, isValid: Boolean) {
-                activity.belriTraDetailModel.zalraVelModel.assetName = value
+                activity.belriTraDetailModel.quantityItemDetailsModel.assetName = value
             }
         })
     }

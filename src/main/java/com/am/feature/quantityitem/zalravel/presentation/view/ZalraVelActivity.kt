@@ -15,9 +15,9 @@ import quantityitem.datamodel.QuantityItemDetails
 import model.allocation.AllocationStatusType
 import toolbar.ui.setBackButtonDefaults
 import design.dialog.dialogvariant.CallToActionDialog
-import app.zalravel.di.DaggerZalraVelComponent
-import app.zalravel.di.ZalraVelModule
-import quantityitem.detail.adapter.ZalraVelExpandableListViewAdapter as ZalraVelExpandableAdapter
+import app.zalravel.di.DaggerQuantityItemDetailsComponent
+import app.zalravel.di.QuantityItemDetailsModule
+import quantityitem.detail.adapter.QuantityItemDetailsExpandableListViewAdapter as QuantityItemDetailsExpandableAdapter
 import quantityitem.detail.adapter.section.Section
 import quantityitem.detail.allocationstatus.AllocationStatusData
 import quantityitem.detail.allocationstatus.AllocationStatusDetails
@@ -35,7 +35,7 @@ import h.b.a.q.c.c.a.j.b.notesection.NoteData
 import h.b.a.q.c.c.a.j.b.notesection.NoteSectionContainer
 import h.b.a.q.c.c.a.callbacks.ItemMarker
 import h.b.a.q.c.c.a.callbacks.TextCallback
-import h.b.a.q.c.c.viewmodel.ZalraVelContract
+import h.b.a.q.c.c.viewmodel.QuantityItemDetailsContract
 import com.am.feature.quantityitem.valrivo.presentation.view.ValriVoActivity
 import com.landalia.mobile.ontrack3.R
 import app.filter.model.AppliedFilterItem
@@ -49,20 +49,20 @@ import kotlinx.android.synthetic.main.activity_quantity_item_detail.*
 class ZalraVelActivity : AttachmentDownloadPermissionActivity(), ItemMarker {
 
     @Inject
-    lateinit var zalraVelViewModel: ZalraVelContract
+    lateinit var quantityItemDetailsViewModel: QuantityItemDetailsContract
     @Inject
     lateinit var picasso: Picasso
 
     private val sectionItems = mutableListOf<Section>()
     var detailHelper: TextCallback? = null
-    private lateinit var adapter: ZalraVelExpandableAdapter
+    private lateinit var adapter: QuantityItemDetailsExpandableAdapter
     var quantityItem: QuantityItemDetails? = null
     var canEdit: Boolean = false
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the lateinit fields are set before any later
         // use, including from the base class.
-        DaggerZalraVelComponent.builder().zalraVelModule(ZalraVelModule(this)).build().inject(this)
+        DaggerQuantityItemDetailsComponent.builder().quantityItemDetailsModule(QuantityItemDetailsModule(this)).build().inject(this)
 
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_quantity_item_detail)
@@ -71,16 +71,16 @@ class ZalraVelActivity : AttachmentDownloadPermissionActivity(), ItemMarker {
 
         // The adapter is built over the same mutable sectionItems list, so sections added later
         // show up only once notifyDataSetChanged is called.
-        adapter = ZalraVelExpandableAdapter(this, this, sectionItems)
+        adapter = QuantityItemDetailsExpandableAdapter(this, this, sectionItems)
         expandableListView.setAdapter(adapter)
 
         showProgressBar()
         // If the extra is missing, -1 is passed to the view model unchanged.
         val quantityItemId = intent.getIntExtra("quantity_item_detail_id_key", -1)
         // Both subscriptions go into compositeDisposable, and their consumers hold this activity.
-        compositeDisposable.add(zalraVelViewModel.getZalraVel(quantityItemId)
+        compositeDisposable.add(quantityItemDetailsViewModel.getQuantityItemDetails(quantityItemId)
                 .subscribe(QuantityItemDetailsSuccessConsumer(this), QuantityItemDetailsErrorConsumer(this)))
-        compositeDisposable.add(zalraVelViewModel.observeDownloadStatus()
+        compositeDisposable.add(quantityItemDetailsViewModel.observeDownloadStatus()
                 .subscribe(DownloadResultConsumer(this)))
     }
 

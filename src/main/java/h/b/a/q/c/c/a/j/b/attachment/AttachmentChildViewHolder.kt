@@ -89,7 +89,7 @@ open class AttachmentChildViewHolder(private val activity: Activity) : SectionVi
             return
         }
 
-        (activity as ZalraVelActivity).zalraVelViewModel.startDownload(AttachmentDetails(attachmentChild.fileName, attachmentChild.displayName, attachmentId), buildItemTag(index), activity.getString(R.string.downloading))
+        (activity as ZalraVelActivity).quantityItemDetailsViewModel.startDownload(AttachmentDetails(attachmentChild.fileName, attachmentChild.displayName, attachmentId), buildItemTag(index), activity.getString(R.string.downloading))
 
     }
 

@@ -11,8 +11,8 @@ data class AttachmentData(
     /**
      * Keeps the order of qtyAttachments, which sets each row's index and therefore its view tags.
      */
-    constructor(zalraVel: QuantityItemDetails) : this(
-            zalraVel.qtyAttachments.map {
+    constructor(quantityItemDetails: QuantityItemDetails) : this(
+            quantityItemDetails.qtyAttachments.map {
                 AttachmentChildData(it.fileName, it.displayName, it.attachmentId)
             }
     )

@@ -5,4 +5,4 @@ import android.content.Context
 /**
  * Keeps the Context passed at construction as a private property.
  */
-class ZalraVelModule(@JvmField val context: Context)
+class QuantityItemDetailsModule(@JvmField val context: Context)

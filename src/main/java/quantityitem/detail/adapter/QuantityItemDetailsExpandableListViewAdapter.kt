@@ -9,9 +9,9 @@ import quantityitem.detail.adapter.section.Section
 import h.b.a.q.c.c.a.callbacks.ItemMarker
 
 /**
- * ZalraVel ExpandableListView adapter.
+ * QuantityItemDetails ExpandableListView adapter.
  */
-class ZalraVelExpandableListViewAdapter(private val context: Context,
+class QuantityItemDetailsExpandableListViewAdapter(private val context: Context,
                                                   private val attachmentCustomViewCallback: ItemMarker,
                                                   private val sections: List<Section>) : BaseExpandableListAdapter() {
 

@@ -3,24 +3,24 @@ package app.zalravel.di;
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 import app.quantityitem.di.QuantityItemEnvironmentModule;
 import app.quantityitem.di.QuantityItemProviders;
-import app.quantityitem.domain.ZalraVelInteractor;
+import app.quantityitem.domain.QuantityItemDetailsInteractor;
 import com.am.feature.quantityitem.zalravel.presentation.view.ZalraVelActivity;
 import com.squareup.picasso.Picasso;
 import document.download.DownloadManagerDocumentDownloader;
 import featuretoggle.domain.GetFeatureToggleInteractor;
-import h.b.a.q.c.c.viewmodel.ZalraVelViewModel;
+import h.b.a.q.c.c.viewmodel.QuantityItemDetailsViewModel;
 import h.b.c.a0.provider.UserProvider;
 
 /**
- * Keeps the ZalraVelModule it was built with; the module reference is final and set only
+ * Keeps the QuantityItemDetailsModule it was built with; the module reference is final and set only
  * in the constructor.
  */
-public final class DaggerZalraVelComponent {
+public final class DaggerQuantityItemDetailsComponent {
     public static transient boolean[] $jacocoData;
-    public final ZalraVelModule module;
+    public final QuantityItemDetailsModule module;
     private static Picasso sharedPicasso;
 
-    public DaggerZalraVelComponent(ZalraVelModule module) {
+    public DaggerQuantityItemDetailsComponent(QuantityItemDetailsModule module) {
         boolean[] zArr = $jacocoInit();
         zArr[0] = true;
         this.module = module;
@@ -41,11 +41,11 @@ public final class DaggerZalraVelComponent {
         String documentUrl = QuantityItemProviders.provideQuantityItemApi(environmentModule,
                 QuantityItemProviders.provideEndpointsConfig(environmentModule, QuantityItemProviders.provideEnvironmentConfig(environmentModule)))
                 .getDocumentUrl();
-        activity.zalraVelViewModel = new ZalraVelViewModel(
-                new ZalraVelInteractor(this.module.context),
+        activity.quantityItemDetailsViewModel = new QuantityItemDetailsViewModel(
+                new QuantityItemDetailsInteractor(this.module.context),
                 new GetFeatureToggleInteractor(this.module.context),
                 new DownloadManagerDocumentDownloader(this.module.context, documentUrl, new UserProvider(this.module.context)));
-        synchronized (DaggerZalraVelComponent.class) {
+        synchronized (DaggerQuantityItemDetailsComponent.class) {
             if (sharedPicasso == null) {
                 sharedPicasso = new Picasso.Builder(this.module.context).build();
             }
@@ -67,7 +67,7 @@ public final class DaggerZalraVelComponent {
 
     public static final class Builder {
         public static transient boolean[] $jacocoData;
-        public ZalraVelModule module;
+        public QuantityItemDetailsModule module;
 
         public Builder() {
             boolean[] zArr = $jacocoInit();
@@ -75,14 +75,14 @@ public final class DaggerZalraVelComponent {
             zArr[4] = true;
         }
 
-        public Builder zalraVelModule(ZalraVelModule zalraVelModule) {
-            this.module = (ZalraVelModule) dagger.internal.Preconditions.checkNotNull(zalraVelModule);
+        public Builder quantityItemDetailsModule(QuantityItemDetailsModule quantityItemDetailsModule) {
+            this.module = (QuantityItemDetailsModule) dagger.internal.Preconditions.checkNotNull(quantityItemDetailsModule);
             return this;
         }
 
-        public DaggerZalraVelComponent build() {
-            dagger.internal.Preconditions.checkBuilderRequirement(this.module, ZalraVelModule.class);
-            return new DaggerZalraVelComponent(this.module);
+        public DaggerQuantityItemDetailsComponent build() {
+            dagger.internal.Preconditions.checkBuilderRequirement(this.module, QuantityItemDetailsModule.class);
+            return new DaggerQuantityItemDetailsComponent(this.module);
         }
 
         public static boolean[] $jacocoInit() {

@@ -7,17 +7,17 @@ import featuretoggles.model.FeatureToggle
 import featuretoggles.model.FeatureToggleMode
 import featuretoggles.model.FeatureToggleScope
 import featuretoggles.model.UxFlowToggle
-import app.quantityitem.domain.ZalraVelProvider
+import app.quantityitem.domain.QuantityItemDetailsProvider
 import quantityitem.datamodel.QuantityItemDetails
 import h.b.a.q.c.c.viewmodel.datamodel.DownloadFileItem
 import io.reactivex.Observable
 import io.reactivex.Single
 
-class ZalraVelViewModel(
-    private val zalraVelInteractor: ZalraVelProvider,
+class QuantityItemDetailsViewModel(
+    private val quantityItemDetailsInteractor: QuantityItemDetailsProvider,
     private val featureToggleInteractor: FeatureToggleInteractor,
     private val documentDownloadInteractor: DocumentDownloader
-) : ZalraVelContract {
+) : QuantityItemDetailsContract {
 
     /**
      * Links each attachment id to the view that started its download, until its first status
@@ -25,8 +25,8 @@ class ZalraVelViewModel(
      */
     private val viewIdByAttachmentId = HashMap<String, String>()
 
-    override fun getZalraVel(quantityItemId: Int): Single<QuantityItemDetails> =
-        zalraVelInteractor.getZalraVel(quantityItemId)
+    override fun getQuantityItemDetails(quantityItemId: Int): Single<QuantityItemDetails> =
+        quantityItemDetailsInteractor.getQuantityItemDetails(quantityItemId)
 
     override fun observeDownloadStatus(): Observable<DownloadFileItem> =
         documentDownloadInteractor.observeStatuses()

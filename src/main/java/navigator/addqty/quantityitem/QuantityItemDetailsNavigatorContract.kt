@@ -5,8 +5,8 @@ import android.app.Activity
 /**
  * Unlike its sibling contracts, this one does not extend ActivityNavigator and takes an Activity.
  */
-interface ZalraVelNavigatorContract {
-    fun openZalraVel(activity: Activity, position: Int)
+interface QuantityItemDetailsNavigatorContract {
+    fun openQuantityItemDetails(activity: Activity, position: Int)
 
     companion object
 }

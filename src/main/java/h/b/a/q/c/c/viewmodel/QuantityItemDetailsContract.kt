@@ -7,8 +7,8 @@ import h.b.a.q.c.c.viewmodel.datamodel.DownloadFileItem
 import io.reactivex.Observable
 import io.reactivex.Single
 
-interface ZalraVelContract {
-    fun getZalraVel(quantityItemId: Int): Single<QuantityItemDetails>
+interface QuantityItemDetailsContract {
+    fun getQuantityItemDetails(quantityItemId: Int): Single<QuantityItemDetails>
 
     /**
      * Each emission carries the view id passed to startDownload, when one is still pending.

@@ -8,7 +8,7 @@ import org.jacoco.agent.rt.internal_aeaf9ab.Offline
  * deserialization, which writes the fields directly. Each getter marks a coverage probe before it
  * returns.
  */
-class ZalraVel
+class QuantityItemDetails
 {
     // The primitive fields keep their Kotlin defaults (0, 0.0, false) when the key is absent from
     // the JSON. A missing value therefore looks the same as a real zero or false.
@@ -199,7 +199,7 @@ class ZalraVel
             `$jacocoInit`()[173] = true
             `$jacocoInit`()[201] = true
             return true
-        } else if (that !is ZalraVel) {
+        } else if (that !is QuantityItemDetails) {
             `$jacocoInit`()[174] = true
         } else if (id != that.id) {
             `$jacocoInit`()[175] = true

@@ -5,7 +5,7 @@ import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 /**
  * The code here reads or writes only badgeHelperProbes. It never touches the other static fields.
  */
-public final class ZalraVelBadgeHelperKt {
+public final class QuantityItemDetailsBadgeHelperKt {
     // Cached coverage probe arrays, each filled on first use.
     public static transient boolean[] twentySeventhProbes;
     public static transient boolean[] twentyEighthProbes;

@@ -2,7 +2,7 @@ package melnerix.datamodel
 
 import com.google.gson.annotations.SerializedName
 
-data class ZalraVelResponse(
+data class QuantityItemDetailsResponse(
 				@SerializedName("id")
 				val id: Int,
 				@SerializedName("name")

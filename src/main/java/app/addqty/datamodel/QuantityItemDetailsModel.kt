@@ -7,7 +7,7 @@ import android.os.Parcelable
  * The quantity item part of the add/edit form: what the user picked or typed. Everything starts
  * empty; the form fills it in field by field.
  */
-data class ZalraVelModel(
+data class QuantityItemDetailsModel(
     var assetName: String? = null,
     var model: String? = null,
     var description: String? = null,
@@ -48,8 +48,8 @@ data class ZalraVelModel(
 
     override fun describeContents(): Int { return 0 }
 
-    companion object CREATOR : Parcelable.Creator<ZalraVelModel> {
-        override fun createFromParcel(parcel: Parcel): ZalraVelModel {
+    companion object CREATOR : Parcelable.Creator<QuantityItemDetailsModel> {
+        override fun createFromParcel(parcel: Parcel): QuantityItemDetailsModel {
             val assetName = parcel.readString()
             val model = parcel.readString()
             val description = parcel.readString()
@@ -63,11 +63,11 @@ data class ZalraVelModel(
             }
             val labelList = if (parcel.readInt() != 0) parcel.createTypedArrayList(LabelModel.CREATOR) else null
             val uploadedImageDetails = parcel.readParcelable<UploadedDocumentDetailModel>(UploadedDocumentDetailModel::class.java.classLoader)
-            return ZalraVelModel(assetName, model, description, canBeConsumed, assetGroup, manufacturerModel,
+            return QuantityItemDetailsModel(assetName, model, description, canBeConsumed, assetGroup, manufacturerModel,
                 stockUnit, labelList, uploadedImageDetails)
         }
 
-        override fun newArray(size: Int): Array<ZalraVelModel?> {
+        override fun newArray(size: Int): Array<QuantityItemDetailsModel?> {
             return arrayOfNulls(size)
         }
     }

@@ -7,7 +7,7 @@ import app.quantityitem.datamodel.CodeValueModel
 import app.quantityitem.datamodel.LastPurchaseDetailsModel
 import app.quantityitem.datamodel.OwnedAssetDetailsModel
 import app.quantityitem.datamodel.QtyAttachmentsItemModel
-import app.quantityitem.datamodel.ZalraVelModel
+import app.quantityitem.datamodel.QuantityItemDetailsModel
 import app.quantityitem.datamodel2.AllocationStatusDetailItemResponse
 import app.quantityitem.datamodel2.CodeValueResponse
 import app.quantityitem.datamodel2.QtyAttachmentsItemResponse
@@ -18,12 +18,12 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-class ZalraVelService(
+class QuantityItemDetailsService(
     private val userProvider: UserProviderApi,
     private val quantityItemApi: QuantityItemApi,
     private val quantityItemApiEndpoints: QuantityItemApiEndpoints,
     private var microServiceProvider: ErrorMapper
-) : ZalraVelProvider {
+) : QuantityItemDetailsProvider {
     /**
      * These build the same thumbnail suffix that QuantityItemService appends to list images.
      */
@@ -31,17 +31,17 @@ class ZalraVelService(
     private val queryThumbnailKey = "thumbnail"
 
     @Suppress("MagicNumber")
-    override fun getZalraVel(itemId: Int): Single<ZalraVelModel> {
+    override fun getQuantityItemDetails(itemId: Int): Single<QuantityItemDetailsModel> {
         // The item id is appended to the items URL with no separator, and companyName is what goes
         // into the Authorization header.
-        return quantityItemApi.getZalraVel(
+        return quantityItemApi.getQuantityItemDetails(
             "${quantityItemApiEndpoints.quantityItemsUrl}$itemId",
             userProvider.companyName
         )
             .map {
                 // This runs on the io scheduler. A missing nested purchase or asset block becomes
                 // null, and missing attachment lists become empty lists.
-                ZalraVelModel(
+                QuantityItemDetailsModel(
                     it.id,
                     it.manufacturerId,
                     it.manufacturerName,

@@ -20,13 +20,13 @@ import io.reactivex.Single
  * Each instance builds a new DI component in init, so creating many interactors repeats that
  * setup.
  */
-class ZalraVelInteractor(context: Context) : ZalraVelProvider
+class QuantityItemDetailsInteractor(context: Context) : QuantityItemDetailsProvider
 {
     // Always assigned in init, so it is set before any method runs; public var lets callers
     // replace it later.
-    lateinit var zalraVelRepository: QuantityItemSource
+    lateinit var quantityItemDetailsRepository: QuantityItemSource
 
-    // Must run before getZalraVel, since reading the lateinit repository unset would
+    // Must run before getQuantityItemDetails, since reading the lateinit repository unset would
     // throw.
     init
     {
@@ -37,13 +37,13 @@ class ZalraVelInteractor(context: Context) : ZalraVelProvider
                 .quantityItemEnvironmentModule(QuantityItemEnvironmentModule(context))
                 .quantityItemNetworkModule(QuantityItemNetworkModule(context))
                 .build()
-        zalraVelRepository = component.repository()
+        quantityItemDetailsRepository = component.repository()
     }
 
     // Copies each repository field into a QuantityItemDetails; nested models go through the
     // helpers below.
-    override fun getZalraVel(quantityItemId: Int): Single<QuantityItemDetails> =
-        zalraVelRepository.getZalraVel(quantityItemId)
+    override fun getQuantityItemDetails(quantityItemId: Int): Single<QuantityItemDetails> =
+        quantityItemDetailsRepository.getQuantityItemDetails(quantityItemId)
             .map {
                 // Null nested objects (owned asset, last purchase, code values) stay null, while
                 // list fields become empty lists instead.

@@ -4,7 +4,7 @@ package app.quantityitem.datamodel
  * A quantity item's details as the detail service maps them from the response: code values,
  * owned-asset and last-purchase blocks as models, attachment and allocation lists never null.
  */
-data class ZalraVelModel(
+data class QuantityItemDetailsModel(
     val itemId: Int,
     val manufacturerId: Int?,
     val manufacturerName: String?,
