@@ -17,9 +17,9 @@ import java.util.Objects;
 public final class FeaturesFragmentViewModelFactory implements javax.inject.Provider {
     public static transient boolean[] $jacocoData;
     public final javax.inject.Provider<DDIdentifier> ddIdentifierProvider;
-    public final ZalraDexViewModule module;
+    public final FeaturesViewModule module;
 
-    public FeaturesFragmentViewModelFactory(ZalraDexViewModule module, javax.inject.Provider<DDIdentifier> ddIdentifierProvider) {
+    public FeaturesFragmentViewModelFactory(FeaturesViewModule module, javax.inject.Provider<DDIdentifier> ddIdentifierProvider) {
         boolean[] probes = $jacocoInit();
         this.module = module;
         this.ddIdentifierProvider = ddIdentifierProvider;
@@ -30,13 +30,13 @@ public final class FeaturesFragmentViewModelFactory implements javax.inject.Prov
     public Object get() {
         boolean[] probes = $jacocoInit();
         boolean[] getProbes = $jacocoInit();
-        ZalraDexViewModule module = this.module;
+        FeaturesViewModule module = this.module;
         // The provider is called before the module is null-checked, so it runs even when the
         // module is null.
         DDIdentifier ddIdentifier = this.ddIdentifierProvider.get();
         boolean[] providesProbes = $jacocoInit();
         Objects.requireNonNull(module);
-        boolean[] moduleProbes = ZalraDexViewModule.$jacocoInit();
+        boolean[] moduleProbes = FeaturesViewModule.$jacocoInit();
         Intrinsics.checkNotNullParameter(ddIdentifier, "ddIdentifier");
         moduleProbes[0] = true;
         // The view model gets whatever instance the provider returns, so it shares an identifier

@@ -11,8 +11,8 @@ import app.soltenex.LandaliaToolEventListener
 import app.soltenex.LandaliaToolParcelable
 import app.tiles.adapter.FeatureTileAdapter
 import app.tiles.viewmodel.FeatureTilesSource
-import app.zalradex.di.DaggerZalraDexComponent
-import app.zalradex.di.ZalraDexViewModule
+import app.zalradex.di.DaggerFeaturesComponent
+import app.zalradex.di.FeaturesViewModule
 import com.landalia.mobile.ontrack3.R
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_tool_feature.*
@@ -39,16 +39,16 @@ class FeaturesFragment constructor(landaliaToolBleScannerParent: LandaliaToolEve
     
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val builder = DaggerZalraDexComponent.builder()
+        val builder = DaggerFeaturesComponent.builder()
         // Without a host activity the builder is given a null module.
-        val module: ZalraDexViewModule?
+        val module: FeaturesViewModule?
         if (activity != null) {
-            module = ZalraDexViewModule(getActivity()!!)
+            module = FeaturesViewModule(getActivity()!!)
         } else {
             module = null
         }
         // Injection has to happen here, before onViewCreated calls featuresViewModel.
-        builder.zalraDexViewModule(module).build().inject(this)
+        builder.featuresViewModule(module).build().inject(this)
         // Attaching is reported to the parent as onToolClosed, and onDetach reports the matching
         // onToolOpened.
         scannerParent.onToolClosed(this)

@@ -12,18 +12,18 @@ import tools.features.presentation.FeaturesFragment;
  * Holds the two providers for the features screen. Both are built in the constructor from one
  * module.
  */
-public final class DaggerZalraDexComponent {
+public final class DaggerFeaturesComponent {
     public static transient boolean[] $jacocoData;
     public javax.inject.Provider<DDIdentifier> ddIdentifierProvider;
     public javax.inject.Provider<FeatureTilesSource> featuresViewModelProvider;
 
-    public DaggerZalraDexComponent(ZalraDexViewModule module, ComponentMarker tag) {
+    public DaggerFeaturesComponent(FeaturesViewModule module, ComponentMarker tag) {
         boolean[] probes = $jacocoInit();
         boolean[] constructorProbes = $jacocoInit();
         constructorProbes[0] = true;
         boolean[] initializeProbes = $jacocoInit();
-        boolean[] identifierFactoryProbes = ZalraDexDdIdentifierFactory.$jacocoInit();
-        javax.inject.Provider identifierFactory = new ZalraDexDdIdentifierFactory(module);
+        boolean[] identifierFactoryProbes = FeaturesDdIdentifierFactory.$jacocoInit();
+        javax.inject.Provider identifierFactory = new FeaturesDdIdentifierFactory(module);
         identifierFactoryProbes[2] = true;
         // Wrap the factories so each provides a single cached instance.
         if (!(identifierFactory instanceof dagger.internal.DoubleCheck)) {
@@ -67,7 +67,7 @@ public final class DaggerZalraDexComponent {
 
     public static final class Builder {
         public static transient boolean[] $jacocoData;
-        public ZalraDexViewModule module;
+        public FeaturesViewModule module;
 
         public Builder(ComponentMarker tag) {
             boolean[] probes = $jacocoInit();
@@ -76,13 +76,13 @@ public final class DaggerZalraDexComponent {
             probes[4] = true;
         }
 
-        public Builder zalraDexViewModule(ZalraDexViewModule zalraDexViewModule) {
-            this.module = zalraDexViewModule;
+        public Builder featuresViewModule(FeaturesViewModule featuresViewModule) {
+            this.module = featuresViewModule;
             return this;
         }
 
-        public DaggerZalraDexComponent build() {
-            return new DaggerZalraDexComponent(this.module, null);
+        public DaggerFeaturesComponent build() {
+            return new DaggerFeaturesComponent(this.module, null);
         }
 
         public static boolean[] $jacocoInit() {

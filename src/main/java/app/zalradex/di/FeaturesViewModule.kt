@@ -8,7 +8,7 @@ import dagger.Module
  * Holds the Context that FeaturesFragment passes in, which is its host activity.
  */
 @Module
-class ZalraDexViewModule(@JvmField val context: Context) {
+class FeaturesViewModule(@JvmField val context: Context) {
     companion object {
         @JvmField
         @Transient

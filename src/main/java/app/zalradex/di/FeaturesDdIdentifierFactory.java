@@ -10,11 +10,11 @@ import java.util.Objects;
  * Factory for DDIdentifier. Every get() returns a new instance, so any sharing depends on how the
  * component wraps this factory.
  */
-public final class ZalraDexDdIdentifierFactory implements javax.inject.Provider {
+public final class FeaturesDdIdentifierFactory implements javax.inject.Provider {
     public static transient boolean[] $jacocoData;
-    public final ZalraDexViewModule module;
+    public final FeaturesViewModule module;
 
-    public ZalraDexDdIdentifierFactory(ZalraDexViewModule module) {
+    public FeaturesDdIdentifierFactory(FeaturesViewModule module) {
         boolean[] probes = $jacocoInit();
         this.module = module;
         probes[0] = true;
@@ -24,11 +24,11 @@ public final class ZalraDexDdIdentifierFactory implements javax.inject.Provider 
     public Object get() {
         boolean[] probes = $jacocoInit();
         boolean[] getProbes = $jacocoInit();
-        ZalraDexViewModule module = this.module;
+        FeaturesViewModule module = this.module;
         boolean[] providesProbes = $jacocoInit();
         // A null module fails here, on the first get(), not at construction.
         Objects.requireNonNull(module);
-        boolean[] moduleProbes = ZalraDexViewModule.$jacocoInit();
+        boolean[] moduleProbes = FeaturesViewModule.$jacocoInit();
         DDIdentifier ddIdentifier = new DDIdentifier();
         moduleProbes[2] = true;
         providesProbes[3] = true;
