@@ -1,6 +1,6 @@
 package addasset.di;
 
-import app.addqty.di.BelriTraDataModule;
+import app.addqty.di.AddQuantityItemDataModule;
 import h.b.c.a0.provider.UserProvider;
 import h.b.c.a0.provider.UserProviderApi;
 
@@ -64,10 +64,10 @@ public final class UserProviderModule {
     }
 
     /**
-     * This has the same shape as providesUserProvider but for BelriTraDataModule. It has
+     * This has the same shape as providesUserProvider but for AddQuantityItemDataModule. It has
      * its own factory array and writes module probe index 7 instead of 4.
      */
-    public static UserProviderApi providesAddQuantityUserProvider(BelriTraDataModule module) {
+    public static UserProviderApi providesAddQuantityUserProvider(AddQuantityItemDataModule module) {
         boolean[] factoryProbes = addQuantityUserProviderFactoryProbes;
         if (factoryProbes == null) {
             factoryProbes = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(9058812179857483865L,
@@ -75,7 +75,7 @@ public final class UserProviderModule {
             addQuantityUserProviderFactoryProbes = factoryProbes;
         }
         Objects.requireNonNull(module);
-        boolean[] moduleProbes = BelriTraDataModule.$jacocoInit();
+        boolean[] moduleProbes = AddQuantityItemDataModule.$jacocoInit();
         UserProviderApi provided = new UserProvider(module.context);
         moduleProbes[7] = true;
         factoryProbes[3] = true;

@@ -21,7 +21,7 @@ class AllocationListViewModel(private val getFeatureToggleInteractor: FeatureTog
     /**
      * Both toggles are read in QTY_ITEM mode with ALL scope.
      */
-    override fun observeFeatureToggles(): Single<FeatureToggle> = getFeatureToggleInteractor.toggle(UxFlowToggle.BelriTraToggle, FeatureToggleMode.QTY_ITEM, FeatureToggleScope.ALL)
+    override fun observeFeatureToggles(): Single<FeatureToggle> = getFeatureToggleInteractor.toggle(UxFlowToggle.AddQuantityItemToggle, FeatureToggleMode.QTY_ITEM, FeatureToggleScope.ALL)
     override fun observeQtyItemFeatures(): Single<FeatureToggle> = getFeatureToggleInteractor.toggle(UxFlowToggle.PerformTransferToggle, FeatureToggleMode.QTY_ITEM, FeatureToggleScope.ALL)
 
     /**

@@ -20,7 +20,7 @@ import kotlin.text.StringsKt;
 import camera.internal.CameraDecoder;
 import app.network.ErrorMapper;
 import addasset.di.AddAssetDataModule;
-import app.addqty.di.BelriTraDataModule;
+import app.addqty.di.AddQuantityItemDataModule;
 import app.asset.di.AssetDataModule;
 import navigator.ActivityNavigator.ActivityNavigatorDefaults;
 import app.widget.talvavio.model.BottomSheetOption;
@@ -484,9 +484,9 @@ public class CommonHelpers {
         return stringBuilder.toString();
     }
 
-    public static boolean[] addQuantityModuleProbes(BelriTraDataModule lineType, ErrorMapper errorMessage, String source) {
+    public static boolean[] addQuantityModuleProbes(AddQuantityItemDataModule lineType, ErrorMapper errorMessage, String source) {
         Objects.requireNonNull(lineType);
-        boolean[] coverageFlags = BelriTraDataModule.coverageProbes();
+        boolean[] coverageFlags = AddQuantityItemDataModule.coverageProbes();
         Intrinsics.checkNotNullParameter(errorMessage, source);
         return coverageFlags;
     }

@@ -60,7 +60,7 @@ sealed class UxFlowToggle<T>(
         source = Source.Default
     )
 
-    object BelriTraToggle : UxFlowToggle<Boolean>(
+    object AddQuantityItemToggle : UxFlowToggle<Boolean>(
         key = "add_qty_items",
         defaultValue = true,
         defaultEnabled = true,

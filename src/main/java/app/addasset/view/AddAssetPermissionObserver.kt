@@ -15,7 +15,7 @@ class AddAssetPermissionObserver(private val activity: DashBoardAddSelectionActi
 
     // success: leave the screen unless both add permissions are granted
     override fun onSuccess(addAssetPermissionModel: AddAssetPermissionModel) {
-        if (!(addAssetPermissionModel.addUniqueAssetPermission && addAssetPermissionModel.belriTraPermission)) {
+        if (!(addAssetPermissionModel.addUniqueAssetPermission && addAssetPermissionModel.addQuantityItemPermission)) {
             activity.finish()
         }
     }

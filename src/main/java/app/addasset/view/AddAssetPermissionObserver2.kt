@@ -17,11 +17,11 @@ class AddAssetPermissionObserver2(private val fragment: DashboardFragment) :
      */
     override fun onSuccess(dr: Any) {
         when {
-            (dr as AddAssetPermissionModel).addUniqueAssetPermission && dr.belriTraPermission -> {
+            (dr as AddAssetPermissionModel).addUniqueAssetPermission && dr.addQuantityItemPermission -> {
                 fragment.startActivity(Intent(fragment.activity, DashBoardAddSelectionActivity::class.java))
             }
 
-            dr.belriTraPermission -> {
+            dr.addQuantityItemPermission -> {
                 fragment.activity?.also {
                     NavigatorProvider.addEditQtyItemNavigator.openEditQty(it, 0)
                 }

@@ -2,10 +2,10 @@ package app.addqty.domain
 
 import android.content.Context
 import addasset.di.UserProviderModule
-import app.addqty.di.BelriTraDataComponent
-import app.addqty.di.BelriTraDataModule
-import app.addqty.di.BelriTraEnvironmentModule
-import app.addqty.di.BelriTraNetworkModule
+import app.addqty.di.AddQuantityItemDataComponent
+import app.addqty.di.AddQuantityItemDataModule
+import app.addqty.di.AddQuantityItemEnvironmentModule
+import app.addqty.di.AddQuantityItemNetworkModule
 import app.addqty.repository.AddEditAllocationRepository
 import app.addqty.service.AddEditAllocationApi
 import app.addqty.service.AddEditAllocationErrorHandler
@@ -22,11 +22,11 @@ class AddAllocationInteractor constructor(context: Context) : AddAllocationUseCa
     private lateinit var addEditRepository: AddEditRepository
 
     init {
-        val dataComponent: BelriTraDataComponent =
-            BelriTraDataComponent.Builder().dataModule(BelriTraDataModule(context))
+        val dataComponent: AddQuantityItemDataComponent =
+            AddQuantityItemDataComponent.Builder().dataModule(AddQuantityItemDataModule(context))
                 .environmentModule(
-                    BelriTraEnvironmentModule(context)
-                ).endpointModule(BelriTraNetworkModule(context)).build()
+                    AddQuantityItemEnvironmentModule(context)
+                ).endpointModule(AddQuantityItemNetworkModule(context)).build()
 
         // The user provider is built from the data module that was created with this context.
         val userProvider = UserProviderModule.providesAddQuantityUserProvider(dataComponent.dataModule)

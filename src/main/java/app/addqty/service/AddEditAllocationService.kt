@@ -2,7 +2,7 @@ package app.addqty.service
 
 import addqty.datamodel.AddAllocationRequest
 import app.extensions.isAppInternalException
-import com.am.shared.addqty.endpoints.BelriTraEndpoints
+import com.am.shared.addqty.endpoints.AddQuantityItemEndpoints
 import h.b.c.a0.provider.UserProviderApi
 import app.errors2.AddAllocationException
 import addqty.datamodel.AddAllocationError
@@ -13,7 +13,7 @@ import java.util.LinkedHashSet
 
 class AddEditAllocationService constructor(
     private val userProvider: UserProviderApi,
-    private val addQtyApiEndpoints: BelriTraEndpoints,
+    private val addQtyApiEndpoints: AddQuantityItemEndpoints,
     private val addEditAssetErrorHandler: AddEditAllocationErrorHandler,
     private val addEditAllocationApi: AddEditAllocationApi
 ) : AllocationService {

@@ -1,7 +1,7 @@
 package app.addqty.service
 
-import addqty.datamodel.BelriTraRequestModel
-import app.addqty.datamodel.BelriTraResponse
+import addqty.datamodel.AddQuantityItemRequestModel
+import app.addqty.datamodel.AddQuantityItemResponse
 import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.Header
@@ -11,12 +11,12 @@ import retrofit2.http.Url
 interface AddEditQuantityItemApi {
 
     /**
-     * The caller supplies the full URL; the response body is parsed into BelriTraResponse.
+     * The caller supplies the full URL; the response body is parsed into AddQuantityItemResponse.
      */
     @POST
     fun add(
-        @Url belriTraUrl: String,
+        @Url addQuantityItemUrl: String,
         @Header("Authorization") authToken: String,
-        @Body belriTraRequestModel: BelriTraRequestModel
-    ) : Single<BelriTraResponse>
+        @Body addQuantityItemRequestModel: AddQuantityItemRequestModel
+    ) : Single<AddQuantityItemResponse>
 }

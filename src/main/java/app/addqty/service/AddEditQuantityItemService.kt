@@ -1,9 +1,9 @@
 package app.addqty.service
 
-import addqty.datamodel.BelriTraRequestModel
+import addqty.datamodel.AddQuantityItemRequestModel
 import app.extensions.isAppInternalException
-import app.addqty.datamodel.BelriTraResponse
-import com.am.shared.addqty.endpoints.BelriTraEndpoints
+import app.addqty.datamodel.AddQuantityItemResponse
+import com.am.shared.addqty.endpoints.AddQuantityItemEndpoints
 import h.b.c.a0.provider.UserProviderApi
 import app.errors2.QuantityItemErrorsException
 import app.assets.errors.ValidationError
@@ -15,7 +15,7 @@ import java.util.LinkedHashSet
 class AddEditQuantityItemService constructor(
     private val addEditQuantityItemApi: AddEditQuantityItemApi,
     private val userProvider: UserProviderApi,
-    private val apiEndpoints: BelriTraEndpoints,
+    private val apiEndpoints: AddQuantityItemEndpoints,
     private val addEditQuantityItemErrorHandler: AddEditQuantityItemErrorHandler
 ) : QuantityItemService {
 
@@ -25,13 +25,13 @@ class AddEditQuantityItemService constructor(
     /**
      * The call runs on io, and this map runs after observeOn, so on the main thread.
      */
-    override fun add(belriTraRequestModel: BelriTraRequestModel): Single<BelriTraResponse> {
+    override fun add(addQuantityItemRequestModel: AddQuantityItemRequestModel): Single<AddQuantityItemResponse> {
         return addEditQuantityItemApi.add(
             apiEndpoints.addQtyItemUrl,
             userProvider.companyName,
-            belriTraRequestModel
+            addQuantityItemRequestModel
         ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .map { addQtyItemResponse: BelriTraResponse ->
+            .map { addQtyItemResponse: AddQuantityItemResponse ->
                 // Turn the image id into a thumbnail document URL
                 if (addQtyItemResponse.quantityItemImageId.isNullOrEmpty())
                     addQtyItemResponse

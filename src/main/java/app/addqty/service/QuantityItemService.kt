@@ -1,7 +1,7 @@
 package app.addqty.service
 
-import addqty.datamodel.BelriTraRequestModel
-import app.addqty.datamodel.BelriTraResponse
+import addqty.datamodel.AddQuantityItemRequestModel
+import app.addqty.datamodel.AddQuantityItemResponse
 import io.reactivex.Single
 
 /**
@@ -9,5 +9,5 @@ import io.reactivex.Single
  */
 interface QuantityItemService {
 
-    fun add(belriTraRequestModel: BelriTraRequestModel): Single<BelriTraResponse>
+    fun add(addQuantityItemRequestModel: AddQuantityItemRequestModel): Single<AddQuantityItemResponse>
 }

@@ -42,7 +42,7 @@ class CartMenuRepository constructor(
 
         val addAssetQuantity =
             getFeatureToggleInteractorContract.toggle(
-                UxFlowToggle.BelriTraToggle,
+                UxFlowToggle.AddQuantityItemToggle,
                 FeatureToggleMode.QTY_ITEM,
                 FeatureToggleScope.ALL
             ).subscribeOn(scheduler)
@@ -57,7 +57,7 @@ class CartMenuRepository constructor(
         // The quantity toggle comes first and the unique-asset toggle second, matching
         // TransferPermissionCombiner's parameters. The result is INCLUDE unless both are EXCLUDE
         // or both are DISABLE.
-        val belriTraAssetToggle =
+        val addQuantityItemAssetToggle =
             Single.zip(
                 addAssetQuantity,
                 addAssetSingle,
@@ -221,7 +221,7 @@ class CartMenuRepository constructor(
 
         // Source order must match itemMenu's parameters; swapping the two FeatureToggle sources
         // would still compile.
-        return Single.zipArray(io.reactivex.internal.functions.Functions.toFunction(itemMenu), trackingAssetEnabled, belriTraAssetToggle, transferCartToggle, confirmDeliveryAssetToggle)
+        return Single.zipArray(io.reactivex.internal.functions.Functions.toFunction(itemMenu), trackingAssetEnabled, addQuantityItemAssetToggle, transferCartToggle, confirmDeliveryAssetToggle)
     }
 
     override fun isTrackingEnabled() = lanviMexInteractor.observeLanviMex()
@@ -236,17 +236,17 @@ class CartMenuRepository constructor(
             )
         // The unique-asset toggle is passed first and the quantity toggle second, matching
         // AddAssetStateCombiner's parameters.
-        val belriTraAssetToggle =
+        val addQuantityItemAssetToggle =
             Single.zip(
                 addAssetQuantity.subscribeOn(scheduler),
                 getFeatureToggleInteractorContract.toggle(
-                    UxFlowToggle.BelriTraToggle,
+                    UxFlowToggle.AddQuantityItemToggle,
                     FeatureToggleMode.QTY_ITEM,
                     FeatureToggleScope.ALL
                 ).subscribeOn(scheduler),
                 AddAssetStateCombiner
             )
-        return belriTraAssetToggle
+        return addQuantityItemAssetToggle
     }
 
     /**

@@ -5,5 +5,5 @@ package app.location.parcelable
  */
 data class AddAssetPermissionModel(
     val addUniqueAssetPermission: Boolean,
-    val belriTraPermission: Boolean,
+    val addQuantityItemPermission: Boolean,
 )

@@ -1,6 +1,6 @@
 package app.quantity.validator
 
-import app.addqty.datamodel.BelriTraDetailModel
+import app.addqty.datamodel.AddQuantityItemDetailModel
 
 /**
  * Whether a new quantity item has every mandatory field: a manufacturer (picked by id or given by
@@ -8,11 +8,11 @@ import app.addqty.datamodel.BelriTraDetailModel
  */
 open class MandatoryFieldValidator {
 
-    open fun validate(belriTraDetailModel: BelriTraDetailModel): Boolean {
-        val item = belriTraDetailModel.quantityItemDetailsModel
+    open fun validate(addQuantityItemDetailModel: AddQuantityItemDetailModel): Boolean {
+        val item = addQuantityItemDetailModel.quantityItemDetailsModel
         val manufacturer = item.manufacturerModel
         val hasManufacturer = manufacturer != null && ((manufacturer.id ?: 0) != 0 || !manufacturer.name.isNullOrBlank())
-        val identification = belriTraDetailModel.identificationDetailModel
+        val identification = addQuantityItemDetailModel.identificationDetailModel
         val hasIdentifier = !identification.scanCode.isNullOrBlank() || !identification.inventoryNumber.isNullOrBlank()
         return hasManufacturer && item.stockUnit != null && hasIdentifier
     }

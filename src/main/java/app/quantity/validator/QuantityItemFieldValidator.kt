@@ -1,6 +1,6 @@
 package app.quantity.validator
 
-import app.addqty.datamodel.BelriTraDetailModel
+import app.addqty.datamodel.AddQuantityItemDetailModel
 import app.assets.errors.ValidationError
 
 /**
@@ -9,9 +9,9 @@ import app.assets.errors.ValidationError
  */
 open class QuantityItemFieldValidator {
 
-    open fun validate(belriTraDetailModel: BelriTraDetailModel): Set<ValidationError> {
+    open fun validate(addQuantityItemDetailModel: AddQuantityItemDetailModel): Set<ValidationError> {
         val errors = HashSet<ValidationError>()
-        val identification = belriTraDetailModel.identificationDetailModel
+        val identification = addQuantityItemDetailModel.identificationDetailModel
         val scanCode = identification.scanCode
         if (!scanCode.isNullOrEmpty() && scanCode == identification.inventoryNumber) {
             errors.add(ValidationError.SCAN_CODE_OR_INVENTORY_NUMBER_IDENTICAL)

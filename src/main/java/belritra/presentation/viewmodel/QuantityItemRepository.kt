@@ -3,8 +3,8 @@ package belritra.presentation.viewmodel
 import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
-import app.addqty.datamodel.BelriTraDetailModel
-import app.addqty.datamodel.BelriTraResponse
+import app.addqty.datamodel.AddQuantityItemDetailModel
+import app.addqty.datamodel.AddQuantityItemResponse
 import app.addqty.datamodel.AssetGroupModel
 import app.addqty.datamodel.UploadedDocumentDetailModel
 import app.assets.errors.ValidationError
@@ -19,16 +19,16 @@ interface QuantityItemRepository {
     /**
      * Duplicate errors collapse into one because the result is a Set.
      */
-    fun validate(data: BelriTraDetailModel): Single<Set<ValidationError>>
+    fun validate(data: AddQuantityItemDetailModel): Single<Set<ValidationError>>
 
-    fun fetchItem(data: BelriTraDetailModel): Single<BelriTraResponse>
+    fun fetchItem(data: AddQuantityItemDetailModel): Single<AddQuantityItemResponse>
 
     /**
      * Takes an AssetGroupModel, unlike the other methods; reports only completion or failure.
      */
     fun saveItem(data: AssetGroupModel): Completable
 
-    fun isValid(data: BelriTraDetailModel): Single<Boolean>
+    fun isValid(data: AddQuantityItemDetailModel): Single<Boolean>
 
     /**
      * Loads the image behind the given [Uri] (usually its content to be more precise).

@@ -5,7 +5,7 @@ import app.filter2.AppliedFilterManager
 import app.quantityitem.datamodel.QuantityItems
 import app.quantityitem.domain.QuantityItemsUseCase
 import featuretoggle.domain.FeatureToggleInteractor
-import featuretoggles.model.UxFlowToggle.BelriTraToggle
+import featuretoggles.model.UxFlowToggle.AddQuantityItemToggle
 import featuretoggles.model.FeatureToggle
 import featuretoggles.model.FeatureToggleMode
 import featuretoggles.model.FeatureToggleScope
@@ -45,7 +45,7 @@ class QuantityItemListViewModel(
 
     override fun getFeatureToggles(): Single<FeatureToggle> {
         // Always asks for the same toggle with QTY_ITEM mode and ALL scope.
-        return getFeatureToggleInteractorContract.toggle(BelriTraToggle, FeatureToggleMode.QTY_ITEM, FeatureToggleScope.ALL)
+        return getFeatureToggleInteractorContract.toggle(AddQuantityItemToggle, FeatureToggleMode.QTY_ITEM, FeatureToggleScope.ALL)
     }
 
     // Converts the domain response into the list's view models

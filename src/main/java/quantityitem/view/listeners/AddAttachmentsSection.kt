@@ -57,7 +57,7 @@ class AddAttachmentsSection(
     private fun addAttachment(uri: Uri) {
         val fileName = queryFileName(uri)
         val attachment = AttachmentDetailModel(fileName, uri, fileName, null, null)
-        activity.belriTraDetailModel.allAttachmentDetails[fileName] = attachment
+        activity.addQuantityItemDetailModel.allAttachmentDetails[fileName] = attachment
         val attachmentView = AddAttachmentView(activity)
         attachmentView.setAttachmentFileName(fileName)
         attachmentView.setDisplayFileName(fileName)
@@ -83,7 +83,7 @@ class AddAttachmentsSection(
 
     fun removeAttachmentView(attachmentView: AddAttachmentView, attachment: AttachmentDetailModel) {
         attachmentsContainer.removeView(attachmentView)
-        activity.belriTraDetailModel.allAttachmentDetails.remove(attachment.fileName)
+        activity.addQuantityItemDetailModel.allAttachmentDetails.remove(attachment.fileName)
         activity.refreshCompleteButton()
     }
 
@@ -91,7 +91,7 @@ class AddAttachmentsSection(
      * Adding is possible while fewer than the maximum number of files are attached.
      */
     fun updateAddButtonState() {
-        addAttachmentButton.isEnabled = activity.belriTraDetailModel.allAttachmentDetails.size < maxAttachments
+        addAttachmentButton.isEnabled = activity.addQuantityItemDetailModel.allAttachmentDetails.size < maxAttachments
     }
 
     fun showRemoveFileAlert(attachmentView: AddAttachmentView, attachment: AttachmentDetailModel) {

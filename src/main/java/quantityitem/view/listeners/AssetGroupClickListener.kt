@@ -11,7 +11,7 @@ import com.am.feature.assetmetadata.assetgroup.presentation.view.AssetGroupActiv
  */
 class AssetGroupClickListener (private val section: QuantityItemDetailsSection) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val selectedAssetGroup = section.activity.belriTraDetailModel.quantityItemDetailsModel.assetGroup
+        val selectedAssetGroup = section.activity.addQuantityItemDetailModel.quantityItemDetailsModel.assetGroup
         val bundle = Bundle()
         // These extras keys are plain literals and must match what AssetGroupActivity reads.
         bundle.putString("target_class", "asset_group")

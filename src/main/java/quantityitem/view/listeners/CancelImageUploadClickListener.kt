@@ -10,7 +10,7 @@ class CancelImageUploadClickListener(private val section: QuantityItemDetailsSec
         section.disposable?.let {
             section.activity.addSubscription(it)
             // Clears the uploading image's details, then shows the add-image layout again.
-            section.activity.belriTraDetailModel.quantityItemDetailsModel.uploadedImageDetails = null
+            section.activity.addQuantityItemDetailModel.quantityItemDetailsModel.uploadedImageDetails = null
             section.showAddImageLayout()
         }
     }

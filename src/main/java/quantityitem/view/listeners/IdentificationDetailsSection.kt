@@ -8,7 +8,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import app.navigator.identify.IdentifyRequest
 import navigator.NavigatorProvider
-import app.quantity.errorcodes.BelriTraErrorCodes
+import app.quantity.errorcodes.AddQuantityItemErrorCodes
 import app.addqty.datamodel.ScanCodeTypeModel
 import app.quantityitem.activityresult.ActivityResultListener
 import com.am.ui.design.edittext.ScanCodeTextInput
@@ -18,7 +18,7 @@ import com.landalia.mobile.ontrack3.R
 class IdentificationDetailsSection(
     val view: View,
     val activity: BelriTraActivity,
-    val quantityItemErrorCodes: BelriTraErrorCodes
+    val quantityItemErrorCodes: AddQuantityItemErrorCodes
 ) : ActivityResultListener {
 
     /**
@@ -73,14 +73,14 @@ class IdentificationDetailsSection(
          * With both empty or null, both are marked mandatory.
          */
         fun updateMandatoryFields(section: IdentificationDetailsSection) {
-            val scanCodeStr = section.activity.belriTraDetailModel.identificationDetailModel.scanCode
+            val scanCodeStr = section.activity.addQuantityItemDetailModel.identificationDetailModel.scanCode
             val scanCodeFilled = scanCodeStr?.isNotEmpty() == true
             if (scanCodeFilled) {
                 section.scanCodeLabel.setMandatoryField(true)
                 section.inventoryNoLabel.setMandatoryField(false)
             } else {
                 val inventoryNoStr =
-                    section.activity.belriTraDetailModel.identificationDetailModel
+                    section.activity.addQuantityItemDetailModel.identificationDetailModel
                         .inventoryNumber
                 val inventoryNoFilled = inventoryNoStr?.isNotEmpty() == true
                 if (inventoryNoFilled) {
@@ -112,7 +112,7 @@ class IdentificationDetailsSection(
                     // field's errors without revalidating.
                     getString("key_barcode_data")?.let {
                         val scanCodeModel =
-                            activity.belriTraDetailModel.identificationDetailModel
+                            activity.addQuantityItemDetailModel.identificationDetailModel
                         scanCodeModel.scanCode = it
                         scanCodeSelector.setText(it)
                         scanCodeSelector.isValid()
@@ -123,7 +123,7 @@ class IdentificationDetailsSection(
                 11 -> {
                     getString("key_barcode_data")?.let {
                         val scanCodeModel =
-                            activity.belriTraDetailModel.identificationDetailModel
+                            activity.addQuantityItemDetailModel.identificationDetailModel
                         scanCodeModel.inventoryNumber = it
                         inventoryNoSelector.setText(it)
                         inventoryNoSelector.isValid()

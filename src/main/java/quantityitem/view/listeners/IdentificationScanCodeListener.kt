@@ -10,7 +10,7 @@ internal class IdentificationScanCodeListener(
      * the new scan code. The scan-code errors are cleared only when the input is valid.
      */
     override fun onResult(t: String?, isValid: Boolean) {
-        section.activity.belriTraDetailModel.identificationDetailModel.scanCode = t?.trim().orEmpty()
+        section.activity.addQuantityItemDetailModel.identificationDetailModel.scanCode = t?.trim().orEmpty()
         // Must run after the model update above, or validation sees the old scan code.
         section.activity.refreshCompleteButton()
         IdentificationDetailsSection.updateMandatoryFields(section)

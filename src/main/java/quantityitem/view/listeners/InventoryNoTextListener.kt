@@ -9,7 +9,7 @@ internal class InventoryNoTextListener(private val section: IdentificationDetail
      * number.
      */
     override fun onResult(t: String?, isValid: Boolean) {
-        section.activity.belriTraDetailModel
+        section.activity.addQuantityItemDetailModel
                 .identificationDetailModel.inventoryNumber = t?.trim().orEmpty()
         // Runs after the model update so validation and the mandatory markers see the new
         // inventory number.

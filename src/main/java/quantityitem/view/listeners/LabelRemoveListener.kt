@@ -22,7 +22,7 @@ internal class LabelRemoveListener(
         val size = appliedLabelList.size
         quantityItemDetailsSection.updateAssignLabelsButton(size)
         // Rebuilds the model's labels from the remaining list after each removal.
-        quantityItemDetailsSection.activity.belriTraDetailModel.quantityItemDetailsModel.labelList =
+        quantityItemDetailsSection.activity.addQuantityItemDetailModel.quantityItemDetailsModel.labelList =
             quantityItemDetailsSection.mapLabelModels(appliedLabelList)
     }
 }

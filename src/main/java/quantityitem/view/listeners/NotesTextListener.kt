@@ -6,7 +6,7 @@ internal class NotesTextListener(private val notesSection: NotesSection) : Resul
 
     override fun onResult(t: String?, isValid: Boolean) {
         // Notes are stored as given, untrimmed, with null kept, and trigger no revalidation.
-        notesSection.activity.belriTraDetailModel
+        notesSection.activity.addQuantityItemDetailModel
                 .notesModel.notes = t
         if (isValid) {
             notesSection.activity.removeFieldErrors(notesSection.quantityItemErrorCodes.notesErrors)

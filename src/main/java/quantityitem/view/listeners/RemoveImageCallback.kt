@@ -9,7 +9,7 @@ import ui.design.dialog.listener.DialogCallback
  */
 internal class RemoveImageCallback(private val section: QuantityItemDetailsSection) : DialogCallback {
     override fun onAction() {
-        section.activity.belriTraDetailModel.quantityItemDetailsModel.uploadedImageDetails = null
+        section.activity.addQuantityItemDetailModel.quantityItemDetailsModel.uploadedImageDetails = null
         section.showAddImageLayout()
     }
 }

@@ -21,7 +21,7 @@ class UploadDocumentCallback(private val attachmentsSection: AddAttachmentsSecti
      */
     override fun onSuccess(response: UploadedDocumentDetailModel) {
         val uploadedDetails = response
-        val attachments = attachmentsSection.getActivity().belriTraDetailModel.allAttachmentDetails
+        val attachments = attachmentsSection.getActivity().addQuantityItemDetailModel.allAttachmentDetails
         // Attachments are looked up by file name; a null name or a missing key skips this update.
         val uploadedModel = uploadedDetails.fileName?.let { attachments[it] }
         uploadedModel?.let {

@@ -12,7 +12,7 @@ internal class UploadImageObserver(
     override fun onSuccess(uploadedDocumentDetailModel: UploadedDocumentDetailModel) {
         // Unregisters the finished upload before storing its details and showing the image.
         section.activity.removeSubscription(section.disposable)
-        section.activity.belriTraDetailModel.quantityItemDetailsModel
+        section.activity.addQuantityItemDetailModel.quantityItemDetailsModel
             .setUploadedDocumentDetails(uploadedDocumentDetailModel)
         section.showUploadedImage()
     }

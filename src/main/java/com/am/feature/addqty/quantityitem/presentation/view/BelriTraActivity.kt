@@ -18,13 +18,13 @@ import android.text.TextUtils
 import android.view.ViewGroup
 import android.view.WindowManager
 import app.assets.errors.ValidationError
-import app.addqty.quantityitem.coverage.BelriTraModule
-import app.addqty.quantityitem.coverage.DaggerBelriTraComponent
+import app.addqty.quantityitem.coverage.AddQuantityItemModule
+import app.addqty.quantityitem.coverage.DaggerAddQuantityItemComponent
 import app.quantityitem.activityresult.ActivityResultListener
 import app.quantityitem.activityresult.ResultCallback
-import belritra.presentation.viewmodel.BelriTraViewModel
-import app.quantity.errorcodes.BelriTraErrorCodes
-import app.addqty.datamodel.BelriTraDetailModel
+import belritra.presentation.viewmodel.AddQuantityItemViewModel
+import app.quantity.errorcodes.AddQuantityItemErrorCodes
+import app.addqty.datamodel.AddQuantityItemDetailModel
 import app.addqty.datamodel.AssetGroupModel
 import app.addqty.datamodel.UploadedDocumentDetailModel
 import app.base.view.BaseActivity
@@ -40,40 +40,40 @@ class BelriTraActivity : BaseActivity() {
     lateinit var picasso: Picasso
 
     private val selectedFieldErrors: MutableSet<ValidationError> = HashSet()
-    private val sharedFormState = BelriTraErrorCodes()
+    private val sharedFormState = AddQuantityItemErrorCodes()
 
     var activityResultHandler: ActivityResultListener? = null
     private var permissionResultHandler: ResultCallback? = null
     private var mandatoryFieldDisposable: io.reactivex.disposables.Disposable? = null
 
     @Inject
-    lateinit var belriTraViewModel: BelriTraViewModel
+    lateinit var addQuantityItemViewModel: AddQuantityItemViewModel
 
     lateinit var quantityItemDetailsSection: QuantityItemDetailsSection
     lateinit var identificationDetailsSection: IdentificationDetailsSection
     lateinit var attachmentsSection: AddAttachmentsSection
     lateinit var notesSection: NotesSection
 
-    lateinit var belriTraDetailModel: BelriTraDetailModel
+    lateinit var addQuantityItemDetailModel: AddQuantityItemDetailModel
 
     companion object {
 
         fun applyFieldErrors(
-            belriTraActivity: BelriTraActivity,
+            addQuantityItemActivity: BelriTraActivity,
             fieldErrors: Set<ValidationError>
         ) {
 
             // The stored errors are cleared before the empty check, so an empty set wipes every
             // stored error and returns without updating any field view.
-            belriTraActivity.selectedFieldErrors.clear()
+            addQuantityItemActivity.selectedFieldErrors.clear()
 
             if (fieldErrors.isEmpty()) {
                 return
             }
 
-            belriTraActivity.selectedFieldErrors.addAll(fieldErrors)
+            addQuantityItemActivity.selectedFieldErrors.addAll(fieldErrors)
 
-            with(belriTraActivity) {
+            with(addQuantityItemActivity) {
 
                 quantityItemDetailsSection.apply {
 
@@ -227,9 +227,9 @@ class BelriTraActivity : BaseActivity() {
         // The layout must be set before any synthetic view reference below is touched.
         setContentView(R.layout.add_quantity_item_activity_layout)
 
-        // Injection must come before picasso or belriTraViewModel are used further down.
-        DaggerBelriTraComponent.builder()
-            .belriTraModule(BelriTraModule(this))
+        // Injection must come before picasso or addQuantityItemViewModel are used further down.
+        DaggerAddQuantityItemComponent.builder()
+            .addQuantityItemModule(AddQuantityItemModule(this))
             .build().inject(this)
 
         simpleActionBar.setBackButtonDefaults(
@@ -241,12 +241,12 @@ class BelriTraActivity : BaseActivity() {
         completeButton.isEnabled = false
 
         // Start with an empty model.
-        belriTraDetailModel = BelriTraDetailModel()
+        addQuantityItemDetailModel = AddQuantityItemDetailModel()
         // The model and the save call each get their own instance, because
         // createUngroupedAssetGroup builds a new object on every call.
-        belriTraDetailModel.quantityItemDetailsModel.assetGroup = createUngroupedAssetGroup()
+        addQuantityItemDetailModel.quantityItemDetailsModel.assetGroup = createUngroupedAssetGroup()
         val ungroupedAssetGroup = createUngroupedAssetGroup()
-        belriTraViewModel.saveItem(ungroupedAssetGroup)
+        addQuantityItemViewModel.saveItem(ungroupedAssetGroup)
             .subscribe(SaveRecentDefaultGroupObserver(this))
 
         quantityItemDetailsSection = QuantityItemDetailsSection(
@@ -271,7 +271,7 @@ class BelriTraActivity : BaseActivity() {
     fun refreshCompleteButton() {
         // Any field error with a non-empty message disables the button at once, without asking the
         // view model. The async validity check runs only when no messages remain.
-        val errors = belriTraDetailModel.allAttachmentDetails.filter { !TextUtils.isEmpty(it.value.errorMsg) }
+        val errors = addQuantityItemDetailModel.allAttachmentDetails.filter { !TextUtils.isEmpty(it.value.errorMsg) }
         if (errors.isEmpty()) {
             onMandatoryFieldChanged()
         } else {
@@ -283,7 +283,7 @@ class BelriTraActivity : BaseActivity() {
 
     private fun onMandatoryFieldChanged() {
         removeSubscription(mandatoryFieldDisposable)
-        mandatoryFieldDisposable = belriTraViewModel.isValid(belriTraDetailModel)
+        mandatoryFieldDisposable = addQuantityItemViewModel.isValid(addQuantityItemDetailModel)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribeWith(MandatoryFieldObserver(this))
@@ -307,7 +307,7 @@ class BelriTraActivity : BaseActivity() {
     }
 
     fun uploadBitmap(bitmap: Bitmap, observer: SingleObserver<UploadedDocumentDetailModel>) {
-        belriTraViewModel.recognizeImage(bitmap)
+        addQuantityItemViewModel.recognizeImage(bitmap)
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(observer)
     }
@@ -316,7 +316,7 @@ class BelriTraActivity : BaseActivity() {
         documentUri: Uri,
         observer: SingleObserver<UploadedDocumentDetailModel>
     ) {
-        belriTraViewModel.loadImageFromUri(this, documentUri)
+        addQuantityItemViewModel.loadImageFromUri(this, documentUri)
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(observer)
     }
@@ -341,8 +341,8 @@ class BelriTraActivity : BaseActivity() {
         .apply { retainAll(fieldErrorCodes) }
         .map { it.value }
 
-    fun removeFieldErrors(belriTraError: Set<ValidationError>) {
+    fun removeFieldErrors(addQuantityItemError: Set<ValidationError>) {
         // Removes only the given codes and leaves errors for other fields stored.
-        selectedFieldErrors.removeAll(belriTraError)
+        selectedFieldErrors.removeAll(addQuantityItemError)
     }
 }

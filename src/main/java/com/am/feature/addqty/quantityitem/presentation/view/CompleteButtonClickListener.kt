@@ -1,7 +1,7 @@
 package com.am.feature.addqty.quantityitem.presentation.view
 
 import android.view.View
-import app.addqty.datamodel.BelriTraResponse
+import app.addqty.datamodel.AddQuantityItemResponse
 import app.assets.errors.ValidationError
 import app.errors2.QuantityItemErrorsException
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -17,7 +17,7 @@ class CompleteButtonClickListener(private val activity: BelriTraActivity) : View
 
     override fun onClick(view: View?) {
         activity.showProgressBar()
-        activity.belriTraViewModel.validate(activity.belriTraDetailModel)
+        activity.addQuantityItemViewModel.validate(activity.addQuantityItemDetailModel)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ValidationObserver(activity))
     }
@@ -29,7 +29,7 @@ class CompleteButtonClickListener(private val activity: BelriTraActivity) : View
                 BelriTraActivity.applyFieldErrors(activity, fieldErrors)
                 activity.refreshCompleteButton()
             } else {
-                activity.belriTraViewModel.fetchItem(activity.belriTraDetailModel)
+                activity.addQuantityItemViewModel.fetchItem(activity.addQuantityItemDetailModel)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(CreateObserver(activity))
             }
@@ -41,8 +41,8 @@ class CompleteButtonClickListener(private val activity: BelriTraActivity) : View
         }
     }
 
-    private class CreateObserver(private val activity: BelriTraActivity) : DisposableSingleObserver<BelriTraResponse>() {
-        override fun onSuccess(response: BelriTraResponse) {
+    private class CreateObserver(private val activity: BelriTraActivity) : DisposableSingleObserver<AddQuantityItemResponse>() {
+        override fun onSuccess(response: AddQuantityItemResponse) {
             activity.dismissProgressBar()
             NavigatorProvider.quantityItemDetailsNavigator.openQuantityItemDetails(activity, response.id)
             activity.finish()

@@ -37,7 +37,7 @@ import app.extensions.loadScaledBitmap
 import app.label.viewmodel.datamodel.LabelModelParcelableItem
 import app.manufacturer.parcel.ManufacturerParcelableItem
 import app.talvavio.OptionBottomSheetDialogFragment
-import app.quantity.errorcodes.BelriTraErrorCodes
+import app.quantity.errorcodes.AddQuantityItemErrorCodes
 import app.quantityitem.activityresult.ActivityResultListener
 import app.quantityitem.activityresult.ResultCallback
 import navigator.stockunit.StockUnitParcelable
@@ -57,7 +57,7 @@ class QuantityItemDetailsSection(
     private val view: View,
     val activity: BelriTraActivity,
     private val picasso: Picasso,
-    val quantityItemErrorCodes: BelriTraErrorCodes
+    val quantityItemErrorCodes: AddQuantityItemErrorCodes
 ) : ActivityResultListener, ResultCallback {
 
     /**
@@ -135,7 +135,7 @@ class QuantityItemDetailsSection(
         }
         // This must be cleared before showUploadError, which only shows the add-image layout and
         // the message while the details are null.
-        activity.belriTraDetailModel.quantityItemDetailsModel.uploadedImageDetails = null
+        activity.addQuantityItemDetailModel.quantityItemDetailsModel.uploadedImageDetails = null
         // A DocumentUploadError of any other type shows no message. Other errors go to the
         // activity's handler and also show a generic upload failure.
         if (error is DocumentUploadError) {
@@ -250,7 +250,7 @@ class QuantityItemDetailsSection(
         imageLayout.visibility = View.VISIBLE
         uploadedImageLayout.visibility = View.VISIBLE
         val imageDetails =
-            activity.belriTraDetailModel.quantityItemDetailsModel.uploadedImageDetails
+            activity.addQuantityItemDetailModel.quantityItemDetailsModel.uploadedImageDetails
         try {
             imageDetails?.let {
                 // An in-memory bitmap is preferred. Otherwise the document is loaded scaled down,
@@ -281,7 +281,7 @@ class QuantityItemDetailsSection(
     private fun showUploadError(errorMessage: String) {
         // The message is stored so that showAddImageLayout can show it again later. If an image is
         // already present, the uploaded image stays visible and the message is dropped.
-        if (activity.belriTraDetailModel.quantityItemDetailsModel.uploadedImageDetails == null) {
+        if (activity.addQuantityItemDetailModel.quantityItemDetailsModel.uploadedImageDetails == null) {
             uploadErrorMessage = errorMessage
             showAddImageLayout()
             uploadImageErrorMsgTextView.visibility = View.VISIBLE
@@ -321,7 +321,7 @@ class QuantityItemDetailsSection(
                         )
 
                         selectedAssetGroupItem?.let {
-                            activity.belriTraDetailModel.quantityItemDetailsModel.assetGroup =
+                            activity.addQuantityItemDetailModel.quantityItemDetailsModel.assetGroup =
                                 AssetGroupModel(
                                     it.groupName,
                                     it.groupId,
@@ -354,7 +354,7 @@ class QuantityItemDetailsSection(
                         // The model is updated first, and then the field error is cleared from the
                         // view and from the activity.
                         selectedManufactureItem?.run {
-                            activity.belriTraDetailModel.quantityItemDetailsModel.manufacturerModel =
+                            activity.addQuantityItemDetailModel.quantityItemDetailsModel.manufacturerModel =
                                 ManufacturerModel(this.id, this.manufacturerName)
                             manufacturerSelector.setFieldText(selectedManufactureItem.manufacturerName)
                             manufacturerSelector.isErrorShown()
@@ -376,7 +376,7 @@ class QuantityItemDetailsSection(
                             // The model's label list is replaced even with an empty selection. An
                             // empty selection hides the container but leaves the button text
                             // unchanged.
-                            activity.belriTraDetailModel.quantityItemDetailsModel.labelList =
+                            activity.addQuantityItemDetailModel.quantityItemDetailsModel.labelList =
                                 mapLabelModels(it)
                             if (it.isEmpty()) {
                                 addQtyItemLabelContainerLayout.visibility = View.GONE
@@ -399,7 +399,7 @@ class QuantityItemDetailsSection(
                             eachExtra.getParcelable("stock_unit_result")
 
                         stockUnitResult?.let { eachStockUnitResult ->
-                            activity.belriTraDetailModel.quantityItemDetailsModel.stockUnit =
+                            activity.addQuantityItemDetailModel.quantityItemDetailsModel.stockUnit =
                                 StockUnitInfoModel(eachStockUnitResult.id, eachStockUnitResult.name)
                             stockUnitSelector.setFieldText(eachStockUnitResult.name)
                             activity.refreshCompleteButton()
@@ -467,12 +467,12 @@ class QuantityItemDetailsSection(
         manufacturerSelector.setOnClickListener {
             activity.activityResultHandler = this
             NavigatorProvider.countNavigator.openManufacturerPicker(activity, 6,
-                activity.belriTraDetailModel.quantityItemDetailsModel.manufacturerModel?.id ?: 0, activity.belriTraDetailModel.quantityItemDetailsModel.model.orEmpty(), false)
+                activity.addQuantityItemDetailModel.quantityItemDetailsModel.manufacturerModel?.id ?: 0, activity.addQuantityItemDetailModel.quantityItemDetailsModel.model.orEmpty(), false)
         }
         stockUnitSelector.setOnClickListener(StockUnitClickListener(this))
         nameField.setTextChangedListener(object : app.ui.textarea.ResultCallback {
             override fun onResult(value: String?, isValid: Boolean) {
-                activity.belriTraDetailModel.quantityItemDetailsModel.assetName = value
+                activity.addQuantityItemDetailModel.quantityItemDetailsModel.assetName = value
             }
         })
     }

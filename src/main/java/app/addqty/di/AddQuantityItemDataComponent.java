@@ -2,8 +2,8 @@ package app.addqty.di;
 
 import app.di.ComponentMarker;
 import android.content.Context;
-import com.am.shared.addqty.endpoints.BelriTraEndpoints;
-import com.am.shared.addqty.endpoints.BelriTraEndpointsConfig;
+import com.am.shared.addqty.endpoints.AddQuantityItemEndpoints;
+import com.am.shared.addqty.endpoints.AddQuantityItemEndpointsConfig;
 import app.config.EnvironmentAttributes;
 import app.config.EnvironmentConfig;
 import app.helpers.CommonHelpers;
@@ -20,21 +20,21 @@ import network.config.NetworkConfig;
 /**
  * Builds the add-quantity endpoint URLs and the network provider from its three modules.
  */
-public final class BelriTraDataComponent implements BelriTraModule {
+public final class AddQuantityItemDataComponent implements AddQuantityItemModule {
     public static transient boolean[] $jacocoData;
 
-    public final BelriTraEnvironmentModule environmentModule;
+    public final AddQuantityItemEnvironmentModule environmentModule;
 
-    public final BelriTraNetworkModule endpointModule;
+    public final AddQuantityItemNetworkModule endpointModule;
 
-    public final BelriTraDataModule dataModule;
+    public final AddQuantityItemDataModule dataModule;
 
     /**
      * The modules are stored without checks, and the tag parameter is ignored.
      */
-    public BelriTraDataComponent(BelriTraDataModule dataModule,
-            BelriTraEnvironmentModule environmentModule,
-            BelriTraNetworkModule endpointModule,
+    public AddQuantityItemDataComponent(AddQuantityItemDataModule dataModule,
+            AddQuantityItemEnvironmentModule environmentModule,
+            AddQuantityItemNetworkModule endpointModule,
             ComponentMarker tag) {
         // Both locals refer to the same probe array returned by $jacocoInit.
         boolean[] $jacocoData = $jacocoInit();
@@ -50,11 +50,11 @@ public final class BelriTraDataComponent implements BelriTraModule {
      * Reads the endpoint paths from the properties asset and joins them to the environment's base
      * URLs. It runs in full on every call and reopens the asset each time.
      */
-    public final BelriTraEndpoints buildAddQtyConfig() {
+    public final AddQuantityItemEndpoints buildAddQtyConfig() {
         boolean[] $jacocoData = $jacocoInit();
-        BelriTraEnvironmentModule environmentModule = this.environmentModule;
+        AddQuantityItemEnvironmentModule environmentModule = this.environmentModule;
         boolean[] configProbes = $jacocoInit();
-        BelriTraEnvironmentModule module = this.environmentModule;
+        AddQuantityItemEnvironmentModule module = this.environmentModule;
         boolean[] environmentConfigProbes = AlertUserProviderFactory.addQtyEnvironmentConfigFactoryProbes;
         if (environmentConfigProbes == null) {
             environmentConfigProbes = Offline.getProbes(880265417494303432L,
@@ -64,7 +64,7 @@ public final class BelriTraDataComponent implements BelriTraModule {
         // Without an environment module, this throws NullPointerException before any config is
         // built.
         Objects.requireNonNull(module);
-        boolean[] moduleProbes = BelriTraEnvironmentModule.$jacocoInit();
+        boolean[] moduleProbes = AddQuantityItemEnvironmentModule.$jacocoInit();
         Context context = module.context;
         EnvironmentConfig environmentConfig = new EnvironmentConfig(context);
         moduleProbes[0] = true;
@@ -76,11 +76,11 @@ public final class BelriTraDataComponent implements BelriTraModule {
                     5);
             AlertUserProviderFactory.addQtyItemEndpointConfigFactoryProbes = endpointConfigProbes;
         }
-        boolean[] endpointModuleProbes = BelriTraEnvironmentModule.$jacocoInit();
+        boolean[] endpointModuleProbes = AddQuantityItemEnvironmentModule.$jacocoInit();
         Intrinsics.checkNotNullParameter(environmentConfig, "environmentConfig");
         endpointModuleProbes[1] = true;
         Context configContext = module.context;
-        BelriTraEndpointsConfig endpointsConfig = new BelriTraEndpointsConfig(configContext, environmentConfig);
+        AddQuantityItemEndpointsConfig endpointsConfig = new AddQuantityItemEndpointsConfig(configContext, environmentConfig);
         endpointModuleProbes[2] = true;
         endpointConfigProbes[3] = true;
         configProbes[2] = true;
@@ -91,11 +91,11 @@ public final class BelriTraDataComponent implements BelriTraModule {
             CommonHelpers.addQtyItemApiParamFactoryProbes = apiParamProbes;
         }
         Objects.requireNonNull(environmentModule);
-        boolean[] apiModuleProbes = BelriTraEnvironmentModule.$jacocoInit();
+        boolean[] apiModuleProbes = AddQuantityItemEnvironmentModule.$jacocoInit();
         Intrinsics.checkNotNullParameter(endpointsConfig, "belriTraEndpointsConfig");
         apiModuleProbes[3] = true;
-        boolean[] endpointsConfigData = BelriTraEndpointsConfig.$jacocoInit();
-        boolean[] loadProbes = BelriTraEndpointsConfig.$jacocoInit();
+        boolean[] endpointsConfigData = AddQuantityItemEndpointsConfig.$jacocoInit();
+        boolean[] loadProbes = AddQuantityItemEndpointsConfig.$jacocoInit();
         Properties properties = new Properties();
         // An IOException is swallowed, leaving the properties empty or partly loaded. Any missing
         // key then yields null from getProperty.
@@ -149,7 +149,7 @@ public final class BelriTraDataComponent implements BelriTraModule {
         String documentUrl = attributes.getDocumentMgmtUrl() + documentEndPoint;
         boolean loggingEnabled = attributes.getDebugOn();
         endpointsConfigData[9] = true;
-        BelriTraEndpoints c = new BelriTraEndpoints(addQtyItemUrl, addAllocationUrl, documentUrl, loggingEnabled);
+        AddQuantityItemEndpoints c = new AddQuantityItemEndpoints(addQtyItemUrl, addAllocationUrl, documentUrl, loggingEnabled);
         endpointsConfigData[10] = true;
         apiModuleProbes[4] = true;
         apiParamProbes[3] = true;
@@ -164,10 +164,10 @@ public final class BelriTraDataComponent implements BelriTraModule {
      */
     public final ErrorMapper createMicroServiceProvider() {
         boolean[] $jacocoData = $jacocoInit();
-        BelriTraNetworkModule endpointModule = this.endpointModule;
+        AddQuantityItemNetworkModule endpointModule = this.endpointModule;
         boolean[] providerProbes = $jacocoInit();
-        BelriTraNetworkModule module = this.endpointModule;
-        BelriTraEndpoints c = buildAddQtyConfig();
+        AddQuantityItemNetworkModule module = this.endpointModule;
+        AddQuantityItemEndpoints c = buildAddQtyConfig();
         boolean[] networkConfigProbes = AlertUserProviderFactory.networkConfigFactoryProbes;
         if (networkConfigProbes == null) {
             networkConfigProbes = Offline.getProbes(-6194773631270388910L,
@@ -177,11 +177,11 @@ public final class BelriTraDataComponent implements BelriTraModule {
         // Without a network module this fails here, after the endpoint config has already been
         // built.
         Objects.requireNonNull(module);
-        boolean[] moduleProbes = BelriTraNetworkModule.$jacocoInit();
+        boolean[] moduleProbes = AddQuantityItemNetworkModule.$jacocoInit();
         Intrinsics.checkNotNullParameter(c, "addQtyItemApiEndpoints");
         moduleProbes[0] = true;
         Context context = module.context;
-        boolean[] endpointsProbes = BelriTraEndpoints.$jacocoInit();
+        boolean[] endpointsProbes = AddQuantityItemEndpoints.$jacocoInit();
         String addQtyItemUrl = c.getAddQtyItemUrl();
         endpointsProbes[0] = true;
         NetworkConfig config = new NetworkConfig(context, addQtyItemUrl, null, false);
@@ -195,7 +195,7 @@ public final class BelriTraDataComponent implements BelriTraModule {
             AlertUserProviderFactory.microServiceProviderFactoryProbes = microServiceProbes;
         }
         Objects.requireNonNull(endpointModule);
-        boolean[] providerModuleProbes = BelriTraNetworkModule.$jacocoInit();
+        boolean[] providerModuleProbes = AddQuantityItemNetworkModule.$jacocoInit();
         Intrinsics.checkNotNullParameter(config, "networkConfig");
         providerModuleProbes[2] = true;
         // The provider is returned through the ErrorMapper type this method declares.
@@ -222,11 +222,11 @@ public final class BelriTraDataComponent implements BelriTraModule {
     public static final class Builder {
         public static transient boolean[] $jacocoData;
 
-        public BelriTraDataModule dataModule;
+        public AddQuantityItemDataModule dataModule;
 
-        public BelriTraEnvironmentModule environmentModule;
+        public AddQuantityItemEnvironmentModule environmentModule;
 
-        public BelriTraNetworkModule endpointModule;
+        public AddQuantityItemNetworkModule endpointModule;
 
         public Builder() {
             this(null);
@@ -243,30 +243,30 @@ public final class BelriTraDataComponent implements BelriTraModule {
          * Each module is passed with its class to h.a.a.b.b.c.f.d before the component is
          * constructed. The tag is always null.
          */
-        public Builder dataModule(BelriTraDataModule dataModule) {
+        public Builder dataModule(AddQuantityItemDataModule dataModule) {
             this.dataModule = dataModule;
             return this;
         }
 
-        public Builder environmentModule(BelriTraEnvironmentModule environmentModule) {
+        public Builder environmentModule(AddQuantityItemEnvironmentModule environmentModule) {
             this.environmentModule = environmentModule;
             return this;
         }
 
-        public Builder endpointModule(BelriTraNetworkModule endpointModule) {
+        public Builder endpointModule(AddQuantityItemNetworkModule endpointModule) {
             this.endpointModule = endpointModule;
             return this;
         }
 
-        public BelriTraDataComponent build() {
+        public AddQuantityItemDataComponent build() {
             boolean[] $jacocoData = $jacocoInit();
-            dagger.internal.Preconditions.checkBuilderRequirement(this.dataModule, BelriTraDataModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.dataModule, AddQuantityItemDataModule.class);
             $jacocoData[4] = true;
-            dagger.internal.Preconditions.checkBuilderRequirement(this.environmentModule, BelriTraEnvironmentModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.environmentModule, AddQuantityItemEnvironmentModule.class);
             $jacocoData[5] = true;
-            dagger.internal.Preconditions.checkBuilderRequirement(this.endpointModule, BelriTraNetworkModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.endpointModule, AddQuantityItemNetworkModule.class);
             $jacocoData[6] = true;
-            BelriTraDataComponent component = new BelriTraDataComponent(this.dataModule, this.environmentModule, this.endpointModule, null);
+            AddQuantityItemDataComponent component = new AddQuantityItemDataComponent(this.dataModule, this.environmentModule, this.endpointModule, null);
             $jacocoData[7] = true;
             return component;
         }

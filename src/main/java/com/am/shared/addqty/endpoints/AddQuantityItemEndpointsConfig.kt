@@ -7,7 +7,7 @@ import app.config.EnvironmentSettings
  * Holds the given Context and EnvironmentSettings plus fixed file and key names; nothing here
  * reads the file.
  */
-class BelriTraEndpointsConfig(context: Context, environmentConfig: EnvironmentSettings) {
+class AddQuantityItemEndpointsConfig(context: Context, environmentConfig: EnvironmentSettings) {
     @JvmField val context: Context = context
     @JvmField val environmentConfig: EnvironmentSettings = environmentConfig
 

@@ -4,7 +4,7 @@ package com.am.shared.addqty.domain.datamodel
  * A quantity item to add, as the form's view model fills it in: every field starts unset and only
  * what the user gave is assigned. The repository turns it into the service's request.
  */
-class BelriTraRequestItem {
+class AddQuantityItemRequestItem {
     var manufacturerId: Int? = null
     var manufacturerName: String? = null
     var model: String? = null

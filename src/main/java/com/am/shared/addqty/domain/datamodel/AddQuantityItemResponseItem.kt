@@ -4,7 +4,7 @@ package com.am.shared.addqty.domain.datamodel
  * Every constructor field is covered by the hand-written toString, equals and hashCode. A field
  * added to the constructor must be added to all three, or equal items can hash differently.
  */
-class BelriTraResponseItem(
+class AddQuantityItemResponseItem(
     val id: Int,
     val manufacturerId: Int?,
     val manufacturerName: String?,
@@ -57,7 +57,7 @@ class BelriTraResponseItem(
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is BelriTraResponseItem) return false
+        if (other !is AddQuantityItemResponseItem) return false
         if (id != other.id) return false
         if (manufacturerId != other.manufacturerId) return false
         if (manufacturerName != other.manufacturerName) return false

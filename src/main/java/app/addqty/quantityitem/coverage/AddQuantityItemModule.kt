@@ -5,4 +5,4 @@ import android.content.Context
 /**
  * Holds only the Context it is given.
  */
-class BelriTraModule(@JvmField val context: Context)
+class AddQuantityItemModule(@JvmField val context: Context)

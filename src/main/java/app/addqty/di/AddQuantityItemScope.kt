@@ -3,4 +3,4 @@ package app.addqty.di
 /**
  * Declares no members, so it adds no behaviour itself.
  */
-interface BelriTraScope
+interface AddQuantityItemScope

@@ -5,7 +5,7 @@ import app.assets.errors.ValidationError
 /**
  * error codes map with its field on add errors screen.
  */
-class BelriTraErrorCodes {
+class AddQuantityItemErrorCodes {
 
     /**
      * groupErrors set of validation related to group .

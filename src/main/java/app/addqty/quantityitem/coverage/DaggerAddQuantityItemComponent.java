@@ -1,26 +1,26 @@
 package app.addqty.quantityitem.coverage;
 
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
-import app.addqty.domain.BelriTraInteractor;
+import app.addqty.domain.AddQuantityItemInteractor;
 import app.di.ComponentMarker;
 import app.document.domain.DocumentUploadInteractor;
 import app.quantity.validator.MandatoryFieldValidator;
 import app.quantity.validator.QuantityItemFieldValidator;
 import assetgroup.domain.UpdateAssetGroupInteractor;
-import belritra.presentation.viewmodel.BelriTraViewModel;
+import belritra.presentation.viewmodel.AddQuantityItemViewModel;
 import com.squareup.picasso.Picasso;
 import com.am.feature.addqty.quantityitem.presentation.view.BelriTraActivity;
 
-public final class DaggerBelriTraComponent {
+public final class DaggerAddQuantityItemComponent {
    public static transient boolean[] coverageData;
-   public final BelriTraModule delegate;
+   public final AddQuantityItemModule delegate;
    private static Picasso sharedPicasso;
 
    /**
     * Once coverageData is set, both probes() calls return the same array, so the two marks land in
     * one array. The marker is ignored and only the module is kept.
     */
-   public DaggerBelriTraComponent(BelriTraModule module, ComponentMarker marker) {
+   public DaggerAddQuantityItemComponent(AddQuantityItemModule module, ComponentMarker marker) {
       boolean[] probes = probes();
       boolean[] entryProbes = probes();
       this.delegate = module;
@@ -50,23 +50,23 @@ public final class DaggerBelriTraComponent {
     * validators, all built on the module's context.
     */
    public void inject(BelriTraActivity activity) {
-      synchronized (DaggerBelriTraComponent.class) {
+      synchronized (DaggerAddQuantityItemComponent.class) {
          if (sharedPicasso == null) {
             sharedPicasso = new Picasso.Builder(delegate.context).build();
          }
          activity.picasso = sharedPicasso;
       }
-      activity.belriTraViewModel = new BelriTraViewModel(
+      activity.addQuantityItemViewModel = new AddQuantityItemViewModel(
               new UpdateAssetGroupInteractor(delegate.context),
               new DocumentUploadInteractor(delegate.context),
               new MandatoryFieldValidator(),
               new QuantityItemFieldValidator(),
-              new BelriTraInteractor(delegate.context));
+              new AddQuantityItemInteractor(delegate.context));
    }
 
    public static final class Builder {
       public static transient boolean[] coverageData;
-      public BelriTraModule module;
+      public AddQuantityItemModule module;
 
       /**
        * The marker is ignored, and module stays null until it is assigned. Indexes 0 and 4 must
@@ -79,14 +79,14 @@ public final class DaggerBelriTraComponent {
          probes[4] = true;
       }
 
-      public Builder belriTraModule(BelriTraModule module) {
+      public Builder addQuantityItemModule(AddQuantityItemModule module) {
          this.module = dagger.internal.Preconditions.checkNotNull(module);
          return this;
       }
 
-      public DaggerBelriTraComponent build() {
-         dagger.internal.Preconditions.checkBuilderRequirement(this.module, BelriTraModule.class);
-         return new DaggerBelriTraComponent(module, null);
+      public DaggerAddQuantityItemComponent build() {
+         dagger.internal.Preconditions.checkBuilderRequirement(this.module, AddQuantityItemModule.class);
+         return new DaggerAddQuantityItemComponent(module, null);
       }
 
       public static boolean[] probes() {

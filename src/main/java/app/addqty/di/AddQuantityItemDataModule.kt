@@ -8,7 +8,7 @@ import org.jacoco.agent.rt.internal_aeaf9ab.Offline
  * Holds the context; the interactors read it back through dataComponent.dataModule.
  */
 @Module
-class BelriTraDataModule(@JvmField val context: Context) {
+class AddQuantityItemDataModule(@JvmField val context: Context) {
 
     companion object {
         @JvmField

@@ -3,7 +3,7 @@ package app.addqty.datamodel
 import android.os.Parcel
 import android.os.Parcelable
 
-data class BelriTraResponse(
+data class AddQuantityItemResponse(
         val id:Int,
         val manufacturerId:Int?,
         val manufacturerName:String?,
@@ -81,9 +81,9 @@ data class BelriTraResponse(
         return 0
     }
 
-    class ResponseCreator : Parcelable.Creator<BelriTraResponse> {
+    class ResponseCreator : Parcelable.Creator<AddQuantityItemResponse> {
 
-        override fun createFromParcel(parcel: Parcel): BelriTraResponse {
+        override fun createFromParcel(parcel: Parcel): AddQuantityItemResponse {
             return parcel.run {
                 val id = readInt()
                 val manufacturerId = if(readInt() != 0) readInt() else null
@@ -113,11 +113,11 @@ data class BelriTraResponse(
                     null
                 }
 
-                BelriTraResponse(id, manufacturerId, manufacturerName, model, stockUnitId, stockUnitName, canConsume, quantityItemImageId, groupId, groupName, name, description, labels, scanCode, torriLor, inventoryNumber, notes, attachmentList)
+                AddQuantityItemResponse(id, manufacturerId, manufacturerName, model, stockUnitId, stockUnitName, canConsume, quantityItemImageId, groupId, groupName, name, description, labels, scanCode, torriLor, inventoryNumber, notes, attachmentList)
             }
         }
 
-        override fun newArray(size: Int): Array<BelriTraResponse?> {
+        override fun newArray(size: Int): Array<AddQuantityItemResponse?> {
             return arrayOfNulls(size)
         }
 

@@ -7,7 +7,7 @@ import dagger.Module
  * Given to the builder's endpointModule step; declares no providers here.
  */
 @Module
-class BelriTraNetworkModule(@JvmField val context: Context) {
+class AddQuantityItemNetworkModule(@JvmField val context: Context) {
     companion object {
         @JvmField
         @Transient

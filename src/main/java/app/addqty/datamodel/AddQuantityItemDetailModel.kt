@@ -10,7 +10,7 @@ import android.os.Parcelable
  * @property notesModel The model containing the notes
  * @property allAttachmentDetails All attachments that are currently attached to this quantity item model
  */
-data class BelriTraDetailModel(
+data class AddQuantityItemDetailModel(
         val identificationDetailModel: IdentificationDetailModel = IdentificationDetailModel(),
         val quantityItemDetailsModel: QuantityItemDetailsModel = QuantityItemDetailsModel(),
         val notesModel: NotesModel = NotesModel(),
@@ -43,9 +43,9 @@ data class BelriTraDetailModel(
     /**
      * Creates an instance of this class from a given parcel
      */
-    class DetailModelCreator : Parcelable.Creator<BelriTraDetailModel> {
+    class DetailModelCreator : Parcelable.Creator<AddQuantityItemDetailModel> {
 
-        override fun createFromParcel(source: Parcel): BelriTraDetailModel {
+        override fun createFromParcel(source: Parcel): AddQuantityItemDetailModel {
             return source.run {
                 val identificationModel = IdentificationDetailModel.CREATOR.createFromParcel(this)
                 val quantityItemDetailsModel = QuantityItemDetailsModel.CREATOR.createFromParcel(this)
@@ -57,11 +57,11 @@ data class BelriTraDetailModel(
                     attachmentDetails[readString()!!] = AttachmentDetailModel.CREATOR.createFromParcel(this)
                 }
 
-                BelriTraDetailModel(identificationModel, quantityItemDetailsModel, notesModel, attachmentDetails)
+                AddQuantityItemDetailModel(identificationModel, quantityItemDetailsModel, notesModel, attachmentDetails)
             }
         }
 
-        override fun newArray(size: Int): Array<BelriTraDetailModel?> {
+        override fun newArray(size: Int): Array<AddQuantityItemDetailModel?> {
             return arrayOfNulls(size)
         }
 

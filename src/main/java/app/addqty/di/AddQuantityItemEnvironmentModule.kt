@@ -7,7 +7,7 @@ import dagger.Module
  * Given to the builder's environmentModule step; declares no providers here.
  */
 @Module
-class BelriTraEnvironmentModule(@JvmField val context: Context) {
+class AddQuantityItemEnvironmentModule(@JvmField val context: Context) {
     companion object {
         @JvmField
         @Transient

@@ -3,15 +3,15 @@ package belritra.presentation.viewmodel
 import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
-import app.addqty.datamodel.BelriTraDetailModel
-import app.addqty.datamodel.BelriTraResponse
+import app.addqty.datamodel.AddQuantityItemDetailModel
+import app.addqty.datamodel.AddQuantityItemResponse
 import app.addqty.datamodel.AssetGroupModel
 import app.addqty.datamodel.Attachment
 import app.addqty.datamodel.UploadedDocumentDetailModel
 import app.quantity.validator.MandatoryFieldValidator
 import app.quantity.validator.QuantityItemFieldValidator
-import app.addqty.domain.BelriTraUseCase
-import com.am.shared.addqty.domain.datamodel.BelriTraRequestItem
+import app.addqty.domain.AddQuantityItemUseCase
+import com.am.shared.addqty.domain.datamodel.AddQuantityItemRequestItem
 import com.am.shared.addqty.domain.datamodel.AttachmentItem
 import app.assets.errors.ValidationError
 import app.assetgroup.datamodel2.AssetGroup
@@ -25,18 +25,18 @@ import io.reactivex.Single
  * Maps presentation models to domain request items and back, and wraps synchronous validation
  * results in Single so callers handle every operation the same way.
  */
-class BelriTraViewModel(
+class AddQuantityItemViewModel(
     private val updateAssetGroupInteractor: AssetGroupWriter,
     private val documentUploadInteractor: DocumentUploader,
     private val mandatoryFieldValidator: MandatoryFieldValidator,
     private val quantityItemFieldValidator: QuantityItemFieldValidator,
-    private val belriTraInteractor: BelriTraUseCase
+    private val addQuantityItemInteractor: AddQuantityItemUseCase
 ) : QuantityItemRepository {
 
-    override fun validate(belriTraDetailModel: BelriTraDetailModel): Single<Set<ValidationError>> {
+    override fun validate(addQuantityItemDetailModel: AddQuantityItemDetailModel): Single<Set<ValidationError>> {
         // Single.just runs the validator now, at call time, not when the Single is subscribed, so
         // later edits to the model are not seen.
-        return Single.just(quantityItemFieldValidator.validate(belriTraDetailModel))
+        return Single.just(quantityItemFieldValidator.validate(addQuantityItemDetailModel))
     }
 
     override fun recognizeImage(bitmap: Bitmap): Single<UploadedDocumentDetailModel> {
@@ -66,9 +66,9 @@ class BelriTraViewModel(
         return uploadedDocument
     }
 
-    override fun fetchItem(belriTraDetailModel: BelriTraDetailModel): Single<BelriTraResponse> {
-        val create = belriTraInteractor.belriTra(BelriTraRequestItem().apply {
-            val manufacturer = belriTraDetailModel.quantityItemDetailsModel.manufacturerModel
+    override fun fetchItem(addQuantityItemDetailModel: AddQuantityItemDetailModel): Single<AddQuantityItemResponse> {
+        val create = addQuantityItemInteractor.addQuantityItem(AddQuantityItemRequestItem().apply {
+            val manufacturer = addQuantityItemDetailModel.quantityItemDetailsModel.manufacturerModel
             if (manufacturer != null) {
                 // A manufacturer id of 0 is not sent
                 if (manufacturer.id != 0) {
@@ -77,25 +77,25 @@ class BelriTraViewModel(
                 // The name is sent even when a zero id is withheld.
                 manufacturerName = manufacturer.name
             }
-            belriTraDetailModel.quantityItemDetailsModel.stockUnit?.let {
+            addQuantityItemDetailModel.quantityItemDetailsModel.stockUnit?.let {
                 stockUnitId = it.id.toInt()
             }
-            belriTraDetailModel.quantityItemDetailsModel.assetGroup?.let {
+            addQuantityItemDetailModel.quantityItemDetailsModel.assetGroup?.let {
                 groupId = it.groupId
                 groupName = it.groupName
             }
-            belriTraDetailModel.quantityItemDetailsModel.uploadedImageDetails?.let {
+            addQuantityItemDetailModel.quantityItemDetailsModel.uploadedImageDetails?.let {
                 quantityItemImageId = it.documentId
             }
-            model = belriTraDetailModel.quantityItemDetailsModel.model
-            canConsume = belriTraDetailModel.quantityItemDetailsModel.canBeConsumed
-            name = belriTraDetailModel.quantityItemDetailsModel.assetName
-            description = belriTraDetailModel.quantityItemDetailsModel.description
-            notes = belriTraDetailModel.notesModel.notes
+            model = addQuantityItemDetailModel.quantityItemDetailsModel.model
+            canConsume = addQuantityItemDetailModel.quantityItemDetailsModel.canBeConsumed
+            name = addQuantityItemDetailModel.quantityItemDetailsModel.assetName
+            description = addQuantityItemDetailModel.quantityItemDetailsModel.description
+            notes = addQuantityItemDetailModel.notesModel.notes
             // Inside run, the receiver is identificationDetails, which has its own scanCode and
             // scanCodeType, so this@apply is needed to write the request's fields rather than the
             // source's.
-            belriTraDetailModel.identificationDetailModel.run {
+            addQuantityItemDetailModel.identificationDetailModel.run {
                 val scanCodeTypeModel = this.scanCodeType
                 if (scanCodeTypeModel != null) {
                     // The scan code type is only sent together with a scan code
@@ -110,7 +110,7 @@ class BelriTraViewModel(
                 this@apply.scanCode = this.scanCode
                 this@apply.inventoryNumber = this.inventoryNumber
             }
-            val labels = belriTraDetailModel.quantityItemDetailsModel.labelList
+            val labels = addQuantityItemDetailModel.quantityItemDetailsModel.labelList
             val labelNames = arrayListOf<String>()
             // A null or empty label list leaves labelNames unset instead of sending an empty list.
             if (labels != null) {
@@ -124,7 +124,7 @@ class BelriTraViewModel(
             val qtyAttachments = arrayListOf<AttachmentItem>()
             // The same list is reassigned on every pass, so after the loop the request holds all
             // entries; with no attachments the field is never assigned and keeps its default.
-            for (attachmentEntry in belriTraDetailModel.allAttachmentDetails) {
+            for (attachmentEntry in addQuantityItemDetailModel.allAttachmentDetails) {
                 val attachmentModel = attachmentEntry.value
                 // An attachment that has not been uploaded yet is still sent, with a null document
                 // id and file name.
@@ -137,16 +137,16 @@ class BelriTraViewModel(
                     this@apply.qtyAttachments = qtyAttachments
                 }
             }
-        }).map { belriTraResponseItem ->
+        }).map { addQuantityItemResponseItem ->
             val labelNames = arrayListOf<String>()
             // A null label list in the response becomes an empty list, so callers never see null
             // here.
-            belriTraResponseItem.labelNames?.forEach {
+            addQuantityItemResponseItem.labelNames?.forEach {
                 labelNames.add(it)
             }
             val attachments = arrayListOf<Attachment>()
             // Null attachments in the response also become an empty list.
-            belriTraResponseItem.qtyAttachments?.forEach { item ->
+            addQuantityItemResponseItem.qtyAttachments?.forEach { item ->
                 attachments.add(
                     Attachment(
                         item.attachmentId,
@@ -155,36 +155,36 @@ class BelriTraViewModel(
                     )
                 )
             }
-            val belriTraResponse = BelriTraResponse(
-                belriTraResponseItem.id,
-                belriTraResponseItem.manufacturerId,
-                belriTraResponseItem.manufacturerName,
-                belriTraResponseItem.model,
-                belriTraResponseItem.stockUnitId,
-                belriTraResponseItem.stockUnitName,
-                belriTraResponseItem.canConsume,
-                belriTraResponseItem.quantityItemImageId,
-                belriTraResponseItem.groupId,
-                belriTraResponseItem.groupName,
-                belriTraResponseItem.name,
-                belriTraResponseItem.description,
+            val addQuantityItemResponse = AddQuantityItemResponse(
+                addQuantityItemResponseItem.id,
+                addQuantityItemResponseItem.manufacturerId,
+                addQuantityItemResponseItem.manufacturerName,
+                addQuantityItemResponseItem.model,
+                addQuantityItemResponseItem.stockUnitId,
+                addQuantityItemResponseItem.stockUnitName,
+                addQuantityItemResponseItem.canConsume,
+                addQuantityItemResponseItem.quantityItemImageId,
+                addQuantityItemResponseItem.groupId,
+                addQuantityItemResponseItem.groupName,
+                addQuantityItemResponseItem.name,
+                addQuantityItemResponseItem.description,
                 labelNames,
-                belriTraResponseItem.scanCode,
-                belriTraResponseItem.scanCodeType,
-                belriTraResponseItem.inventoryNumber,
-                belriTraResponseItem.notes,
+                addQuantityItemResponseItem.scanCode,
+                addQuantityItemResponseItem.scanCodeType,
+                addQuantityItemResponseItem.inventoryNumber,
+                addQuantityItemResponseItem.notes,
                 attachments
             )
-            belriTraResponse
+            addQuantityItemResponse
         }
         return create
     }
 
-    override fun isValid(belriTraDetailModel: BelriTraDetailModel): Single<Boolean> {
+    override fun isValid(addQuantityItemDetailModel: AddQuantityItemDetailModel): Single<Boolean> {
         // As with loadAttachments, validation runs eagerly here, and the Single only replays that
         // result.
         val create = Single.just(
-            mandatoryFieldValidator.validate(belriTraDetailModel)
+            mandatoryFieldValidator.validate(addQuantityItemDetailModel)
         )
         return create
     }

@@ -1,6 +1,6 @@
 package addqty.datamodel
 
-import com.am.shared.addqty.domain.datamodel.BelriTraResponseItem
+import com.am.shared.addqty.domain.datamodel.AddQuantityItemResponseItem
 import com.am.shared.addqty.domain.datamodel.AttachmentItem
 import com.google.gson.annotations.SerializedName
 
@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * Gson fills this from the JSON response by the SerializedName keys, so renaming a property leaves
  * its key unchanged.
  */
-data class BelriTraResponseModel (
+data class AddQuantityItemResponseModel (
     @SerializedName("id")
     val id: Int,
 
@@ -67,7 +67,7 @@ data class BelriTraResponseModel (
     val qtyAttachments: List<AttachmentModel>?
 ) {
 
-    fun toDomainModel(): BelriTraResponseItem {
+    fun toDomainModel(): AddQuantityItemResponseItem {
         val labelNames = arrayListOf<String>()
         // A missing labelNames array becomes an empty list, never null, and the domain item gets
         // its own list rather than this one.
@@ -86,10 +86,10 @@ data class BelriTraResponseModel (
             )
         }
 
-        // Arguments are positional, so their order must follow the BelriTraResponseItem
+        // Arguments are positional, so their order must follow the AddQuantityItemResponseItem
         // constructor. Only scanCodeTypeDetails.code is passed, and it is null when the details
         // are absent.
-        return BelriTraResponseItem(
+        return AddQuantityItemResponseItem(
             id,
             manufacturerId,
             manufacturerName,

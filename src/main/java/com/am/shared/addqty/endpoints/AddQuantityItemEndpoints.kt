@@ -4,7 +4,7 @@ package com.am.shared.addqty.endpoints
  * All four values are mutable vars, and all of them feed equals and hashCode. Changing one after
  * the object is stored as a hash-set entry or map key leaves it under its old hash.
  */
-class BelriTraEndpoints(addQtyItemUrl: String, addAllocationUrl: String, documentUrl: String, isDebugOn: Boolean) {
+class AddQuantityItemEndpoints(addQtyItemUrl: String, addAllocationUrl: String, documentUrl: String, isDebugOn: Boolean) {
     var addQtyItemUrl: String
     var addAllocationUrl: String
     var documentUrl: String
@@ -29,7 +29,7 @@ class BelriTraEndpoints(addQtyItemUrl: String, addAllocationUrl: String, documen
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is BelriTraEndpoints) return false
+        if (other !is AddQuantityItemEndpoints) return false
         if (addQtyItemUrl != other.addQtyItemUrl) return false
         if (addAllocationUrl != other.addAllocationUrl) return false
         if (documentUrl != other.documentUrl) return false

@@ -2,7 +2,7 @@ package addqty.datamodel
 
 import com.google.gson.annotations.SerializedName
 
-class BelriTraRequestModel(
+class AddQuantityItemRequestModel(
     @SerializedName("manufacturerId") private val manufacturerId: Int?,
     @SerializedName("manufacturerName") private val manufacturerName: String?,
     @SerializedName("model") private val model: String?,
@@ -79,7 +79,7 @@ class BelriTraRequestModel(
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is BelriTraRequestModel) return false
+        if (other !is AddQuantityItemRequestModel) return false
         if (manufacturerId != other.manufacturerId) return false
         if (manufacturerName != other.manufacturerName) return false
         if (model != other.model) return false
