@@ -1,22 +1,22 @@
 package app.context;
 
-import app.asset.details.wrapper.LanviMexApi;
+import app.asset.details.wrapper.PositionTrackingApi;
 import asset.details.wrapper.WrapperImpl;
 
 import javax.inject.Provider;
 
 public final class AssetMapFactory implements Provider {
-   public final LanviMexModule module;
+   public final PositionTrackingModule module;
 
-   public final Provider<LanviMexApi> mapProvider;
+   public final Provider<PositionTrackingApi> mapProvider;
 
-   public AssetMapFactory(LanviMexModule module, Provider<LanviMexApi> mapProvider) {
+   public AssetMapFactory(PositionTrackingModule module, Provider<PositionTrackingApi> mapProvider) {
       this.module = module;
       this.mapProvider = mapProvider;
    }
 
    /**
-    * Wraps whatever LanviMexApi the provider returns; a new WrapperImpl per call, nothing
+    * Wraps whatever PositionTrackingApi the provider returns; a new WrapperImpl per call, nothing
     * cached.
     */
    @Override

@@ -7,11 +7,11 @@ import app.activetracking.domain.ActiveTrackingInteractor;
 import javax.inject.Provider;
 
 public final class TrackingContextFactory implements Provider {
-   public final LanviMexModule module;
+   public final PositionTrackingModule module;
 
    public final Provider<Context> contextProvider;
 
-   public TrackingContextFactory(LanviMexModule module, Provider<Context> contextProvider) {
+   public TrackingContextFactory(PositionTrackingModule module, Provider<Context> contextProvider) {
       this.module = module;
       this.contextProvider = contextProvider;
    }

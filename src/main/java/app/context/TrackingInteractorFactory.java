@@ -7,13 +7,13 @@ import app.asset.mapper.AssetRepository;
 import javax.inject.Provider;
 
 public final class TrackingInteractorFactory implements Provider {
-   public final LanviMexModule module;
+   public final PositionTrackingModule module;
 
    public final Provider<AssetService> assetInteractorProvider;
 
    public final Provider<ActiveTrackingUseCase> activeTrackingProvider;
 
-   public TrackingInteractorFactory(LanviMexModule module,
+   public TrackingInteractorFactory(PositionTrackingModule module,
        Provider<AssetService> assetInteractorProvider,
        Provider<ActiveTrackingUseCase> activeTrackingProvider) {
       this.module = module;

@@ -4,7 +4,7 @@ import android.app.DownloadManager;
 import android.content.Context;
 
 import app.di.providers.UserDashboardProvider;
-import app.di.providers.LanviMexProvider;
+import app.di.providers.PositionTrackingProvider;
 import app.di.providers.NetworkProvider;
 import app.di.providers.Contract;
 import app.di.providers.PermissionRequest;
@@ -27,7 +27,7 @@ import asset.service.mapper.ServiceItemRepository;
 import app.config.EnvironmentAttributes;
 import app.config.EnvironmentSettings;
 import app.context.AppContextHolder;
-import app.context.LanviMexGateway;
+import app.context.PositionTrackingGateway;
 import app.context.TrackingContextFactory;
 import app.context.TrackingApiFactory;
 import app.context.AssetDetailsPresenterFactory;
@@ -39,7 +39,7 @@ import app.context.ContactUsFactory;
 import app.context.AssetDetailsViewModelFactory;
 import app.context.AssetDetailsMapperFactory;
 import app.context.WarrantyExchangeApiFactory;
-import app.context.LanviMexModule;
+import app.context.PositionTrackingModule;
 import app.context.AssetMapFactory;
 import app.context.TrackingInteractorFactory;
 import app.context.WarrantyExchangeFactory;
@@ -48,7 +48,7 @@ import app.context.AssetMapServiceFactory;
 import app.context.TransferHistoryFactory;
 import app.context.FeatureToggleFactory;
 import app.asset.mapper.AttachmentSource;
-import app.asset.details.wrapper.LanviMexApi;
+import app.asset.details.wrapper.PositionTrackingApi;
 import asset.details.wrapper.AssetMarker;
 import asset.details.ui.AssetStatusState;
 import asset.details.ui.AssetDetailsMapper;
@@ -235,7 +235,7 @@ import app.asset.domain.AssetStatusUseCase;
 import app.worker.domain.WorkerUseCases;
 import app.checkinventory.convert.CheckInventoryUseCase;
 import featuretoggle.domain.FeatureToggleInteractor;
-import app.lanvimex.domain.LanviMexUseCase;
+import app.lanvimex.domain.PositionTrackingUseCase;
 import app.ats.scan.AssetScanner;
 import app.location.LocationSettingsChecker;
 import app.startup.AppStartHandler;
@@ -308,7 +308,7 @@ public final class AppComponent implements ComponentMarker {
 
   public Provider<AssetService> preferencesStoreProvider;
 
-  public Provider<LanviMexUseCase> downloadClientProvider;
+  public Provider<PositionTrackingUseCase> downloadClientProvider;
 
   public Provider<String> keyProvider;
 
@@ -573,7 +573,7 @@ public final class AppComponent implements ComponentMarker {
       this.textResolverProvider = new NetworkProvider(featureModuleParam, AppComponent.this.contextProvider);
       UserDashboardProvider accountPresenterProviderOutput = new UserDashboardProvider(featureModuleParam, AppComponent.this.downloadClientProvider, this.sessionStoreProvider, this.textResolverProvider, AppComponent.this.deviceInfoProvider);
       this.signInProvider = DoubleCheck.provider(accountPresenterProviderOutput);
-      LanviMexProvider accountSummaryPresenterProviderOutput = new LanviMexProvider(featureModuleParam, AppComponent.this.downloadClientProvider);
+      PositionTrackingProvider accountSummaryPresenterProviderOutput = new PositionTrackingProvider(featureModuleParam, AppComponent.this.downloadClientProvider);
       this.passwordProvider = DoubleCheck.provider(accountSummaryPresenterProviderOutput);
       app.di.providers.CacheProvider dialogBuilderProviderOutput = new app.di.providers.CacheProvider(featureModuleParam, AppComponent.this.contextProvider);
       this.recoveryProvider = DoubleCheck.provider(dialogBuilderProviderOutput);
@@ -883,8 +883,8 @@ public final class AppComponent implements ComponentMarker {
    * Five modules are created with each instance. The AppContextHolder passed in supplies the
    * presenters, options and settings.
    */
-  public final class SubscriptionComponent implements LanviMexGateway {
-    public final LanviMexModule remoteModule = new LanviMexModule();
+  public final class SubscriptionComponent implements PositionTrackingGateway {
+    public final PositionTrackingModule remoteModule = new PositionTrackingModule();
 
     public final app.ownership.di.ServiceModule assetPrefsModule = new app.ownership.di.ServiceModule();
 
@@ -894,7 +894,7 @@ public final class AppComponent implements ComponentMarker {
 
     public final AssetCommonModule assetCommonModule = new AssetCommonModule();
 
-    public Provider<LanviMexApi> contextApiProvider;
+    public Provider<PositionTrackingApi> contextApiProvider;
 
     public Provider<AssetMarker> contextRemoteSourceProvider;
 

@@ -60,7 +60,7 @@ class PermissionDialogPresenter constructor(private val context: Context) {
     /**
      * The active-tracking consent dialog; executeDialog adds its allow and postpone buttons.
      */
-    fun getUserPermissionForLanviMex(): AlertDialog =
+    fun getUserPermissionForPositionTracking(): AlertDialog =
         AlertDialog.Builder(context)
             .setTitle(R.string.active_tracking_text)
             .setCancelable(false)

@@ -21,7 +21,7 @@ class TrackingPermissionObserver(
             AssetScanner.instance!!.stopBackgroundScan()
         } else if (trackingPermission.trim().isEmpty()) {
             dashboardFragment.onTrackingPermissionMissing()
-            val dialog = dialogPresenter.getUserPermissionForLanviMex()
+            val dialog = dialogPresenter.getUserPermissionForPositionTracking()
             dialogPresenter.executeDialog(
                 dialog,
                 TrackingPermissionCallback(dashboardFragment)

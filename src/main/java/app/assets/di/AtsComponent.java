@@ -7,7 +7,7 @@ import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 /**
  * Component holding only the AtsModule handed over by its builder.
  */
-public final class AtsComponent implements LanviMexComponent {
+public final class AtsComponent implements PositionTrackingComponent {
     public static transient boolean[] probeData;
     public final AtsModule atsModule;
 
@@ -62,7 +62,7 @@ public final class AtsComponent implements LanviMexComponent {
          * Throws IllegalStateException when atsModule was never set. Otherwise each call returns a
          * new component sharing the same module.
          */
-        public LanviMexComponent atsComponent() {
+        public PositionTrackingComponent atsComponent() {
             boolean[] probes = probes();
             Preconditions.checkBuilderRequirement(this.atsModule, AtsModule.class);
             probes[2] = true;

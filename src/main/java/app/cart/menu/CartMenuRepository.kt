@@ -4,7 +4,7 @@ import android.content.Context
 import android.nfc.NfcManager
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import app.lanvimex.domain.LanviMexUseCase
+import app.lanvimex.domain.PositionTrackingUseCase
 import app.cache.domain.CacheStatusPolicy
 import app.cache.model.CacheFeature
 import app.location.parcelable.AddAssetPermissionModel
@@ -24,7 +24,7 @@ import io.reactivex.Single
  * sync status and the company's transfer confirmation policy.
  */
 class CartMenuRepository constructor(
-    private val lanviMexInteractor: LanviMexUseCase,
+    private val positionTrackingInteractor: PositionTrackingUseCase,
     private val cacheStatusInteractor: CacheStatusPolicy,
     private val getFeatureToggleInteractorContract: FeatureToggleInteractor,
     private val userInteractor: UserApi,
@@ -38,7 +38,7 @@ class CartMenuRepository constructor(
      */
     override fun getMenuItems(context: Context): Single<List<Tile>> {
         val trackingAssetEnabled =
-            lanviMexInteractor.observeLanviMex().subscribeOn(scheduler)
+            positionTrackingInteractor.observePositionTracking().subscribeOn(scheduler)
 
         val addAssetQuantity =
             getFeatureToggleInteractorContract.toggle(
@@ -224,7 +224,7 @@ class CartMenuRepository constructor(
         return Single.zipArray(io.reactivex.internal.functions.Functions.toFunction(itemMenu), trackingAssetEnabled, addQuantityItemAssetToggle, transferCartToggle, confirmDeliveryAssetToggle)
     }
 
-    override fun isTrackingEnabled() = lanviMexInteractor.observeLanviMex()
+    override fun isTrackingEnabled() = positionTrackingInteractor.observePositionTracking()
 
     override fun getAddAssetStates(): Single<AddAssetPermissionModel> {
 

@@ -1,6 +1,6 @@
 package app.cart.menu
 
-import app.lanvimex.domain.LanviMexUseCase
+import app.lanvimex.domain.PositionTrackingUseCase
 import io.reactivex.Single
 
 /**
@@ -8,13 +8,13 @@ import io.reactivex.Single
  * request.
  */
 class TrackingRepositoryImpl constructor(
-    private val lanviMexInteractor: LanviMexUseCase
+    private val positionTrackingInteractor: PositionTrackingUseCase
 ) : TrackingRepository {
     override fun saveTrackingPermission(trackingPermission: String): io.reactivex.Completable {
-        return lanviMexInteractor.requestPermission(trackingPermission)
+        return positionTrackingInteractor.requestPermission(trackingPermission)
     }
 
     override fun observeTrackingPermission(): Single<String> {
-        return lanviMexInteractor.observeToken()
+        return positionTrackingInteractor.observeToken()
     }
 }

@@ -6,7 +6,7 @@ import app.alerts.detail.AssetUtilsKt;
 import app.asset.datamodel2.AssetParameter;
 import app.asset.datamodel2.Assets;
 import app.asset.domain.AssetService;
-import app.lanvimex.domain.LanviMexUseCase;
+import app.lanvimex.domain.PositionTrackingUseCase;
 import app.ats.scan.model.ScanAsset;
 import app.checkinventory.convert.CheckInventoryUseCase;
 import checkinventory.datamodel.CheckInventorySendReport;
@@ -29,14 +29,14 @@ import io.reactivex.internal.operators.single.SingleJust;
 import io.reactivex.Single;
 
 public class CheckInventoryRepositoryImpl implements CheckInventoryRepository {
-    public final LanviMexUseCase lanviMexUseCase;
+    public final PositionTrackingUseCase positionTrackingUseCase;
     public final AssetService assetService;
     public CheckInventoryUseCase checkInventoryUseCase;
     public final UserApi userApi;
     public WorkerUseCases workerUseCases;
 
-    public CheckInventoryRepositoryImpl(LanviMexUseCase lanviMexUseCase, AssetService assetService, CheckInventoryUseCase checkInventoryUseCase, UserApi userApi, WorkerUseCases workerUseCases) {
-        this.lanviMexUseCase = lanviMexUseCase;
+    public CheckInventoryRepositoryImpl(PositionTrackingUseCase positionTrackingUseCase, AssetService assetService, CheckInventoryUseCase checkInventoryUseCase, UserApi userApi, WorkerUseCases workerUseCases) {
+        this.positionTrackingUseCase = positionTrackingUseCase;
         this.assetService = assetService;
         this.checkInventoryUseCase = checkInventoryUseCase;
         this.userApi = userApi;
@@ -123,7 +123,7 @@ public class CheckInventoryRepositoryImpl implements CheckInventoryRepository {
 
     @Override // app.checkinventory.data.CheckInventoryRepository
     public Single<Boolean> isSynced() {
-        return this.lanviMexUseCase.observeLanviMex();
+        return this.positionTrackingUseCase.observePositionTracking();
     }
 
     @Override // app.checkinventory.data.CheckInventoryRepository

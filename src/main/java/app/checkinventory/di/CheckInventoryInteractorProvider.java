@@ -2,7 +2,7 @@ package app.checkinventory.di;
 
 import app.checkinventory.data.CheckInventoryRepositoryImpl;
 import app.asset.domain.AssetService;
-import app.lanvimex.domain.LanviMexUseCase;
+import app.lanvimex.domain.PositionTrackingUseCase;
 import app.checkinventory.convert.CheckInventoryUseCase;
 import app.user.domain.UserApi;
 import app.worker.domain.WorkerUseCases;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CheckInventoryInteractorProvider implements Provider {
   public final ScopeKey module;
 
-  public final Provider<LanviMexUseCase> lanviMexProvider;
+  public final Provider<PositionTrackingUseCase> positionTrackingProvider;
 
   public final Provider<AssetService> assetProvider;
 
@@ -30,12 +30,12 @@ public final class CheckInventoryInteractorProvider implements Provider {
   public final Provider<WorkerUseCases> workerProvider;
 
   public CheckInventoryInteractorProvider(ScopeKey module,
-      Provider<LanviMexUseCase> lanviMexProvider,
+      Provider<PositionTrackingUseCase> positionTrackingProvider,
       Provider<AssetService> assetProvider,
       Provider<CheckInventoryUseCase> checkInventoryProvider, Provider<UserApi> userProvider,
       Provider<WorkerUseCases> workerProvider) {
     this.module = module;
-    this.lanviMexProvider = lanviMexProvider;
+    this.positionTrackingProvider = positionTrackingProvider;
     this.assetProvider = assetProvider;
     this.checkInventoryProvider = checkInventoryProvider;
     this.userProvider = userProvider;
@@ -47,19 +47,19 @@ public final class CheckInventoryInteractorProvider implements Provider {
     ScopeKey scopeKey = module;
     // All five providers are called before any check, so every dependency is created even if a
     // later check throws.
-    LanviMexUseCase lanviMexInteractor = lanviMexProvider.get();
+    PositionTrackingUseCase positionTrackingInteractor = positionTrackingProvider.get();
     AssetService assetInteractor = assetProvider.get();
     CheckInventoryUseCase checkInventoryInteractor = checkInventoryProvider.get();
     UserApi userInteractor = userProvider.get();
     WorkerUseCases workerInteractor = workerProvider.get();
     // A null module throws here, only after all five dependencies were obtained.
     Objects.requireNonNull(scopeKey);
-    Intrinsics.checkNotNullParameter(lanviMexInteractor, "lanviMexInteractor");
+    Intrinsics.checkNotNullParameter(positionTrackingInteractor, "lanviMexInteractor");
     Intrinsics.checkNotNullParameter(assetInteractor, "assetInteractor");
     Intrinsics.checkNotNullParameter(checkInventoryInteractor, "checkInventoryInteractor");
     Intrinsics.checkNotNullParameter(userInteractor, "userInteractor");
     Intrinsics.checkNotNullParameter(workerInteractor, "workerInteractor");
-    return new CheckInventoryRepositoryImpl(lanviMexInteractor, assetInteractor,
+    return new CheckInventoryRepositoryImpl(positionTrackingInteractor, assetInteractor,
         checkInventoryInteractor, userInteractor, workerInteractor);
   }
 }

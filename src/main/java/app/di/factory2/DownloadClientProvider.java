@@ -2,7 +2,7 @@ package app.di.factory2;
 
 import android.content.Context;
 
-import app.lanvimex.domain.LanviMexInteractor;
+import app.lanvimex.domain.PositionTrackingInteractor;
 
 import javax.inject.Provider;
 
@@ -19,10 +19,10 @@ public final class DownloadClientProvider implements Provider {
     public Object get() {
         ApplicationModule applicationModule = this.module;
         Context context = this.contextProvider.get();
-        // Returns a new LanviMexInteractor built from the context on each call. A null module
+        // Returns a new PositionTrackingInteractor built from the context on each call. A null module
         // throws NullPointerException.
         if (applicationModule != null) {
-            return new LanviMexInteractor(context);
+            return new PositionTrackingInteractor(context);
         }
         throw null;
     }

@@ -1,7 +1,7 @@
 package app.di.providers;
 
 import app.cart.menu.CartMenuRepository;
-import app.lanvimex.domain.LanviMexUseCase;
+import app.lanvimex.domain.PositionTrackingUseCase;
 import app.cache.domain.CacheStatusPolicy;
 import featuretoggle.domain.FeatureToggleInteractor;
 import app.user.domain.UserApi;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
 public final class UserDashboardProvider implements Provider {
     public final PermissionRequest module;
 
-    public final Provider<LanviMexUseCase> lanviMexInteractorProvider;
+    public final Provider<PositionTrackingUseCase> positionTrackingInteractorProvider;
 
     public final Provider<CacheStatusPolicy> cacheStatusInteractorProvider;
 
@@ -22,9 +22,9 @@ public final class UserDashboardProvider implements Provider {
     /**
      * Each dependency stays behind its own provider; none is resolved until get() runs.
      */
-    public UserDashboardProvider(PermissionRequest module, Provider<LanviMexUseCase> lanviMexInteractorProvider, Provider<CacheStatusPolicy> cacheStatusInteractorProvider, Provider<FeatureToggleInteractor> featureToggleInteractorProvider, Provider<UserApi> userInteractorProvider) {
+    public UserDashboardProvider(PermissionRequest module, Provider<PositionTrackingUseCase> positionTrackingInteractorProvider, Provider<CacheStatusPolicy> cacheStatusInteractorProvider, Provider<FeatureToggleInteractor> featureToggleInteractorProvider, Provider<UserApi> userInteractorProvider) {
         this.module = module;
-        this.lanviMexInteractorProvider = lanviMexInteractorProvider;
+        this.positionTrackingInteractorProvider = positionTrackingInteractorProvider;
         this.cacheStatusInteractorProvider = cacheStatusInteractorProvider;
         this.featureToggleInteractorProvider = featureToggleInteractorProvider;
         this.userInteractorProvider = userInteractorProvider;
@@ -35,7 +35,7 @@ public final class UserDashboardProvider implements Provider {
         // Arguments go in by position, so this order must match the CartMenuRepository
         // constructor: tracking, cache, toggles, user.
         return new CartMenuRepository(
-                lanviMexInteractorProvider.get(),
+                positionTrackingInteractorProvider.get(),
                 cacheStatusInteractorProvider.get(),
                 featureToggleInteractorProvider.get(),
                 userInteractorProvider.get());

@@ -1,6 +1,6 @@
 package app.tracking.service
 
-import app.tracking.service.model.LanviMexResponse
+import app.tracking.service.model.PositionTrackingResponse
 import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -9,6 +9,6 @@ import retrofit2.http.Url
 interface PositionTrackingApi {
 
     @GET
-    fun fetchTrackingStatus( @Url url : String,  @Header("Authorization") bearerToken : String ) : Single<LanviMexResponse>
+    fun fetchTrackingStatus( @Url url : String,  @Header("Authorization") bearerToken : String ) : Single<PositionTrackingResponse>
 
 }

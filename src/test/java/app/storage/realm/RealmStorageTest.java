@@ -7,7 +7,7 @@ import android.app.Application;
 
 import app.alert.storage.AlertStorageChange;
 import app.assetgroup.storage.AssetGroupStorageChange;
-import app.assets.storage.LanviMexStorageChange;
+import app.assets.storage.PositionTrackingStorageChange;
 import app.exceptions.DBException;
 import app.language.db.LanguageStorageChange;
 import app.location.storage.LocationStorageChange;
@@ -75,7 +75,7 @@ public class RealmStorageTest {
                 new ModelRealmModule(), new WorkerRealmModule(), new AssetGroupRealmModule(), new TransferRealmModule(),
                 new AddAssetRealmModule(), new AlertRealmModule());
         List<RealmMigrationStep> changes = Arrays.asList(new UserStorageChange(), new CheckInventoryStorageChange(),
-                new LanguageStorageChange(), new LocationStorageChange(), new LanviMexStorageChange(), new ManufacturerStorageChange(),
+                new LanguageStorageChange(), new LocationStorageChange(), new PositionTrackingStorageChange(), new ManufacturerStorageChange(),
                 new ModelStorageChange(), new WorkerStorageChange(), new AssetGroupStorageChange(), new AddAssetStorageChange(),
                 new TransferStorageChange(), new AlertStorageChange());
         PersistenceStorage.delegate = new RealmDB(app, modules, changes);

@@ -15,7 +15,7 @@ import io.reactivex.Single
 internal interface AssetAddRepository {
     fun fetchImage(url: String) : Single<Bitmap>
 
-    fun observeLanviMex(): Single<Boolean>
+    fun observePositionTracking(): Single<Boolean>
 
     fun observeTenantId(): Single<Int>
 

@@ -17,7 +17,7 @@ import app.asset.validation.ValidatorSet
 import app.assetgroup.datamodel.AssetGroupParcelableItem
 import app.assetgroup.datamodel2.AssetGroup
 import assetgroup.domain.AssetGroupWriter
-import app.lanvimex.domain.LanviMexUseCase
+import app.lanvimex.domain.PositionTrackingUseCase
 import app.document.domain.DocumentUploader
 import app.document.model.DocumentInfo
 import app.extensions.formatIsoDate
@@ -40,7 +40,7 @@ import java.util.HashSet
 
 internal class AssetAddRepositoryImpl(
     private val addAssetInteractor: AddAssetUseCase,
-    private val lanviMexInteractor: LanviMexUseCase,
+    private val positionTrackingInteractor: PositionTrackingUseCase,
     private val updateAssetGroupInteractor: AssetGroupWriter,
     private val documentUploadInteractor: DocumentUploader,
     private val userInteractor: UserApi,
@@ -60,7 +60,7 @@ internal class AssetAddRepositoryImpl(
 
     override fun fetchImage(url: String) = addAssetInteractor.loadBitmap(url)
 
-    override fun observeLanviMex() = lanviMexInteractor.observeLanviMex()
+    override fun observePositionTracking() = positionTrackingInteractor.observePositionTracking()
 
     override fun observeTenantId(): Single<Int> {
         return userInteractor.observeUserProfile().flatMap { userProfile -> Single.just(userProfile.tenantId) }

@@ -23,7 +23,7 @@ interface AssetRepository {
     fun isAssetUpdated(): Single<Boolean>
     fun getFeatureToggle(): Single<FeatureToggle?>
 
-    fun isLanviMexEnabled(): Single<Boolean>
+    fun isPositionTrackingEnabled(): Single<Boolean>
 
     /**
      * Emits error sets reported after an edit, separate from the set returned by validateAsset.

@@ -7,7 +7,7 @@ import app.addasset.datamodel.EditAssetDetails
 import app.asset.validation.ValidatorSet
 import app.assets.errors.ValidationError
 import h.b.c.b.c.addasset.AddAssetUseCase
-import app.lanvimex.domain.LanviMexUseCase
+import app.lanvimex.domain.PositionTrackingUseCase
 import app.document.domain.DocumentUploader
 import app.document.model.DocumentInfo
 import app.model.asset.AssetDetails
@@ -31,7 +31,7 @@ import io.reactivex.functions.Function
  */
 class AssetRepositoryImpl constructor(
     private val addAssetInteractor: AddAssetUseCase,
-    private val lanviMexInteractor: LanviMexUseCase,
+    private val positionTrackingInteractor: PositionTrackingUseCase,
     private val documentUploadInteractor: DocumentUploader,
     private val getFeatureToggleInteractor: FeatureToggleInteractor,
     private val assetDetailsValidator: ValidatorSet
@@ -109,8 +109,8 @@ class AssetRepositoryImpl constructor(
             Completable.complete()
         }
 
-    override fun isLanviMexEnabled(): Single<Boolean> =
-        lanviMexInteractor.observeLanviMex()
+    override fun isPositionTrackingEnabled(): Single<Boolean> =
+        positionTrackingInteractor.observePositionTracking()
 
     /**
      * The flag is read when this is called, not on subscribe, so it reflects the last edit

@@ -1,6 +1,6 @@
 package app.settings.presentation.mapper;
 
-import app.lanvimex.domain.LanviMexUseCase;
+import app.lanvimex.domain.PositionTrackingUseCase;
 import app.contactus.domain.ContactUsDomainRepository;
 import app.contactus.domain.model.ContactUs;
 import app.settings.domain.UserSettingsContract;
@@ -11,12 +11,12 @@ import contactus.parcel.ContactInfoParcelableItem;
  * stored.
  */
 public class SettingsMapper {
-    public LanviMexUseCase source;
+    public PositionTrackingUseCase source;
     public ContactUsDomainRepository repository;
     public UserSettingsContract settingsContract;
 
 
-    public SettingsMapper(LanviMexUseCase source, ContactUsDomainRepository repository, UserSettingsContract settingsContract) {
+    public SettingsMapper(PositionTrackingUseCase source, ContactUsDomainRepository repository, UserSettingsContract settingsContract) {
         this.source = source;
         this.repository = repository;
         this.settingsContract = settingsContract;

@@ -47,7 +47,7 @@ import app.user.db.UserStorageChange;
 import app.storage.inventory.CheckInventoryStorageChange;
 import app.language.db.LanguageStorageChange;
 import app.location.storage.LocationStorageChange;
-import app.assets.storage.LanviMexStorageChange;
+import app.assets.storage.PositionTrackingStorageChange;
 import app.manufacturer.storage.ManufacturerStorageChange;
 import app.modeldata.db.ModelStorageChange;
 import app.worker.storage.WorkerStorageChange;
@@ -192,7 +192,7 @@ public class LandaliaApplication extends Application implements BaseScreen {
         changeList.add(new CheckInventoryStorageChange());
         changeList.add(new LanguageStorageChange());
         changeList.add(new LocationStorageChange());
-        changeList.add(new LanviMexStorageChange());
+        changeList.add(new PositionTrackingStorageChange());
         changeList.add(new ManufacturerStorageChange());
         changeList.add(new ModelStorageChange());
         changeList.add(new WorkerStorageChange());

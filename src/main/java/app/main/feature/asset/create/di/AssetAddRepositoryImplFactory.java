@@ -1,7 +1,7 @@
 package app.main.feature.asset.create.di;
 
 import h.b.c.b.c.addasset.AddAssetUseCase;
-import app.lanvimex.domain.LanviMexUseCase;
+import app.lanvimex.domain.PositionTrackingUseCase;
 import assetgroup.domain.AssetGroupWriter;
 import app.document.domain.DocumentUploader;
 import app.user.domain.UserApi;
@@ -21,17 +21,17 @@ import java.util.Objects;
 public final class AssetAddRepositoryImplFactory implements javax.inject.Provider {
     public final AddAssetModule module;
     public final javax.inject.Provider<AddAssetUseCase> addAssetUseCaseProvider;
-    public final javax.inject.Provider<LanviMexUseCase> lanviMexUseCaseProvider;
+    public final javax.inject.Provider<PositionTrackingUseCase> positionTrackingUseCaseProvider;
     public final javax.inject.Provider<? extends AssetGroupWriter> assetGroupWriterProvider;
     public final javax.inject.Provider<DocumentUploader> documentUploaderProvider;
     public final javax.inject.Provider<UserApi> userApiProvider;
     public final javax.inject.Provider<FeatureToggleInteractor> featureToggleInteractorProvider;
     public final javax.inject.Provider<Gson> gsonProvider;
 
-    public AssetAddRepositoryImplFactory(AddAssetModule module, javax.inject.Provider<AddAssetUseCase> addAssetUseCaseProvider, javax.inject.Provider<LanviMexUseCase> lanviMexUseCaseProvider, javax.inject.Provider<? extends AssetGroupWriter> assetGroupWriterProvider, javax.inject.Provider<DocumentUploader> documentUploaderProvider, javax.inject.Provider<UserApi> userApiProvider, javax.inject.Provider<FeatureToggleInteractor> featureToggleInteractorProvider, javax.inject.Provider<Gson> gsonProvider) {
+    public AssetAddRepositoryImplFactory(AddAssetModule module, javax.inject.Provider<AddAssetUseCase> addAssetUseCaseProvider, javax.inject.Provider<PositionTrackingUseCase> positionTrackingUseCaseProvider, javax.inject.Provider<? extends AssetGroupWriter> assetGroupWriterProvider, javax.inject.Provider<DocumentUploader> documentUploaderProvider, javax.inject.Provider<UserApi> userApiProvider, javax.inject.Provider<FeatureToggleInteractor> featureToggleInteractorProvider, javax.inject.Provider<Gson> gsonProvider) {
         this.module = module;
         this.addAssetUseCaseProvider = addAssetUseCaseProvider;
-        this.lanviMexUseCaseProvider = lanviMexUseCaseProvider;
+        this.positionTrackingUseCaseProvider = positionTrackingUseCaseProvider;
         this.assetGroupWriterProvider = assetGroupWriterProvider;
         this.documentUploaderProvider = documentUploaderProvider;
         this.userApiProvider = userApiProvider;
@@ -47,7 +47,7 @@ public final class AssetAddRepositoryImplFactory implements javax.inject.Provide
     public Object get() {
         AddAssetModule module = this.module;
         AddAssetUseCase addAssetInteractor = addAssetUseCaseProvider.get();
-        LanviMexUseCase lanviMexInteractor = lanviMexUseCaseProvider.get();
+        PositionTrackingUseCase positionTrackingInteractor = positionTrackingUseCaseProvider.get();
         AssetGroupWriter updateAssetGroupInteractor = assetGroupWriterProvider.get();
         DocumentUploader documentUploadInteractor = documentUploaderProvider.get();
         UserApi userInteractor = userApiProvider.get();
@@ -55,12 +55,12 @@ public final class AssetAddRepositoryImplFactory implements javax.inject.Provide
         Gson gson = gsonProvider.get();
         Objects.requireNonNull(module);
         Intrinsics.checkNotNullParameter(addAssetInteractor, "addAssetInteractor");
-        Intrinsics.checkNotNullParameter(lanviMexInteractor, "lanviMexInteractor");
+        Intrinsics.checkNotNullParameter(positionTrackingInteractor, "lanviMexInteractor");
         Intrinsics.checkNotNullParameter(updateAssetGroupInteractor, "updateAssetGroupInteractor");
         Intrinsics.checkNotNullParameter(documentUploadInteractor, "documentUploadInteractor");
         Intrinsics.checkNotNullParameter(userInteractor, "userInteractor");
         Intrinsics.checkNotNullParameter(getFeatureToggleInteractor, "getFeatureToggleInteractor");
         Intrinsics.checkNotNullParameter(gson, "gson");
-        return new AssetAddRepositoryImpl(addAssetInteractor, lanviMexInteractor, updateAssetGroupInteractor, documentUploadInteractor, userInteractor, getFeatureToggleInteractor, new ValidatorSet(), gson);
+        return new AssetAddRepositoryImpl(addAssetInteractor, positionTrackingInteractor, updateAssetGroupInteractor, documentUploadInteractor, userInteractor, getFeatureToggleInteractor, new ValidatorSet(), gson);
     }
 }

@@ -1,7 +1,7 @@
 package app.main.feature.asset.create.di;
 
 import h.b.c.b.c.addasset.AddAssetUseCase;
-import app.lanvimex.domain.LanviMexUseCase;
+import app.lanvimex.domain.PositionTrackingUseCase;
 import app.document.domain.DocumentUploader;
 import featuretoggle.domain.FeatureToggleInteractor;
 import app.asset.validation.ValidatorSet;
@@ -17,14 +17,14 @@ import java.util.Objects;
 public final class AssetRepositoryImplFactory implements javax.inject.Provider {
     public final AddAssetModule module;
     public final javax.inject.Provider<AddAssetUseCase> addAssetUseCaseProvider;
-    public final javax.inject.Provider<LanviMexUseCase> lanviMexUseCaseProvider;
+    public final javax.inject.Provider<PositionTrackingUseCase> positionTrackingUseCaseProvider;
     public final javax.inject.Provider<DocumentUploader> documentUploaderProvider;
     public final javax.inject.Provider<FeatureToggleInteractor> featureToggleInteractorProvider;
 
-    public AssetRepositoryImplFactory(AddAssetModule module, javax.inject.Provider<AddAssetUseCase> addAssetUseCaseProvider, javax.inject.Provider<LanviMexUseCase> lanviMexUseCaseProvider, javax.inject.Provider<DocumentUploader> documentUploaderProvider, javax.inject.Provider<FeatureToggleInteractor> featureToggleInteractorProvider) {
+    public AssetRepositoryImplFactory(AddAssetModule module, javax.inject.Provider<AddAssetUseCase> addAssetUseCaseProvider, javax.inject.Provider<PositionTrackingUseCase> positionTrackingUseCaseProvider, javax.inject.Provider<DocumentUploader> documentUploaderProvider, javax.inject.Provider<FeatureToggleInteractor> featureToggleInteractorProvider) {
         this.module = module;
         this.addAssetUseCaseProvider = addAssetUseCaseProvider;
-        this.lanviMexUseCaseProvider = lanviMexUseCaseProvider;
+        this.positionTrackingUseCaseProvider = positionTrackingUseCaseProvider;
         this.documentUploaderProvider = documentUploaderProvider;
         this.featureToggleInteractorProvider = featureToggleInteractorProvider;
     }
@@ -37,17 +37,17 @@ public final class AssetRepositoryImplFactory implements javax.inject.Provider {
     public Object get() {
         AddAssetModule module = this.module;
         AddAssetUseCase addAssetInteractor = addAssetUseCaseProvider.get();
-        LanviMexUseCase lanviMexInteractor = lanviMexUseCaseProvider.get();
+        PositionTrackingUseCase positionTrackingInteractor = positionTrackingUseCaseProvider.get();
         DocumentUploader documentUploadInteractor = documentUploaderProvider.get();
         FeatureToggleInteractor getFeatureToggleInteractor = featureToggleInteractorProvider.get();
         Objects.requireNonNull(module);
         Intrinsics.checkNotNullParameter(addAssetInteractor, "addAssetInteractor");
-        Intrinsics.checkNotNullParameter(lanviMexInteractor, "lanviMexInteractor");
+        Intrinsics.checkNotNullParameter(positionTrackingInteractor, "lanviMexInteractor");
         Intrinsics.checkNotNullParameter(documentUploadInteractor, "documentUploadInteractor");
         Intrinsics.checkNotNullParameter(getFeatureToggleInteractor, "getFeatureToggleInteractor");
         // A new ValidatorSet is created on every call rather than taken from a provider, so
         // repositories never share one. The arguments follow the constructor's order, which is
         // also the provider order.
-        return new AssetRepositoryImpl(addAssetInteractor, lanviMexInteractor, documentUploadInteractor, getFeatureToggleInteractor, new ValidatorSet());
+        return new AssetRepositoryImpl(addAssetInteractor, positionTrackingInteractor, documentUploadInteractor, getFeatureToggleInteractor, new ValidatorSet());
     }
 }

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.landalia.mobile.ontrack3.R;
 import com.gartevo.assetmanagement.common.LandaliaApplication;
 
-import app.context.LanviMexModule;
+import app.context.PositionTrackingModule;
 import app.context.TrackingContextFactory;
 import app.context.TrackingInteractorFactory;
 import app.di.AppComponent;
@@ -63,7 +63,7 @@ public class MultipleBarcodeScannerFragment extends BarcodeScannerFragment imple
             AppComponent appComponent = (AppComponent) componentMarker;
             ConfiguratorModule configuratorModule = new ConfiguratorModule();
             CortexWrapperModule cortexWrapperModule = new CortexWrapperModule();
-            LanviMexModule scannerSettingsModule = new LanviMexModule();
+            PositionTrackingModule scannerSettingsModule = new PositionTrackingModule();
             Provider<Context> contextProvider = appComponent.contextProvider;
             TrackingContextFactory trackingContextFactory = new TrackingContextFactory(scannerSettingsModule, contextProvider);
             Provider<AssetService> barcodeScannerProvider = appComponent.preferencesStoreProvider;

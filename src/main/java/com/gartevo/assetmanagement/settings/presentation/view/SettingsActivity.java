@@ -106,7 +106,7 @@ public class SettingsActivity extends BaseActivity {
     showProgressBar();
     // Two separate requests with separate observers; nothing here fixes the order in which their
     // results arrive.
-    presenter.source.observeLanviMex().subscribe(new SettingsTrackingObserver(this));
+    presenter.source.observePositionTracking().subscribe(new SettingsTrackingObserver(this));
     SettingsMapper mapper = presenter;
     mapper.repository.fetchContactUsDetails().flatMap(new SettingsMapFunction(mapper))
         .subscribe(new SettingsLoadObserver(this));

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import toolbar.ui.setBackButtonDefaults
 import addasset.domain.torrilor.ScanCodeTypeInteractor
-import app.lanvimex.domain.LanviMexInteractor
+import app.lanvimex.domain.PositionTrackingInteractor
 import h.b.a.c.f.b.view.ScanCodeTypeAdapter
 import com.am.feature.assetmetadata.torrilor.ui.view.ScanCodeTypeObserverAdapter
 import h.b.a.c.f.b.view.ScanCodeTypeObserver
@@ -36,7 +36,7 @@ class TorriLorActivity : BaseActivity() {
         setContentView(R.layout.activity_add_asset_scan_code_type)
         // inject dependencies: the view model from the asset tracking and scan code type
         // interactors, as the component's module provides them
-        scanCodeTypeViewModel = ScanCodeTypeViewModel(LanviMexInteractor(this), ScanCodeTypeInteractor(this))
+        scanCodeTypeViewModel = ScanCodeTypeViewModel(PositionTrackingInteractor(this), ScanCodeTypeInteractor(this))
         getSimpleActionBar().setBackButtonDefaults(
             title = R.string.scan_code_type,
             iconRes = R.drawable.ic_close

@@ -310,7 +310,7 @@ public class FillAssetDetailsActivity extends BaseActivity {
 
         addAssetUseCase.fetchAssetGroups().subscribe(new AssetTemplateSubscriber(this));
         showProgressBar();
-        addAssetUseCase.observeLanviMex().subscribe(new ReadyStateSubscriber(this));
+        addAssetUseCase.observePositionTracking().subscribe(new ReadyStateSubscriber(this));
         addAssetUseCase.observeCounter().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AddAssetSuccessSubscriber(this));
         addAssetUseCase.observeInvalidFields().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ErrorSetSubscriber(this));
         addAssetUseCase.observeUploadState().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new BooleanSubscriber(this));

@@ -3,13 +3,13 @@ package h.b.a.c.f.b.viewmodel
 import android.content.Context
 import app.exceptions.NoNetworkConnectivityException
 import addasset.domain.torrilor.MigrationItemsSource
-import app.lanvimex.domain.LanviMexUseCase
+import app.lanvimex.domain.PositionTrackingUseCase
 import app.torrilor.datamodel.ScanCodeTypeInfoParcelableItem
 import com.landalia.mobile.ontrack3.R
 import io.reactivex.Single
 
 //ViewModel responsible for interacting with Interactor
-class ScanCodeTypeViewModel(private val lanviMexInteractor: LanviMexUseCase, private val scanCodeTypeInteractor: MigrationItemsSource) : ScanCodeTypeRepository {
+class ScanCodeTypeViewModel(private val positionTrackingInteractor: PositionTrackingUseCase, private val scanCodeTypeInteractor: MigrationItemsSource) : ScanCodeTypeRepository {
 
     private lateinit var context: Context
 
@@ -20,7 +20,7 @@ class ScanCodeTypeViewModel(private val lanviMexInteractor: LanviMexUseCase, pri
         this.context = context
         // Asset tracking is read first so the smart-tag flag is known before the items are
         // filtered.
-        emitter.setDisposable(lanviMexInteractor.observeLanviMex().flatMap {
+        emitter.setDisposable(positionTrackingInteractor.observePositionTracking().flatMap {
             isSmartTagEnabled = it
             scanCodeTypeInteractor.observeItems()
         }.subscribe({ scanCodeTypes ->

@@ -7,8 +7,8 @@ import org.jacoco.agent.rt.internal_aeaf9ab.Offline
 /**
  * Root module that brings in the network, tracking, ATS and application modules.
  */
-@Module(includes = [LanviMexNetworkModule::class, LanviMexModule::class, AtsModule::class, LanviMexApplicationModule::class])
-internal class LanviMexEnvironmentModule(@JvmField val context: Context) {
+@Module(includes = [PositionTrackingNetworkModule::class, PositionTrackingModule::class, AtsModule::class, PositionTrackingApplicationModule::class])
+internal class PositionTrackingEnvironmentModule(@JvmField val context: Context) {
     companion object {
         @JvmField
         @Transient

@@ -6,11 +6,11 @@ import io.reactivex.Single
 /**
  * Asset tracking operations; each result comes back as an Rx source that delivers on subscription.
  */
-interface LanviMexUseCase {
+interface PositionTrackingUseCase {
     /**
      * Observes whether asset tracking is enabled
      */
-    fun observeLanviMex(): Single<Boolean>
+    fun observePositionTracking(): Single<Boolean>
 
     /**
      * Saves the user's permission response for asset tracking

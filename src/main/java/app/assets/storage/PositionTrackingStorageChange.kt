@@ -35,7 +35,7 @@ internal class ClearStorage(private val realm: Realm) : CompletableOnSubscribe {
 /**
  * Its completable wipes the stored tracking records. Its migration adds their table.
  */
-class LanviMexStorageChange : RealmMigrationStep {
+class PositionTrackingStorageChange : RealmMigrationStep {
 
     override fun buildCompletable(realm: Realm): Completable {
         return Completable.create(ClearStorage(realm))

@@ -6,4 +6,4 @@ import dagger.Module
  * Module included by the asset-tracking component's modules; it binds nothing of its own.
  */
 @Module
-internal class LanviMexApplicationModule
+internal class PositionTrackingApplicationModule

@@ -2,7 +2,7 @@ package app.tracking.service.model
 
 import com.google.gson.annotations.SerializedName
 
-class LanviMexResponse {
+class PositionTrackingResponse {
 
     /**
      * Gson fills this from the JSON key. When the key is absent, the initial false remains.

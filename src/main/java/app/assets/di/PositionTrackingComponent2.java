@@ -3,18 +3,18 @@ package app.assets.di;
 import android.content.Context;
 import android.content.res.AssetManager;
 
-import app.lanvimex.endpoints.LanviMexApiEndpoints;
-import app.lanvimex.endpoints.LanviMexEndpointsConfig;
+import app.lanvimex.endpoints.PositionTrackingApiEndpoints;
+import app.lanvimex.endpoints.PositionTrackingEndpointsConfig;
 import app.config.EnvironmentAttributes;
 import app.config.EnvironmentConfig;
-import app.modules.shared.environment.di.LanviMexProviders;
-import app.lanvimex.domain.LanviMexInteractor;
+import app.modules.shared.environment.di.PositionTrackingProviders;
+import app.lanvimex.domain.PositionTrackingInteractor;
 import app.network.MicroServiceProvider;
 import app.storage.PersistenceStorage;
-import app.tracking.repo.LanviMexRepo;
-import app.tracking.service.LanviMexService;
+import app.tracking.repo.PositionTrackingRepo;
+import app.tracking.service.PositionTrackingService;
 import app.tracking.service.PositionTrackingApi;
-import app.tracking.storage.LanviMexStorage;
+import app.tracking.storage.PositionTrackingStorage;
 import h.b.c.a0.provider.UserProvider;
 import network.config.NetworkConfig;
 
@@ -30,22 +30,22 @@ import java.util.Properties;
  * Holds the three asset-tracking modules and builds the endpoint set from the environment module
  * and the bundled properties file.
  */
-public final class LanviMexComponent2 {
+public final class PositionTrackingComponent2 {
     public static transient boolean[] probeData;
-    public final LanviMexEnvironmentModule environmentModule;
-    public final LanviMexNetworkModule authModule;
-    public final LanviMexModule endpointsConfig;
+    public final PositionTrackingEnvironmentModule environmentModule;
+    public final PositionTrackingNetworkModule authModule;
+    public final PositionTrackingModule endpointsConfig;
 
     /**
-     * Parameter order differs from field order. The LanviMexModule is stored in
+     * Parameter order differs from field order. The PositionTrackingModule is stored in
      * endpointsConfig and the network module in authModule.
      */
-    public LanviMexComponent2(LanviMexModule lanviMexModule, LanviMexEnvironmentModule lanviMexEnvironmentModule, LanviMexNetworkModule lanviMexNetworkModule) {
+    public PositionTrackingComponent2(PositionTrackingModule positionTrackingModule, PositionTrackingEnvironmentModule positionTrackingEnvironmentModule, PositionTrackingNetworkModule positionTrackingNetworkModule) {
         boolean[] probes = probes();
         boolean[] probes2 = probes();
-        this.environmentModule = lanviMexEnvironmentModule;
-        this.authModule = lanviMexNetworkModule;
-        this.endpointsConfig = lanviMexModule;
+        this.environmentModule = positionTrackingEnvironmentModule;
+        this.authModule = positionTrackingNetworkModule;
+        this.endpointsConfig = positionTrackingModule;
         probes2[0] = true;
         probes[11] = true;
     }
@@ -55,56 +55,56 @@ public final class LanviMexComponent2 {
      * nothing cached between calls. Failures while loading the file or reading the key never
      * escape; the endpoint falls back to the default.
      */
-    public final LanviMexApiEndpoints buildConfig() {
+    public final PositionTrackingApiEndpoints buildConfig() {
         boolean[] probes = probes();
-        LanviMexEnvironmentModule lanviMexEnvironmentModule = this.environmentModule;
+        PositionTrackingEnvironmentModule positionTrackingEnvironmentModule = this.environmentModule;
         boolean[] probes2 = probes();
-        LanviMexEnvironmentModule lanviMexEnvironmentModule2 = this.environmentModule;
-        boolean[] probes3 = LanviMexProviders.environmentConfigFactoryProbes;
+        PositionTrackingEnvironmentModule positionTrackingEnvironmentModule2 = this.environmentModule;
+        boolean[] probes3 = PositionTrackingProviders.environmentConfigFactoryProbes;
         if (probes3 == null) {
             probes3 = Offline.getProbes(7763252556503407866L, "com/am/shared/ats/di/LanviMexEnvironmentModule_ProvidesEnvironmentConfigFactory", 5);
-            LanviMexProviders.environmentConfigFactoryProbes = probes3;
+            PositionTrackingProviders.environmentConfigFactoryProbes = probes3;
         }
-        Objects.requireNonNull(lanviMexEnvironmentModule2);
-        boolean[] probes4 = LanviMexEnvironmentModule.probes();
-        Context context = lanviMexEnvironmentModule2.context;
+        Objects.requireNonNull(positionTrackingEnvironmentModule2);
+        boolean[] probes4 = PositionTrackingEnvironmentModule.probes();
+        Context context = positionTrackingEnvironmentModule2.context;
         EnvironmentConfig environmentConfig = new EnvironmentConfig(context);
         probes4[2] = true;
         probes3[3] = true;
-        boolean[] probes5 = LanviMexProviders.authConfigFactoryProbes;
+        boolean[] probes5 = PositionTrackingProviders.authConfigFactoryProbes;
         if (probes5 == null) {
             probes5 = Offline.getProbes(7617222313279497204L, "com/am/shared/ats/di/LanviMexEnvironmentModule_ProvidesAuthConfigFactory", 5);
-            LanviMexProviders.authConfigFactoryProbes = probes5;
+            PositionTrackingProviders.authConfigFactoryProbes = probes5;
         }
-        boolean[] probes6 = LanviMexEnvironmentModule.probes();
+        boolean[] probes6 = PositionTrackingEnvironmentModule.probes();
         Intrinsics.checkNotNullParameter(environmentConfig, "environmentConfig");
         probes6[0] = true;
-        Context context2 = lanviMexEnvironmentModule2.context;
-        LanviMexEndpointsConfig lanviMexEndpointsConfig = new LanviMexEndpointsConfig(context2, environmentConfig);
+        Context context2 = positionTrackingEnvironmentModule2.context;
+        PositionTrackingEndpointsConfig positionTrackingEndpointsConfig = new PositionTrackingEndpointsConfig(context2, environmentConfig);
         probes6[1] = true;
         probes5[3] = true;
         probes2[2] = true;
-        boolean[] probes7 = LanviMexProviders.authParamFactoryProbes;
+        boolean[] probes7 = PositionTrackingProviders.authParamFactoryProbes;
         if (probes7 == null) {
             probes7 = Offline.getProbes(1756176107889679970L, "com/am/shared/ats/di/LanviMexEnvironmentModule_ProvidesAuthParamFactory", 5);
-            LanviMexProviders.authParamFactoryProbes = probes7;
+            PositionTrackingProviders.authParamFactoryProbes = probes7;
         }
-        Objects.requireNonNull(lanviMexEnvironmentModule);
-        boolean[] probes8 = LanviMexEnvironmentModule.probes();
-        Intrinsics.checkNotNullParameter(lanviMexEndpointsConfig, "lanviMexEndpointsConfig");
+        Objects.requireNonNull(positionTrackingEnvironmentModule);
+        boolean[] probes8 = PositionTrackingEnvironmentModule.probes();
+        Intrinsics.checkNotNullParameter(positionTrackingEndpointsConfig, "lanviMexEndpointsConfig");
         probes8[3] = true;
-        boolean[] probes9 = LanviMexEndpointsConfig.probes();
-        boolean[] probes10 = LanviMexEndpointsConfig.probes();
+        boolean[] probes9 = PositionTrackingEndpointsConfig.probes();
+        boolean[] probes10 = PositionTrackingEndpointsConfig.probes();
         Properties properties = new Properties();
         try {
             probes10[9] = true;
             probes10[10] = true;
-            AssetManager assets = lanviMexEndpointsConfig.context.getAssets();
+            AssetManager assets = positionTrackingEndpointsConfig.context.getAssets();
             InputStream stream;
             // With no AssetManager the stream stays null. Properties.load then throws
             // NullPointerException, and the catch below swallows it.
             if (assets != null) {
-                stream = assets.open(lanviMexEndpointsConfig.endpointsFileName);
+                stream = assets.open(positionTrackingEndpointsConfig.endpointsFileName);
                 probes10[11] = true;
             } else {
                 stream = null;
@@ -120,14 +120,14 @@ public final class LanviMexComponent2 {
         }
         probes10[16] = true;
         probes9[0] = true;
-        EnvironmentAttributes environmentAttributes = lanviMexEndpointsConfig.environmentConfig.getEnvironmentAttributes();
+        EnvironmentAttributes environmentAttributes = positionTrackingEndpointsConfig.environmentConfig.getEnvironmentAttributes();
         // Stays the default when the key is missing: getProperty returns null, the not-null check
         // throws, and the catch skips the assignment.
-        String str = lanviMexEndpointsConfig.pathSuffix;
+        String str = positionTrackingEndpointsConfig.pathSuffix;
         try {
             probes9[1] = true;
             probes9[2] = true;
-            String property = properties.getProperty(lanviMexEndpointsConfig.companyPositionTrackingKey);
+            String property = properties.getProperty(positionTrackingEndpointsConfig.companyPositionTrackingKey);
             Intrinsics.checkNotNullExpressionValue(property, "getProperty(KEY_COMPANY_\u2026ITION_TRACKING_END_POINT)");
             probes9[3] = true;
             str = property;
@@ -142,12 +142,12 @@ public final class LanviMexComponent2 {
         String trackingUrl = environmentAttributes.getOrgMgmtUrl() + str;
         probes9[7] = true;
         // The debug flag comes first, then the URL.
-        LanviMexApiEndpoints lanviMexApiEndpoints = new LanviMexApiEndpoints(debugOn, trackingUrl);
+        PositionTrackingApiEndpoints positionTrackingApiEndpoints = new PositionTrackingApiEndpoints(debugOn, trackingUrl);
         probes9[8] = true;
         probes8[4] = true;
         probes7[3] = true;
         probes[3] = true;
-        return lanviMexApiEndpoints;
+        return positionTrackingApiEndpoints;
     }
 
     public static Builder builder() {
@@ -158,13 +158,13 @@ public final class LanviMexComponent2 {
      * Sets the interactor's repository: the tracking service on the position tracking API at the
      * endpoint built above, with the user provider, and the tracking store on the app's storage.
      */
-    public void inject(LanviMexInteractor lanviMexInteractor) {
-        LanviMexApiEndpoints lanviMexApiEndpoints = buildConfig();
+    public void inject(PositionTrackingInteractor positionTrackingInteractor) {
+        PositionTrackingApiEndpoints positionTrackingApiEndpoints = buildConfig();
         Context context = this.environmentModule.context;
-        MicroServiceProvider microServiceProvider = new MicroServiceProvider(new NetworkConfig(context, lanviMexApiEndpoints.getCompanyPositionTrackingUrl(), null, false));
+        MicroServiceProvider microServiceProvider = new MicroServiceProvider(new NetworkConfig(context, positionTrackingApiEndpoints.getCompanyPositionTrackingUrl(), null, false));
         PositionTrackingApi positionTrackingApi = microServiceProvider.createService(PositionTrackingApi.class);
-        LanviMexService lanviMexService = new LanviMexService(positionTrackingApi, lanviMexApiEndpoints, new UserProvider(context));
-        lanviMexInteractor.lanviMexRepo = new LanviMexRepo(lanviMexService, new LanviMexStorage(PersistenceStorage.INSTANCE));
+        PositionTrackingService positionTrackingService = new PositionTrackingService(positionTrackingApi, positionTrackingApiEndpoints, new UserProvider(context));
+        positionTrackingInteractor.positionTrackingRepo = new PositionTrackingRepo(positionTrackingService, new PositionTrackingStorage(PersistenceStorage.INSTANCE));
     }
 
     public static boolean[] probes() {
@@ -178,9 +178,9 @@ public final class LanviMexComponent2 {
 
     public static final class Builder {
         public static transient boolean[] probeData;
-        public LanviMexModule endpointsConfig;
-        public LanviMexEnvironmentModule environmentModule;
-        public LanviMexNetworkModule authModule;
+        public PositionTrackingModule endpointsConfig;
+        public PositionTrackingEnvironmentModule environmentModule;
+        public PositionTrackingNetworkModule authModule;
 
         public Builder() {
             boolean[] probes = probes();
@@ -189,23 +189,23 @@ public final class LanviMexComponent2 {
             probes[8] = true;
         }
 
-        public Builder lanviMexModule(LanviMexModule lanviMexModule) {
-            this.endpointsConfig = lanviMexModule;
+        public Builder positionTrackingModule(PositionTrackingModule positionTrackingModule) {
+            this.endpointsConfig = positionTrackingModule;
             return this;
         }
 
-        public Builder lanviMexEnvironmentModule(LanviMexEnvironmentModule lanviMexEnvironmentModule) {
-            this.environmentModule = lanviMexEnvironmentModule;
+        public Builder positionTrackingEnvironmentModule(PositionTrackingEnvironmentModule positionTrackingEnvironmentModule) {
+            this.environmentModule = positionTrackingEnvironmentModule;
             return this;
         }
 
-        public Builder lanviMexNetworkModule(LanviMexNetworkModule lanviMexNetworkModule) {
-            this.authModule = lanviMexNetworkModule;
+        public Builder positionTrackingNetworkModule(PositionTrackingNetworkModule positionTrackingNetworkModule) {
+            this.authModule = positionTrackingNetworkModule;
             return this;
         }
 
-        public LanviMexComponent2 build() {
-            return new LanviMexComponent2(this.endpointsConfig, this.environmentModule, this.authModule);
+        public PositionTrackingComponent2 build() {
+            return new PositionTrackingComponent2(this.endpointsConfig, this.environmentModule, this.authModule);
         }
 
         public static boolean[] probes() {

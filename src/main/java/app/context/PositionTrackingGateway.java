@@ -3,5 +3,5 @@ package app.context;
 /**
  * Declares no methods; nothing can be called through this type.
  */
-public interface LanviMexGateway {
+public interface PositionTrackingGateway {
 }

@@ -7,4 +7,4 @@ import dagger.Module
  * Bundles the MVVM utility, security and helper modules under one include.
  */
 @Module(includes = [MvvmUtilsModule::class, AtsSecurityModule::class, AtsHelperModule::class])
-internal class LanviMexNetworkModule(private val context: Context)
+internal class PositionTrackingNetworkModule(private val context: Context)

@@ -14,9 +14,9 @@ import io.realm.Realm
  * All data lives in the first LanviMexRecord found. Each write either changes that record or
  * creates one.
  */
-class LanviMexStorage(private val storageDB: StorageProvider) : LanviMexStore {
+class PositionTrackingStorage(private val storageDB: StorageProvider) : PositionTrackingStore {
 
-    override fun saveLanviMexEnabled(trackingEnabled: Boolean) {
+    override fun savePositionTrackingEnabled(trackingEnabled: Boolean) {
         var trackingRecord = getTrackingRecord()
         if (trackingRecord != null) {
             var realm = getRealm()
@@ -120,7 +120,7 @@ class LanviMexStorage(private val storageDB: StorageProvider) : LanviMexStore {
     }
 
     private class EnabledSaveTransaction(private val record: LanviMexRecord,
-                                         storage: LanviMexStorage,
+                                         storage: PositionTrackingStorage,
                                          private val trackingEnabled: Boolean) : Realm.Transaction {
         override fun execute(realm: Realm) {
             // executeTransaction commits this change when execute returns.
@@ -128,7 +128,7 @@ class LanviMexStorage(private val storageDB: StorageProvider) : LanviMexStore {
         }
     }
     private class PermissionSaveCompletable(private val record: LanviMexRecord,
-                                            private val storage: LanviMexStorage,
+                                            private val storage: PositionTrackingStorage,
                                             private val userPermission: String) : CompletableOnSubscribe {
         override fun subscribe(emitter: CompletableEmitter) {
             var realm = storage.getRealm()

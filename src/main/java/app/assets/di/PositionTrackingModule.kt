@@ -7,4 +7,4 @@ import dagger.Module
  * Its Context argument means the builder must receive an instance.
  */
 @Module
-internal class LanviMexModule(private val context: Context)
+internal class PositionTrackingModule(private val context: Context)

@@ -6,8 +6,8 @@ import io.reactivex.Single
 /**
  * Local copy of the tracking flag and the permission-dialog answer.
  */
-interface LanviMexStore {
-    fun saveLanviMexEnabled(trackingEnabled: Boolean)
+interface PositionTrackingStore {
+    fun savePositionTrackingEnabled(trackingEnabled: Boolean)
 
     fun isTrackingEnabled(): Boolean
 

@@ -3,7 +3,7 @@ package app.lanvimex.endpoints
 /**
  * Both fields are var, so an instance can be changed after construction.
  */
-data class LanviMexApiEndpoints(
+data class PositionTrackingApiEndpoints(
     var isDebugOn: Boolean,
     var companyPositionTrackingUrl: String,
     )

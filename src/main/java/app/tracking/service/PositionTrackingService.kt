@@ -1,15 +1,15 @@
 package app.tracking.service
 
-import app.lanvimex.endpoints.LanviMexApiEndpoints
-import app.tracking.service.model.LanviMexResponse
+import app.lanvimex.endpoints.PositionTrackingApiEndpoints
+import app.tracking.service.model.PositionTrackingResponse
 import h.b.c.a0.provider.UserProviderApi
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
 
-class LanviMexService(private val positionTrackingApi: PositionTrackingApi,
-                           private val apiEndpoints: LanviMexApiEndpoints,
+class PositionTrackingService(private val positionTrackingApi: PositionTrackingApi,
+                           private val apiEndpoints: PositionTrackingApiEndpoints,
                            private val userProvider: UserProviderApi)
     : ActiveTrackingProvider {
 
@@ -28,9 +28,9 @@ class LanviMexService(private val positionTrackingApi: PositionTrackingApi,
      * Reduces the response to its positionTrackingEnabled flag. That flag stays false when the
      * JSON lacks the key.
      */
-    private object ActiveStatusMapper : Function<LanviMexResponse, Boolean> {
+    private object ActiveStatusMapper : Function<PositionTrackingResponse, Boolean> {
 
-        override fun apply(trackingResponse: LanviMexResponse): Boolean {
+        override fun apply(trackingResponse: PositionTrackingResponse): Boolean {
             var positionTrackingEnabled = trackingResponse.positionTrackingEnabled
             return positionTrackingEnabled
         }

@@ -5,9 +5,9 @@ import dagger.Component
 /**
  * DataProvider and SystemProvider must be supplied when this scoped component is built.
  */
-@LanviMexScope
+@PositionTrackingScope
 @Component(
-    modules = [LanviMexEnvironmentModule::class],
+    modules = [PositionTrackingEnvironmentModule::class],
     dependencies = [DataProvider::class, SystemProvider::class]
 )
-internal interface LanviMexComponent
+internal interface PositionTrackingComponent

@@ -2,13 +2,13 @@ package app.modules.shared.environment.di;
 
 /**
  * Probe flags of the asset-tracking environment module's provider factories, which the generated
- * LanviMex component inlines; each is created on first use.
+ * PositionTracking component inlines; each is created on first use.
  */
-public final class LanviMexProviders {
+public final class PositionTrackingProviders {
     public static transient boolean[] environmentConfigFactoryProbes;
     public static transient boolean[] authConfigFactoryProbes;
     public static transient boolean[] authParamFactoryProbes;
 
-    private LanviMexProviders() {
+    private PositionTrackingProviders() {
     }
 }

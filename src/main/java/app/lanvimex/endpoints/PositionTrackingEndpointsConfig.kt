@@ -7,7 +7,7 @@ import org.jacoco.agent.rt.internal_aeaf9ab.Offline
 /**
  * Open class; subclasses cannot see its private file name, key or suffix.
  */
-open class LanviMexEndpointsConfig(
+open class PositionTrackingEndpointsConfig(
     @JvmField val context: Context,
     @JvmField val environmentConfig: EnvironmentSettings) {
 

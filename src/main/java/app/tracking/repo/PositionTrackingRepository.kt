@@ -6,8 +6,8 @@ import io.reactivex.Single
 /**
  * Reads the tracking status and keeps the user's answer to the permission dialog.
  */
-interface LanviMexRepository {
-    fun isLanviMexEnabled(): Single<Boolean>
+interface PositionTrackingRepository {
+    fun isPositionTrackingEnabled(): Single<Boolean>
 
     fun savePermission(userPermission: String): Completable
 
