@@ -112,7 +112,7 @@ final class UserRoutes {
             return unregister(b, BackendServer.str(r.obj(), "deviceId")) ? null : BackendServer.error(404, "404", "device not registered");
         });
 
-        // credential migration (MellaZaApi): the legacy app's user of this nonce, "username:password"
+        // credential migration (UserMigrationApi): the legacy app's user of this nonce, "username:password"
         // XOR-ed with the one-time pad the legacy app keeps beside the nonce, in Base64
         b.route("GET", "migration/credentials", r -> {
             JsonObject out = new JsonObject();

@@ -39,7 +39,7 @@ public final class LoginProbes {
 	public static transient boolean[] signUpFlags;
 
 	public static transient boolean[] authUserInteractorFlags;
-	public static transient boolean[] mellaZaFlags;
+	public static transient boolean[] userMigrationFlags;
 	public static transient boolean[] userInteractorFlags;
 	public static transient boolean[] sessionFlags;
 

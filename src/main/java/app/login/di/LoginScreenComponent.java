@@ -6,7 +6,7 @@ import app.config.EnvironmentConfig;
 import app.location.presentation.LoginProbes;
 import app.login.viewmodel.LoginViewModel;
 import app.login.viewmodel.LoginViewModelContract;
-import app.migration.interactor.MellaZaInteractor;
+import app.migration.interactor.UserMigrationInteractor;
 import app.user.domain.UserAuthInteractor;
 import app.user.domain.UserInteractor;
 import login.endpoints.LoginApiEndpoints;
@@ -139,15 +139,15 @@ public final class LoginScreenComponent {
 		UserAuthInteractor authUserInteractor = new UserAuthInteractor(module.getContext());
 		moduleFlags[8] = true;
 		authUserInteractorFlags[3] = true;
-		boolean[] mellaZaFlags = LoginProbes.mellaZaFlags;
-		if (mellaZaFlags == null) {
-			mellaZaFlags = Offline.getProbes(-6789411589401556640L,
+		boolean[] userMigrationFlags = LoginProbes.userMigrationFlags;
+		if (userMigrationFlags == null) {
+			userMigrationFlags = Offline.getProbes(-6789411589401556640L,
 					"com/am/feature/login/di/LoginPresentationModule_ProvideMellaZaInteractorFactory", 5);
-			LoginProbes.mellaZaFlags = mellaZaFlags;
+			LoginProbes.userMigrationFlags = userMigrationFlags;
 		}
-		MellaZaInteractor mellaZaInteractor = new MellaZaInteractor(module.getContext());
+		UserMigrationInteractor userMigrationInteractor = new UserMigrationInteractor(module.getContext());
 		moduleFlags[5] = true;
-		mellaZaFlags[3] = true;
+		userMigrationFlags[3] = true;
 		boolean[] userInteractorFlags = LoginProbes.userInteractorFlags;
 		if (userInteractorFlags == null) {
 			userInteractorFlags = Offline.getProbes(-3265506450126608428L,
@@ -164,13 +164,13 @@ public final class LoginScreenComponent {
 			LoginProbes.loginViewModelFlags = loginViewModelFlags;
 		}
 		Intrinsics.checkNotNullParameter(authUserInteractor, "userAuthInteractor");
-		Intrinsics.checkNotNullParameter(mellaZaInteractor, "mellaZaInteractorContract");
+		Intrinsics.checkNotNullParameter(userMigrationInteractor, "mellaZaInteractorContract");
 		Intrinsics.checkNotNullParameter(userInteractor, "userInteractor");
 		moduleFlags[3] = true;
 		// The constructor takes user, auth and migration interactors in that order, which differs
 		// from the order they are built above.
 		LoginViewModelContract loginViewModel = new LoginViewModel(userInteractor, authUserInteractor,
-				mellaZaInteractor);
+				userMigrationInteractor);
 		moduleFlags[4] = true;
 		loginViewModelFlags[3] = true;
 		$jacocoInit[2] = true;

@@ -1,6 +1,6 @@
 package app.login.viewmodel
 
-import app.migration.interactor.MellaZaUseCase
+import app.migration.interactor.UserMigrationUseCase
 import app.user.domain.UserApi
 import app.user.domain.UserAuthRepository
 import io.reactivex.Single
@@ -11,10 +11,10 @@ import io.reactivex.Single
 class LoginViewModel(
     private val userInteractor: UserApi,
     private val userAuthInteractor: UserAuthRepository,
-    private val mellaZaInteractorContract: MellaZaUseCase
+    private val userMigrationInteractorContract: UserMigrationUseCase
 ) : LoginViewModelContract {
     override fun migrate() =
-        mellaZaInteractorContract.migrate()
+        userMigrationInteractorContract.migrate()
 
     /**
      * The code, state and hasLoggedInBefore values are passed to authorize unchanged.
@@ -39,5 +39,5 @@ class LoginViewModel(
         }
 
     override fun getCredentials() =
-        mellaZaInteractorContract.getUserCredentials()
+        userMigrationInteractorContract.getUserCredentials()
 }

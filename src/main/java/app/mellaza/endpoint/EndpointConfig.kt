@@ -10,7 +10,7 @@ import org.jacoco.agent.rt.internal_aeaf9ab.Offline
  */
 class EndpointConfig(@JvmField val context: Context, @JvmField val environmentConfig: EnvironmentSettings) {
     val propertiesFileName = "mellaza_endpoint.properties"
-    val mellaZaEndPointKey = "user_migration_end_point"
+    val userMigrationEndPointKey = "user_migration_end_point"
     val devMigrationUrlKey = "dev_migration_url"
     val futureMigrationUrlKey = "future_migration_url"
     val qaMigrationUrlKey = "qa_migration_url"

@@ -5,7 +5,7 @@ import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Url
 
-interface MellaZaApi {
+interface UserMigrationApi {
 
     @GET
     fun fetchUserCredentials(@Url url: String): Single<UserCredentials>

@@ -3,7 +3,7 @@ package app.migration.interactor
 import io.reactivex.Completable
 import io.reactivex.Single
 
-interface MellaZaUseCase {
+interface UserMigrationUseCase {
 
     fun migrate(): Completable
 

@@ -6,15 +6,15 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-class MellaZaServiceImpl(private val mellaZaApi: MellaZaApi,
-                               private val apiEndpoint: ApiEndpoint) : MellaZaServiceContract {
+class UserMigrationServiceImpl(private val userMigrationApi: UserMigrationApi,
+                               private val apiEndpoint: ApiEndpoint) : UserMigrationServiceContract {
 
     /**
      * Nonce is appended with no separator: migrationUrl "x/" plus nonce "abc" requests "x/abc".
      * The request runs on IO; mapping and result run on the main thread.
      */
     override fun getUserCredentials(nonce: String): Single<UserCredentialsModel> =
-        mellaZaApi.fetchUserCredentials(apiEndpoint.migrationUrl + nonce)
+        userMigrationApi.fetchUserCredentials(apiEndpoint.migrationUrl + nonce)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map { userCredentials ->

@@ -21,20 +21,20 @@ import java.util.Properties;
  * Holds the three modules and builds the user migration endpoint from them. Modules are stored as
  * given, so a missing one only shows up when a method uses it.
  */
-public final class MellaZaComponent {
+public final class UserMigrationComponent {
     public static transient boolean[] $jacocoData;
 
     public final UMEnvironmentModule environmentModule;
 
     public final UMNetworkModule endpointModule;
 
-    public final MellaZaModule networkModule;
+    public final UserMigrationModule networkModule;
 
     /**
      * The tag parameter is neither stored nor read.
      */
-    public MellaZaComponent(UMEnvironmentModule environmentModule,
-            UMNetworkModule endpointModule, MellaZaModule networkModule,
+    public UserMigrationComponent(UMEnvironmentModule environmentModule,
+            UMNetworkModule endpointModule, UserMigrationModule networkModule,
             ComponentMarker tag) {
         // Both locals refer to the same probe array, because $jacocoInit returns the class-wide
         // array once it exists.
@@ -132,7 +132,7 @@ public final class MellaZaComponent {
             endpointConfigData[2] = true;
             // The endpoint path and user name are read before the environment branch. If the
             // branch fails, they are kept, but the base URL and password stay at the default.
-            String endPointValue = properties.getProperty(endpointConfig.getMellaZaEndPointKey());
+            String endPointValue = properties.getProperty(endpointConfig.getUserMigrationEndPointKey());
             Intrinsics.checkNotNullExpressionValue(endPointValue, "getProperty(KEY_USER_MIGRATION_END_POINT)");
             endPoint = endPointValue;
             endpointConfigData[3] = true;
@@ -230,7 +230,7 @@ public final class MellaZaComponent {
 
         public UMNetworkModule endpointModule;
 
-        public MellaZaModule networkModule;
+        public UserMigrationModule networkModule;
 
         public Builder(ComponentMarker tag) {
             boolean[] $jacocoData = $jacocoInit();

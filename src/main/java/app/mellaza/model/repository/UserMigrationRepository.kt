@@ -6,7 +6,7 @@ import io.reactivex.Single
 /**
  * The credentials pair is (encrypted credentials, second stored value).
  */
-interface MellaZaRepository {
+interface UserMigrationRepository {
     fun clearStoredCredentials(): Completable
     fun getUserCredentials(): Single<Pair<String, String>>
 }

@@ -5,7 +5,7 @@ import android.database.Cursor
 import android.net.Uri
 import io.reactivex.Completable
 
-class MellaZaStorage(private val context: Context) : CredentialStorage {
+class UserMigrationStorage(private val context: Context) : CredentialStorage {
     private val idColumn = "_id"
     private val nonceColumn = "nonce"
     private val otpColumn = "otp"

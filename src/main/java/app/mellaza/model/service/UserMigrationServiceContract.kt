@@ -3,7 +3,7 @@ package app.mellaza.model.service
 import app.mellaza.model.datamodel.UserCredentialsModel
 import io.reactivex.Single
 
-interface MellaZaServiceContract {
+interface UserMigrationServiceContract {
     /**
      * Emits the encrypted credentials fetched using the given nonce.
      */

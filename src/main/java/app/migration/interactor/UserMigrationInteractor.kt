@@ -2,17 +2,17 @@ package app.migration.interactor
 
 import android.content.Context
 import android.util.Base64
-import app.migration.di.MellaZaComponent
-import app.migration.di.MellaZaModule
+import app.migration.di.UserMigrationComponent
+import app.migration.di.UserMigrationModule
 import app.mellaza.di.network.UMEnvironmentModule
 import app.mellaza.di.network.UMInterceptorModule
 import app.mellaza.di.network.UMNetworkModule
 import app.mellaza.interceptor.BasicAuthInterceptor
-import app.mellaza.model.repository.MellaZaRepository
-import app.mellaza.model.repository.MellaZaRepositoryImpl
-import app.mellaza.model.service.MellaZaApi
-import app.mellaza.model.service.MellaZaServiceImpl
-import app.mellaza.storage.MellaZaStorage
+import app.mellaza.model.repository.UserMigrationRepository
+import app.mellaza.model.repository.UserMigrationRepositoryImpl
+import app.mellaza.model.service.UserMigrationApi
+import app.mellaza.model.service.UserMigrationServiceImpl
+import app.mellaza.storage.UserMigrationStorage
 import com.google.gson.GsonBuilder
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -23,14 +23,14 @@ import java.util.concurrent.TimeUnit
 import io.reactivex.Completable
 import io.reactivex.Single
 
-class MellaZaInteractor(context: Context) : MellaZaUseCase {
+class UserMigrationInteractor(context: Context) : UserMigrationUseCase {
 
-    lateinit var mellaZaRepositoryContract: MellaZaRepository
+    lateinit var userMigrationRepositoryContract: UserMigrationRepository
     lateinit var credentialPair: Pair<String, String>
 
     init {
-        val componentBuilder = MellaZaComponent.Builder(null).apply {
-            networkModule = MellaZaModule(context)
+        val componentBuilder = UserMigrationComponent.Builder(null).apply {
+            networkModule = UserMigrationModule(context)
             environmentModule = UMEnvironmentModule(context)
             // The interceptor module is created but not kept by the builder
             UMInterceptorModule(context)
@@ -41,7 +41,7 @@ class MellaZaInteractor(context: Context) : MellaZaUseCase {
         val endpointModule = componentBuilder.endpointModule ?: UMNetworkModule()
         val networkModule = checkNotNull(componentBuilder.networkModule)
 
-        val componentInternal = MellaZaComponent(
+        val componentInternal = UserMigrationComponent(
             environmentModule,
             endpointModule,
             networkModule,
@@ -93,29 +93,29 @@ class MellaZaInteractor(context: Context) : MellaZaUseCase {
         }
 
         val retrofit = retrofitBuilder.build()
-        val environmentApi = retrofit.create(MellaZaApi::class.java)
+        val environmentApi = retrofit.create(UserMigrationApi::class.java)
 
         val serviceMigrationConfig = componentInternal.buildMigrationConfig()
 
         val environmentServiceContract =
-            MellaZaServiceImpl(
+            UserMigrationServiceImpl(
                 environmentApi,
                 serviceMigrationConfig
             )
 
-        val mellaZaStorage = MellaZaStorage(context)
+        val userMigrationStorage = UserMigrationStorage(context)
 
-        mellaZaRepositoryContract = MellaZaRepositoryImpl(
-            mellaZaServiceContract = environmentServiceContract,
-            mellaZaStorageContract = mellaZaStorage
+        userMigrationRepositoryContract = UserMigrationRepositoryImpl(
+            userMigrationServiceContract = environmentServiceContract,
+            userMigrationStorageContract = userMigrationStorage
         )
 
     }
 
-    override fun migrate(): Completable = mellaZaRepositoryContract.clearStoredCredentials()
+    override fun migrate(): Completable = userMigrationRepositoryContract.clearStoredCredentials()
 
     override fun getUserCredentials(): Single<Pair<String, String>> =
-        mellaZaRepositoryContract.getUserCredentials().map { pairKeys ->
+        userMigrationRepositoryContract.getUserCredentials().map { pairKeys ->
             val decodedCredentials = Base64.decode(pairKeys.first, Base64.DEFAULT)
             val decodedPad = Base64.decode(pairKeys.second, Base64.DEFAULT)
             // XOR the credentials with the pad, repeating the pad as needed

@@ -5,4 +5,4 @@ import android.content.Context
 /**
  * Keeps the context as a private property but declares no members.
  */
-class MellaZaModule(private val context : Context)
+class UserMigrationModule(private val context : Context)
