@@ -132,7 +132,7 @@ final class TrackingRoutes {
             if (!req.has("message")) return BackendServer.error(400, "6101", "message is required");
             b.table("iotMessages").add(req);
             JsonObject out = new JsonObject();
-            out.addProperty("code", "202"); // accepted (the app counts only 202 as taken, PelreLioService.SUCCESS_CODE)
+            out.addProperty("code", "202"); // accepted (the app counts only 202 as taken, DataUploadService.SUCCESS_CODE)
             JsonObject message = new JsonObject();
             message.addProperty("lang", "en");
             message.addProperty("value", "accepted " + req.getAsJsonArray("message").size() + " message(s)");

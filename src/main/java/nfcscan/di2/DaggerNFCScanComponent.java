@@ -19,7 +19,7 @@ import app.scan2.ScanDescriptor;
 import app.nfc.scan2.DeviceConfig;
 import app.nfc.scan2.ToolDevice;
 import app.nfc.scan2.NfcScanSession;
-import dataupload.domain.PelreLioInteractor;
+import dataupload.domain.DataUploadInteractor;
 
 import java.util.List;
 import java.util.Objects;
@@ -161,7 +161,7 @@ public final class DaggerNFCScanComponent implements NfcScanBindings {
         moduleProbes = ScannerModule.getProbes();
         Context applicationContext2 = scannerModule5.activity.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext2, "activity.applicationContext");
-        PelreLioInteractor providesDataUploaDInteractor = new PelreLioInteractor(applicationContext2);
+        DataUploadInteractor providesDataUploaDInteractor = new DataUploadInteractor(applicationContext2);
         moduleProbes[14] = true;
         dataUploadProbes[3] = true;
 

@@ -4,7 +4,7 @@ package app.connectivity.endpoints
  * Simple data class holding the IoT data upload URL and the debug flag.
  */
 data class ConnectivityEndpoints(
-    var pelreLioUrl : String,
+    var dataUploadUrl : String,
     var isDebugOn:Boolean
 ) {
 

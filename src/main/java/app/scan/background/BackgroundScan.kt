@@ -28,7 +28,7 @@ class BackgroundScan(
             .module(ConnectivityEndpointModule(context))
             .build()
         config = component.endpointConfig()
-        scanner = ATServiceProvider.initialize(context, config.pelreLioUrl)
+        scanner = ATServiceProvider.initialize(context, config.dataUploadUrl)
         // Registering this object routes service errors into onScanError below.
         scanner.backgroundListener = this
     }

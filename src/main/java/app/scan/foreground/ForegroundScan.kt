@@ -34,7 +34,7 @@ class ForegroundScan(
             .module(ConnectivityEndpointModule(context))
             .build()
         config = component.endpointConfig()
-        scanner = ATServiceProvider.initialize(context, config.pelreLioUrl)
+        scanner = ATServiceProvider.initialize(context, config.dataUploadUrl)
     }
 
     @SuppressLint("MissingPermission")

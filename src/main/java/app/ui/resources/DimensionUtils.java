@@ -6,7 +6,7 @@ import android.util.TypedValue;
 import androidx.annotation.DimenRes;
 
 /**
- * The probe fields start null; PelreLioComponent fills some of them on first use and reuses
+ * The probe fields start null; DataUploadComponent fills some of them on first use and reuses
  * them after that.
  */
 public final class DimensionUtils {

@@ -5,7 +5,7 @@ public final class UploadPropertiesModule implements javax.inject.Provider {
     // Coverage probe arrays for the properties provider.
     public static transient boolean[] $jacocoData;
     /**
-     * Nothing in the code here sets this field. PelreLioComponent fills only $jacocoData.
+     * Nothing in the code here sets this field. DataUploadComponent fills only $jacocoData.
      */
     public static transient boolean[] secondaryProbes;
 

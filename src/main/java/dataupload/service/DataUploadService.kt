@@ -6,9 +6,9 @@ import com.quanenix.sdk.discovery.scan.ScanTarget
 import app.geolocation.LocationSnapshot
 import pelrelio.payloadgenerator.PayloadGenerator
 import dataupload.service.datamodel.DataUploadAPIResponse
-import pelrelio.endpoints.PelreLioApiEndpoints
+import pelrelio.endpoints.DataUploadApiEndpoints
 import pelrelio.exceptions.IoTDataPayloadRejectedException
-import pelrelio.exceptions.PelreLioFailureException
+import pelrelio.exceptions.DataUploadFailureException
 import io.reactivex.Completable
 import io.reactivex.CompletableSource
 import io.reactivex.Single
@@ -16,10 +16,10 @@ import io.reactivex.SingleSource
 import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
 
-class PelreLioService(
+class DataUploadService(
     private val userProvider: UserProviderApi,
     private val dataUploadApi: DataUploadApi,
-    private val dataUploadApiEndpoints: PelreLioApiEndpoints,
+    private val dataUploadApiEndpoints: DataUploadApiEndpoints,
     private val dataUploadPayloadGenerator: PayloadGenerator) : UploadService {
 
     /**
@@ -30,7 +30,7 @@ class PelreLioService(
         val payload = dataUploadPayloadGenerator.generatePayload(device, location)
         payload?.let{
             // Errors are mapped before flatMapCompletable, so a rejection from
-            // UploadResponseMapper is not turned into PelreLioFailureException.
+            // UploadResponseMapper is not turned into DataUploadFailureException.
             return dataUploadApi
                 .uploadData(dataUploadApiEndpoints.thingsPayloadUrl, userProvider.companyName, payload)
                 .subscribeOn(Schedulers.io())
@@ -44,12 +44,12 @@ class PelreLioService(
     }
 
     /**
-     * Every network or parse error becomes PelreLioFailureException, and the original
+     * Every network or parse error becomes DataUploadFailureException, and the original
      * Throwable is not passed on.
      */
     object UploadErrorMapper : Function<Throwable, SingleSource<DataUploadAPIResponse>> {
         override fun apply(t: Throwable): SingleSource<DataUploadAPIResponse> {
-            return Single.error(PelreLioFailureException())
+            return Single.error(DataUploadFailureException())
         }
     }
 

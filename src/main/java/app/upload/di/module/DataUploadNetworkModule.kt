@@ -3,7 +3,7 @@ package app.upload.di.module
 import android.content.Context
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline
 
-class PelreLioNetworkModule(@JvmField val context: Context) {
+class DataUploadNetworkModule(@JvmField val context: Context) {
     companion object {
         @JvmField
         @Transient

@@ -9,14 +9,14 @@ import app.geolocation.GeoLocationProvider
 import app.geolocation.GeoLocationRequest
 import app.geolocation.LocationSnapshot
 import app.utils.getRegistry
-import pelrelio.payloadgenerator.PelreLioPayloadGenerator
-import dataupload.repository.PelreLioRepository
+import pelrelio.payloadgenerator.DataUploadPayloadGenerator
+import dataupload.repository.DataUploadRepository
 import dataupload.repository.UploadRepository
 import dataupload.service.DataUploadApi
-import dataupload.service.PelreLioService
-import app.upload.di.component.PelreLioComponent
-import app.upload.di.module.PelreLioModelModule
-import app.upload.di.module.PelreLioNetworkModule
+import dataupload.service.DataUploadService
+import app.upload.di.component.DataUploadComponent
+import app.upload.di.module.DataUploadModelModule
+import app.upload.di.module.DataUploadNetworkModule
 import pelrelio.geolocation.provider.GeolocationProvider
 import pelrelio.geolocation.provider.GeolocationSource
 import io.reactivex.Completable
@@ -31,25 +31,25 @@ import h.b.c.a0.provider.UserProvider
  * Builds its own repository and location source from the given Context, so callers need to pass
  * only a Context.
  */
-class PelreLioInteractor(context: Context) : DataUploadUseCase {
+class DataUploadInteractor(context: Context) : DataUploadUseCase {
 
-    lateinit var pelreLioRepo : UploadRepository
+    lateinit var dataUploadRepo : UploadRepository
     lateinit var geolocationProvider: GeolocationSource
 
     init{
-        val component = PelreLioComponent.Builder()
-                .modelModule(PelreLioModelModule(context))
-                .networkModule(PelreLioNetworkModule(context))
+        val component = DataUploadComponent.Builder()
+                .modelModule(DataUploadModelModule(context))
+                .networkModule(DataUploadNetworkModule(context))
                 .build()
 
-        val uploadService : PelreLioService = PelreLioService(
+        val uploadService : DataUploadService = DataUploadService(
             UserProvider(component.networkModule.context),
             MicroServiceProvider(NetworkConfig(component.networkModule.context, component.apiEndpoints().thingsPayloadUrl))
                 .create(DataUploadApi::class.java),
             component.apiEndpoints(),
-            PelreLioPayloadGenerator(ConnectivityMonitor(component.networkModule.context)))
+            DataUploadPayloadGenerator(ConnectivityMonitor(component.networkModule.context)))
 
-        pelreLioRepo = PelreLioRepository(uploadService)
+        dataUploadRepo = DataUploadRepository(uploadService)
 
         // A GeoLocationRequest with null is used when no GeoLocationOptions is registered in the
         // locator or it builds no request.
@@ -73,11 +73,11 @@ class PelreLioInteractor(context: Context) : DataUploadUseCase {
      * when the upload does.
      */
     private fun subscribeToRepo(device: ScanTarget<*>, geolocation: LocationSnapshot?, emitter: CompletableEmitter) {
-        pelreLioRepo.upload(device, geolocation)
+        dataUploadRepo.upload(device, geolocation)
             .subscribe(SubscribeToRepoObserver(emitter))
     }
 
-    class UploadSubscriber(val interactor: PelreLioInteractor, val device: ScanTarget<*>) : CompletableOnSubscribe {
+    class UploadSubscriber(val interactor: DataUploadInteractor, val device: ScanTarget<*>) : CompletableOnSubscribe {
 
         override fun subscribe(emitter: CompletableEmitter) {
 

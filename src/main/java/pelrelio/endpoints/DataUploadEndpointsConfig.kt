@@ -5,14 +5,14 @@ import app.config.EnvironmentSettings
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline
 import java.util.Properties
 
-class PelreLioEndpointsConfig(
+class DataUploadEndpointsConfig(
 	@JvmField val context: Context,
 	@JvmField val environmentConfig: EnvironmentSettings,
 	@JvmField val properties: Properties
 ) {
 
 	/**
-	 * The companion also holds the coverage probes that PelreLioComponent reads.
+	 * The companion also holds the coverage probes that DataUploadComponent reads.
 	 */
 	companion object {
 		@JvmField

@@ -5,4 +5,4 @@ import android.content.Context
 /**
  * Only holds the Context it is constructed with; declares nothing else.
  */
-class PelreLioModelModule(val context: Context)
+class DataUploadModelModule(val context: Context)

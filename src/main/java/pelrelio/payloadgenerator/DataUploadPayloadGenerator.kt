@@ -11,7 +11,7 @@ import com.landalia.shared_pelrelio.dataupload.model.payloadgenerator.datamodel.
 import dataupload.payload.capability.Capability
 import java.util.Date
 
-class PelreLioPayloadGenerator(systemUtils: ConnectivityMonitor) : PayloadGenerator {
+class DataUploadPayloadGenerator(systemUtils: ConnectivityMonitor) : PayloadGenerator {
 
 	/**
 	 * A null id becomes an empty string, so the capability value counts stay the same.

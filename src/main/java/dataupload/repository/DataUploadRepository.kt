@@ -8,8 +8,8 @@ import io.reactivex.Completable
 /**
  * Passes calls straight to the service, so its errors and threading apply unchanged.
  */
-class PelreLioRepository(private val pelreLioService: UploadService): UploadRepository {
+class DataUploadRepository(private val dataUploadService: UploadService): UploadRepository {
     override fun upload(device: ScanTarget<*>, location: LocationSnapshot?): Completable {
-        return pelreLioService.uploadData(device, location)
+        return dataUploadService.uploadData(device, location)
     }
 }

@@ -3,4 +3,4 @@ package pelrelio.exceptions
 /**
  * Carries no message or cause, so only its type tells callers anything.
  */
-class PelreLioFailureException : Exception()
+class DataUploadFailureException : Exception()

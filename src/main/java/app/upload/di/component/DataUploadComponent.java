@@ -6,28 +6,28 @@ import android.content.Context;
 import app.config.EnvironmentAttributes;
 import app.config.EnvironmentConfig;
 import app.ui.resources.DimensionUtils;
-import app.upload.di.module.PelreLioModelModule;
-import app.upload.di.module.PelreLioNetworkModule;
+import app.upload.di.module.DataUploadModelModule;
+import app.upload.di.module.DataUploadNetworkModule;
 import app.upload.di.module.UploadPropertiesModule;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
-import pelrelio.endpoints.PelreLioApiEndpoints;
-import pelrelio.endpoints.PelreLioEndpointsConfig;
+import pelrelio.endpoints.DataUploadApiEndpoints;
+import pelrelio.endpoints.DataUploadEndpointsConfig;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Properties;
 
-public final class PelreLioComponent {
+public final class DataUploadComponent {
 
     public static transient boolean[] $jacocoData;
-    public final PelreLioNetworkModule appModule;
-    public final PelreLioModelModule networkModule;
+    public final DataUploadNetworkModule appModule;
+    public final DataUploadModelModule networkModule;
 
-    public PelreLioComponent(PelreLioModelModule networkModule, PelreLioNetworkModule appModule) {
+    public DataUploadComponent(DataUploadModelModule networkModule, DataUploadNetworkModule appModule) {
         boolean[] $jacocoInit = $jacocoInit();
         this.appModule = appModule;
         this.networkModule = networkModule;
@@ -41,9 +41,9 @@ public final class PelreLioComponent {
      * asset file, with nothing cached between calls. Steps run in dependency order, since the
      * endpoints config needs both the environment config and the properties.
      */
-    public final PelreLioApiEndpoints buildUploadConfig() {
+    public final DataUploadApiEndpoints buildUploadConfig() {
         boolean[] $jacocoInit = $jacocoInit();
-        PelreLioNetworkModule module = this.appModule;
+        DataUploadNetworkModule module = this.appModule;
 
         // Environment config
         boolean[] environmentConfigProbes = DimensionUtils.environmentConfigFactoryProbes;
@@ -55,7 +55,7 @@ public final class PelreLioComponent {
                     5);
             DimensionUtils.environmentConfigFactoryProbes = environmentConfigProbes;
         }
-        boolean[] moduleProbes = PelreLioNetworkModule.$jacocoInit();
+        boolean[] moduleProbes = DataUploadNetworkModule.$jacocoInit();
         Context context = module.context;
         EnvironmentConfig environmentConfig = new EnvironmentConfig(context);
         moduleProbes[8] = true;
@@ -81,8 +81,8 @@ public final class PelreLioComponent {
             DimensionUtils.endpointsConfigFactoryProbes = endpointsConfigProbes;
         }
         moduleProbes[6] = true;
-        PelreLioEndpointsConfig endpointsConfig =
-                new PelreLioEndpointsConfig(module.context, environmentConfig, properties);
+        DataUploadEndpointsConfig endpointsConfig =
+                new DataUploadEndpointsConfig(module.context, environmentConfig, properties);
         moduleProbes[7] = true;
         endpointsConfigProbes[3] = true;
         $jacocoInit[2] = true;
@@ -96,7 +96,7 @@ public final class PelreLioComponent {
             DimensionUtils.apiEndpointsFactoryProbes = apiEndpointsProbes;
         }
         moduleProbes[4] = true;
-        boolean[] configProbes = PelreLioEndpointsConfig.$jacocoInit();
+        boolean[] configProbes = DataUploadEndpointsConfig.$jacocoInit();
         try {
             configProbes[9] = true;
             // If the asset can't be opened, the IOException is swallowed and nothing is loaded, so
@@ -131,7 +131,7 @@ public final class PelreLioComponent {
         configProbes[6] = true;
         boolean production = environment.getDebugOn();
         configProbes[7] = true;
-        PelreLioApiEndpoints endpoints = new PelreLioApiEndpoints(url, production);
+        DataUploadApiEndpoints endpoints = new DataUploadApiEndpoints(url, production);
         configProbes[8] = true;
         moduleProbes[5] = true;
         apiEndpointsProbes[3] = true;
@@ -139,18 +139,18 @@ public final class PelreLioComponent {
         return endpoints;
     }
 
-    public final PelreLioApiEndpoints apiEndpoints() {
+    public final DataUploadApiEndpoints apiEndpoints() {
         return buildUploadConfig();
     }
 
     public static boolean[] $jacocoInit() {
-        boolean[] $jacocoData = PelreLioComponent.$jacocoData;
+        boolean[] $jacocoData = DataUploadComponent.$jacocoData;
         // Created once and cached in the static field. Length 15 covers indexes 0 to 14, so raise
         // it before using a higher index.
         if ($jacocoData == null) {
             $jacocoData = Offline.getProbes(-8442035828474162908L,
                     "com/landalia/shared_pelrelio/di/component/DaggerPelreLioComponent", 15);
-            PelreLioComponent.$jacocoData = $jacocoData;
+            DataUploadComponent.$jacocoData = $jacocoData;
         }
         return $jacocoData;
     }
@@ -158,8 +158,8 @@ public final class PelreLioComponent {
     public static final class Builder {
 
         public static transient boolean[] $jacocoData;
-        public PelreLioModelModule networkModule;
-        public PelreLioNetworkModule appModule;
+        public DataUploadModelModule networkModule;
+        public DataUploadNetworkModule appModule;
 
         public Builder() {
             boolean[] $jacocoInit = $jacocoInit();
@@ -178,20 +178,20 @@ public final class PelreLioComponent {
             return $jacocoData;
         }
 
-        public Builder modelModule(PelreLioModelModule modelModule) {
-            this.networkModule = (PelreLioModelModule) Preconditions.checkNotNull(modelModule);
+        public Builder modelModule(DataUploadModelModule modelModule) {
+            this.networkModule = (DataUploadModelModule) Preconditions.checkNotNull(modelModule);
             return this;
         }
 
-        public Builder networkModule(PelreLioNetworkModule networkModule) {
-            this.appModule = (PelreLioNetworkModule) Preconditions.checkNotNull(networkModule);
+        public Builder networkModule(DataUploadNetworkModule networkModule) {
+            this.appModule = (DataUploadNetworkModule) Preconditions.checkNotNull(networkModule);
             return this;
         }
 
-        public PelreLioComponent build() {
-            Preconditions.checkBuilderRequirement(this.networkModule, PelreLioModelModule.class);
-            Preconditions.checkBuilderRequirement(this.appModule, PelreLioNetworkModule.class);
-            return new PelreLioComponent(this.networkModule, this.appModule);
+        public DataUploadComponent build() {
+            Preconditions.checkBuilderRequirement(this.networkModule, DataUploadModelModule.class);
+            Preconditions.checkBuilderRequirement(this.appModule, DataUploadNetworkModule.class);
+            return new DataUploadComponent(this.networkModule, this.appModule);
         }
     }
 }
