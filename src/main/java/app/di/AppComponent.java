@@ -138,7 +138,7 @@ import app.download.DownloadTask;
 import h.a.a.c.b.repository.AlertRepository;
 import app.language.domain.LanguageInteractorContract;
 import app.alerts.detail.AlertDetailIntentFactory;
-import app.alerts.detail.GatewayAlertGroupDetailFragment2;
+import app.alerts.detail.GatewayOfflineAlertDetailFragment;
 import app.alerts.detail.ServiceAlertFragment;
 import alert.detail.actions.AssetSyncFailedRepository;
 import alert.detail.actions.AlertDetailViewModelImpl;
@@ -727,7 +727,7 @@ public final class AppComponent implements ComponentMarker {
       fragment.viewModel = this.libraryListPresenterProvider.get();
     }
 
-    public void inject(GatewayAlertGroupDetailFragment2 fragment) {
+    public void inject(GatewayOfflineAlertDetailFragment fragment) {
       fragment.gatewayAlertGroupDetailViewModel = this.libraryEntryPresenterProvider.get();
     }
   }

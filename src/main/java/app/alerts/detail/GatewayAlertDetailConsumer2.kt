@@ -16,7 +16,7 @@ import app.alert.state.AlertState as AlertStateEnum
 import app.alerts.detail.BasicDetailsToggleListener2
 import app.alerts.detail.GatewayDismissCallback
 import app.alerts.detail.OptionsSheetClickListener
-import app.alerts.detail.GatewayAlertGroupDetailFragment2
+import app.alerts.detail.GatewayOfflineAlertDetailFragment
 import com.am.shared.widget.alertlabel.AlertLabel
 import com.am.ui.design.labelvalue.LabelValueCustomView
 import com.landalia.mobile.ontrack3.R
@@ -28,7 +28,7 @@ import io.reactivex.functions.Consumer
  * Renders each AlertAction emitted for the gateway-offline detail screen into the fragment's
  * views; action types not matched below are ignored.
  */
-class GatewayAlertDetailConsumer2<T>(private val fragment: GatewayAlertGroupDetailFragment2) :
+class GatewayAlertDetailConsumer2<T>(private val fragment: GatewayOfflineAlertDetailFragment) :
     Consumer<T> {
     override fun accept(item: T) {
 

@@ -5,7 +5,7 @@ import ui.design.dialog.listener.DialogCallback
 /**
  * Gateway detail screen dismiss callback
  */
-class GatewayDismissCallback(private val fragment: GatewayAlertGroupDetailFragment2, private val alertId: Int)  : DialogCallback {
+class GatewayDismissCallback(private val fragment: GatewayOfflineAlertDetailFragment, private val alertId: Int)  : DialogCallback {
     /**
      * Runs when the user confirms. It sends this one alert id as a one-item list.
      */

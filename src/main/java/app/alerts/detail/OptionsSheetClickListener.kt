@@ -8,7 +8,7 @@ import com.landalia.mobile.ontrack3.R
 /**
  * Opens the option bottom sheet with the given items
  */
-class OptionsSheetClickListener(private val fragment: GatewayAlertGroupDetailFragment2, private val items: List<BottomSheetOption>) : View.OnClickListener {
+class OptionsSheetClickListener(private val fragment: GatewayOfflineAlertDetailFragment, private val items: List<BottomSheetOption>) : View.OnClickListener {
     override fun onClick(view: View) {
         // Does nothing once the fragment is detached, because there is no activity to host the
         // sheet.

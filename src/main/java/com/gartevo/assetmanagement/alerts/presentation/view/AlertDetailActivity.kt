@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.alerts.detail.AlertDetailFragment
 import app.alerts.detail.GatewayAlertGroupDetailFragment
-import app.alerts.detail.GatewayAlertGroupDetailFragment2
+import app.alerts.detail.GatewayOfflineAlertDetailFragment
 import app.alerts.detail.OwnershipAlertDetailFragment
 import app.alerts.detail.ReplacementAlertDetailFragment
 import app.alerts.detail.ServiceAlertFragment
@@ -93,7 +93,7 @@ class AlertDetailActivity : BaseActivity() {
             // Ordinals 8 to 10 pass the literal "alertId" and KEY_ALERT_STATE keys instead of
             // alertIdKey and alertStateKey.
             8 -> {
-                showFragment(GatewayAlertGroupDetailFragment2().apply { ->
+                showFragment(GatewayOfflineAlertDetailFragment().apply { ->
                     arguments = Bundle().apply {
                         putInt("alertId", wasDismissed)
                         putString(KEY_ALERT_STATE, alertState)

@@ -19,7 +19,7 @@ import com.gartevo.assetmanagement.alerts.presentation.view.AlertDetailActivity
 import com.gartevo.assetmanagement.common.LandaliaApplication
 import javax.inject.Inject
 
-class GatewayAlertGroupDetailFragment2(
+class GatewayOfflineAlertDetailFragment(
 ) : BaseFragment(), OptionSelectListener {
     @Inject
     lateinit var gatewayAlertGroupDetailViewModel: AlertDetailViewModel
