@@ -91,7 +91,7 @@ class GatewayOfflineAlertDetailFragment(
             val alertId = it.getInt("alertId", 0)
             showProgressBar()
             // Subscribes with the event and error consumers, an empty completion action and an empty subscription consumer
-            disposables.add(gatewayAlertGroupDetailViewModel.events.subscribe(GatewayAlertDetailConsumer2(this), GatewayAlertDetailErrorConsumer(this), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()))
+            disposables.add(gatewayAlertGroupDetailViewModel.events.subscribe(GatewayOfflineAlertDetailConsumer(this), GatewayAlertDetailErrorConsumer(this), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()))
             gatewayAlertGroupDetailViewModel.loadAlertDetail(alertId, alertState)
         }
     }

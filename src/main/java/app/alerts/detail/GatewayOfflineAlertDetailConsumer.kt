@@ -28,7 +28,7 @@ import io.reactivex.functions.Consumer
  * Renders each AlertAction emitted for the gateway-offline detail screen into the fragment's
  * views; action types not matched below are ignored.
  */
-class GatewayAlertDetailConsumer2<T>(private val fragment: GatewayOfflineAlertDetailFragment) :
+class GatewayOfflineAlertDetailConsumer<T>(private val fragment: GatewayOfflineAlertDetailFragment) :
     Consumer<T> {
     override fun accept(item: T) {
 
