@@ -69,7 +69,7 @@ class GatewayAlertGroupDetailFragment : BaseFragment(), OptionSelectListener {
                     GatewayAlertDetailConsumer(
                         fragment = this@GatewayAlertGroupDetailFragment
                     ),
-                    AlertDetailErrorConsumer2(
+                    GatewayAlertGroupDetailErrorConsumer(
                         fragment = this@GatewayAlertGroupDetailFragment
                     )
                 )

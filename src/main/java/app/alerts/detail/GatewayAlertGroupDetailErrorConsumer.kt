@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer
 /**
  * Handles errors in the event stream subscription itself, separate from ShowError actions.
  */
-class AlertDetailErrorConsumer2(
+class GatewayAlertGroupDetailErrorConsumer(
     private val fragment: GatewayAlertGroupDetailFragment
 ) : Consumer<Throwable> {
     override fun accept(event: Throwable) {
