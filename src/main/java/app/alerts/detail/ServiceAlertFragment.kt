@@ -65,7 +65,7 @@ class ServiceAlertFragment : BaseFragment(), OptionSelectListener {
             disposables.add(
                 viewModel.getEvents().subscribe(
                     ServiceAlertDetailConsumer(this),
-                    AlertDetailErrorConsumer3(this)
+                    ServiceAlertDetailErrorConsumer(this)
                 )
             )
             viewModel.loadAlertDetail(alertId, alertState)
