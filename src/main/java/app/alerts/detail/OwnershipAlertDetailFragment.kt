@@ -78,7 +78,7 @@ class OwnershipAlertDetailFragment : BaseFragment(), OptionSelectListener {
                 viewModel.observeEvents()
                     .subscribe(
                         OwnershipAlertEventConsumer(this),
-                        AlertDetailErrorConsumer4(this)
+                        OwnershipAlertDetailErrorConsumer(this)
                     )
             )
             viewModel.loadAlertDetail(alertId, alertState)
