@@ -8,7 +8,7 @@ import com.landalia.mobile.ontrack3.R
 /**
  * Opens an option sheet with the given options. DismissOptionListener2 handles the selection.
  */
-class AlertOptionsClickListener2(
+class ReplacementAlertOptionsClickListener(
     private val fragment: ReplacementAlertDetailFragment,
     private val options: List<BottomSheetOption>
 ) : View.OnClickListener {
@@ -16,8 +16,8 @@ class AlertOptionsClickListener2(
         // Does nothing while the fragment has no activity.
         fragment.activity?.let {
             OptionBottomSheetDialogFragment.newInstance(R.string.close).apply {
-                setOptions(this@AlertOptionsClickListener2.options)
-                setListener(DismissOptionListener2(it, fragment, this@AlertOptionsClickListener2.options))
+                setOptions(this@ReplacementAlertOptionsClickListener.options)
+                setListener(DismissOptionListener2(it, fragment, this@ReplacementAlertOptionsClickListener.options))
             }
                 .show(it)
 
