@@ -167,7 +167,7 @@ class ServiceAlertDetailConsumer<T>(val detailFragment: ServiceAlertFragment) : 
                 if (optionList.isNotEmpty()) {
                     detailFragment.baseActivity.simpleActionBar
                         .setFirstButtonIcon(R.drawable.ic_vertical_dots,
-                            OptionsSheetClickListener2(detailFragment, optionList)
+                            ServiceAlertOptionsClickListener(detailFragment, optionList)
                         )
                 }
             }

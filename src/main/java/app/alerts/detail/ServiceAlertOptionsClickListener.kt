@@ -5,7 +5,7 @@ import app.talvavio.OptionBottomSheetDialogFragment
 import app.widget.talvavio.model.BottomSheetOption
 import com.landalia.mobile.ontrack3.R
 
-class OptionsSheetClickListener2(
+class ServiceAlertOptionsClickListener(
         private val fragment: ServiceAlertFragment,
         private val options: List<BottomSheetOption>
 ) : View.OnClickListener {
@@ -19,7 +19,7 @@ class OptionsSheetClickListener2(
             OptionBottomSheetDialogFragment.newInstance(
                     R.string.close
             ).apply {
-                setOptions(this@OptionsSheetClickListener2.options)
+                setOptions(this@ServiceAlertOptionsClickListener.options)
                 setListener(fragment)
             }.show(activity)
         }
