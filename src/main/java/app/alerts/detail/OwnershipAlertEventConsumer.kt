@@ -205,7 +205,7 @@ class OwnershipAlertEventConsumer<T>(private val detailFragment: OwnershipAlertD
                             baseActivity.getSimpleActionBar()
                                 .setFirstButtonIcon(
                                     R.drawable.ic_vertical_dots,
-                                    OptionsSheetClickListener3(detailFragment, this)
+                                    OwnershipAlertOptionsClickListener(detailFragment, this)
                                 )
                         }
                     }

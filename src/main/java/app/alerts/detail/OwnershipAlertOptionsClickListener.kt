@@ -5,7 +5,7 @@ import app.talvavio.OptionBottomSheetDialogFragment
 import app.widget.talvavio.model.BottomSheetOption
 import com.landalia.mobile.ontrack3.R
 
-class OptionsSheetClickListener3(
+class OwnershipAlertOptionsClickListener(
     private val host: OwnershipAlertDetailFragment,
     private val options: List<BottomSheetOption>
 ) : View.OnClickListener {
@@ -16,8 +16,8 @@ class OptionsSheetClickListener3(
     override fun onClick(view: View) {
         host.activity?.apply {
             OptionBottomSheetDialogFragment.newInstance(R.string.close).apply {
-                this.options = this@OptionsSheetClickListener3.options
-                setListener(this@OptionsSheetClickListener3.host)
+                this.options = this@OwnershipAlertOptionsClickListener.options
+                setListener(this@OwnershipAlertOptionsClickListener.host)
             }.show(this)
 
         }
