@@ -6,7 +6,7 @@ import app.widget.talvavio.model.BottomSheetOption
 import com.landalia.mobile.ontrack3.R
 
 /**
- * Opens an option sheet with the given options. DismissOptionListener2 handles the selection.
+ * Opens an option sheet with the given options. ReplacementDismissOptionListener handles the selection.
  */
 class ReplacementAlertOptionsClickListener(
     private val fragment: ReplacementAlertDetailFragment,
@@ -17,7 +17,7 @@ class ReplacementAlertOptionsClickListener(
         fragment.activity?.let {
             OptionBottomSheetDialogFragment.newInstance(R.string.close).apply {
                 setOptions(this@ReplacementAlertOptionsClickListener.options)
-                setListener(DismissOptionListener2(it, fragment, this@ReplacementAlertOptionsClickListener.options))
+                setListener(ReplacementDismissOptionListener(it, fragment, this@ReplacementAlertOptionsClickListener.options))
             }
                 .show(it)
 

@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * Handles option sheet selections on the replacement alert screen. Only the dismiss option leads
  * to view model work.
  */
-class DismissOptionListener2(
+class ReplacementDismissOptionListener(
     private val activity: FragmentActivity,
     private val fragment: ReplacementAlertDetailFragment,
     private val options: List<BottomSheetOption>
