@@ -13,7 +13,7 @@ import app.alert.action.ShowDismissAlertDialog
 import app.alert.action.ShowError
 import app.alert.action.ShowGatewayOfflineAlertDetailInfo
 import app.alert.state.AlertState as AlertStateEnum
-import app.alerts.detail.BasicDetailsToggleListener2
+import app.alerts.detail.GatewayOfflineBasicDetailsToggleListener
 import app.alerts.detail.GatewayDismissCallback
 import app.alerts.detail.OptionsSheetClickListener
 import app.alerts.detail.GatewayOfflineAlertDetailFragment
@@ -107,7 +107,7 @@ class GatewayOfflineAlertDetailConsumer<T>(private val fragment: GatewayOfflineA
                 //click listener for details group layout
                 fragment.requireView()
                     .findViewById<RelativeLayout>(R.id.alertBasicDetailsGroupLayout)
-                    .setOnClickListener(BasicDetailsToggleListener2(fragment))
+                    .setOnClickListener(GatewayOfflineBasicDetailsToggleListener(fragment))
 
                 //Manufacturer Model
                 fragment.requireView()

@@ -8,7 +8,7 @@ import com.landalia.mobile.ontrack3.R
 /**
  * Expands or collapses the basic details section and swaps the header arrow to match.
  */
-class BasicDetailsToggleListener2(private val fragment: GatewayOfflineAlertDetailFragment) : View.OnClickListener {
+class GatewayOfflineBasicDetailsToggleListener(private val fragment: GatewayOfflineAlertDetailFragment) : View.OnClickListener {
     override fun onClick(view: View) {
         // Only VISIBLE counts as expanded, so a section that is INVISIBLE or GONE expands on
         // click.
