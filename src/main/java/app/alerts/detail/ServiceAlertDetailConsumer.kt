@@ -84,7 +84,7 @@ class ServiceAlertDetailConsumer<T>(val detailFragment: ServiceAlertFragment) : 
                 // Uses setText rather than setTextAndVisibility.
                 detailFragment.requireView().findViewById<LabelValueCustomView>(R.id.serviceTypeContainer).setText(detailFragment.serviceAlertDetail.serviceType.value)
 
-                detailFragment.requireView().findViewById<RelativeLayout>(R.id.alertBasicDetailsGroupLayout).setOnClickListener(BasicDetailsToggleListener(detailFragment))
+                detailFragment.requireView().findViewById<RelativeLayout>(R.id.alertBasicDetailsGroupLayout).setOnClickListener(ServiceAlertBasicDetailsToggleListener(detailFragment))
 
                 // Without a completion date the whole section is hidden; without any other detail only its content is
                 if (detailFragment.serviceAlertDetail.lastServiceCompletedDate.isNullOrEmpty()) {

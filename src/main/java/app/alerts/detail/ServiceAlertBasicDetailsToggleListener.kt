@@ -5,7 +5,7 @@ import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatImageView
 import com.landalia.mobile.ontrack3.R
 
-class BasicDetailsToggleListener(private val fragment: ServiceAlertFragment) : View.OnClickListener {
+class ServiceAlertBasicDetailsToggleListener(private val fragment: ServiceAlertFragment) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         // Only VISIBLE counts as open; GONE or INVISIBLE expands. The arrow shows expand_more when
