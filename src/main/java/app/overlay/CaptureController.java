@@ -22,11 +22,11 @@ public class CaptureController extends PowerModeController implements OverlayCon
 
     public OverlayController2 captureService = new ElementCaptureHandler(this);
 
-    public CaptureController(OverlayController3 host) {
+    public CaptureController(PowerModeContext host) {
         super(host);
     }
 
-    public CaptureController(OverlayController3 host, String elementName, boolean fromSavedElement) {
+    public CaptureController(PowerModeContext host, String elementName, boolean fromSavedElement) {
         super(host);
         this.elementName = elementName;
         this.fromSavedElement = fromSavedElement;

@@ -47,7 +47,7 @@ public class CaptureController2 extends PowerModeController implements OverlayCo
         }
     }
 
-    public CaptureController2(OverlayController3 host, boolean smartWalkThru) {
+    public CaptureController2(PowerModeContext host, boolean smartWalkThru) {
         super(host);
         this.smartWalkThru = smartWalkThru;
     }

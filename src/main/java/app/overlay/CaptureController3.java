@@ -24,7 +24,7 @@ public class CaptureController3 extends PowerModeController implements OverlayCo
     public int captureMode;
     public Walkthrough flow;
 
-    public CaptureController3(OverlayController3 host, Walkthrough flow, int stepIndex, int insertIndex, int captureMode, HashMap<String, byte[]> snapshots) {
+    public CaptureController3(PowerModeContext host, Walkthrough flow, int stepIndex, int insertIndex, int captureMode, HashMap<String, byte[]> snapshots) {
         super(host);
         this.stepIndex = stepIndex;
         this.insertIndex = insertIndex;

@@ -21,7 +21,7 @@ public class DismissClickListener5 implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
         if (promotion.promotion != null) {
-            OverlayController3 host = promotion.host;
+            PowerModeContext host = promotion.host;
             Walkthrough walkthroughData = (Walkthrough) promotion.promotion;
             int index = this.index;
             promotion.replaceController(new CaptureController3(host, walkthroughData, index, index, 1, null));

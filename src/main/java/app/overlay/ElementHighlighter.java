@@ -32,7 +32,7 @@ public class ElementHighlighter extends PowerModeController {
     public Handler handler;
     public Runnable retryRunnable;
 
-    public ElementHighlighter(OverlayController3 host, PromotionData event) {
+    public ElementHighlighter(PowerModeContext host, PromotionData event) {
         super(host);
         this.target = event;
         // overlayView is still null during construction, so this constructor always starts the
@@ -43,7 +43,7 @@ public class ElementHighlighter extends PowerModeController {
 
     }
 
-    public ElementHighlighter(OverlayController3 host, String label) {
+    public ElementHighlighter(PowerModeContext host, String label) {
         super(host);
         this.element = TourRegistry.getInstance().findByName(label);
         // If no step has that name, target stays null and no lookup is scheduled.

@@ -24,7 +24,7 @@ public class IntegrationComponent extends PowerModeController {
     public ProgressBar spinner = new ProgressBar(SessionTracker2.getInstance().getCurrentActivity(), null, android.R.attr.progressBarStyleSmall);
     public TextView messageView = new TextView(SessionTracker2.getInstance().getCurrentActivity());
 
-    public IntegrationComponent(final OverlayController3 overlay, String title, JSONObject data) {
+    public IntegrationComponent(final PowerModeContext overlay, String title, JSONObject data) {
         super(overlay);
         this.data = data;
         this.title = title;

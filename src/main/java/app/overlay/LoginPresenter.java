@@ -172,7 +172,7 @@ public class LoginPresenter extends PowerModeController {
         try {
             String appKey = Settings2.lastPromotionId;
             CampaignConfig settings = SessionTracker2.getInstance().settings;
-            OverlayController3 host = presenter.host;
+            PowerModeContext host = presenter.host;
             if (host != null && appKey != null) {
                 host.renderer.appKey = appKey;
             }
@@ -296,7 +296,7 @@ public class LoginPresenter extends PowerModeController {
         }
     }
 
-    public LoginPresenter(OverlayController3 controller) {
+    public LoginPresenter(PowerModeContext controller) {
         super(controller);
     }
 

@@ -36,12 +36,12 @@ import app.helpers.CommonHelpers;
 public abstract class PowerModeController implements BroadcastHub.EventListener, ListenerRegistry.TouchListener, Overlay {
 
     public AlertDialog dialog;
-    public OverlayController3 host;
+    public PowerModeContext host;
 
     public boolean ignoreDismiss = false;
     public View view;
 
-    public PowerModeController(OverlayController3 host) {
+    public PowerModeController(PowerModeContext host) {
         this.host = host;
         // This subscription lasts until unregister(), which replaceController calls on the
         // outgoing controller.

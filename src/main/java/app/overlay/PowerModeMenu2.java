@@ -36,7 +36,7 @@ public class PowerModeMenu2 extends PowerModeController implements BroadcastHub.
     /**
      * menuView stays null when no activity is current; hide() builds it later.
      */
-    public PowerModeMenu2(OverlayController3 h) {
+    public PowerModeMenu2(PowerModeContext h) {
         super(h);
 
         Activity a = SessionTracker2.getInstance().getCurrentActivity();

@@ -12,7 +12,7 @@ public class PowerModeScreen extends PowerModeController implements PromotionCli
 
     public TouchHoldDetector touchHandler;
 
-    public PowerModeScreen(OverlayController3 host) {
+    public PowerModeScreen(PowerModeContext host) {
         super(host);
         touchHandler = new TouchHoldDetector(this);
     }
@@ -21,7 +21,7 @@ public class PowerModeScreen extends PowerModeController implements PromotionCli
     @Override
     public void onSuccess() {
         // Read once into a local and null-checked, because this runs from the network callback.
-        OverlayController3 host = this.host;
+        PowerModeContext host = this.host;
         if (host != null) {
             JSONObject configJson = host.renderer.loadSession();
             handleLinkedPromotions(configJson);
@@ -30,7 +30,7 @@ public class PowerModeScreen extends PowerModeController implements PromotionCli
 
     @Override
     public void onFailure() {
-        OverlayController3 host = this.host;
+        PowerModeContext host = this.host;
         if (null != host) {
             host.release();
             host.renderer.clearSession();

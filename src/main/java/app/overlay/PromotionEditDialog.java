@@ -31,7 +31,7 @@ public class PromotionEditDialog extends PowerModeController implements Promotio
     public String screenshotBase;
     public Endpoints endpoints;
 
-    public PromotionEditDialog(final OverlayController3 host, Object context, String input, final int mode, PromotionData source, HashMap<String, byte[]> screenshots) {
+    public PromotionEditDialog(final PowerModeContext host, Object context, String input, final int mode, PromotionData source, HashMap<String, byte[]> screenshots) {
         super(host);
         this.screenshots = new HashMap<>();
         this.endpoints = new Endpoints();
@@ -282,7 +282,7 @@ public class PromotionEditDialog extends PowerModeController implements Promotio
      * Edit-save constructor. The mode is fixed at 5, so upload() sends a PUT to the promotions
      * endpoint, and fromEdit is set to true.
      */
-    public PromotionEditDialog(final OverlayController3 host, String title, long id, Walkthrough promotion, HashMap<String, byte[]> screenshots) {
+    public PromotionEditDialog(final PowerModeContext host, String title, long id, Walkthrough promotion, HashMap<String, byte[]> screenshots) {
         super(host);
         this.screenshots = new HashMap<>();
         this.endpoints = new Endpoints();

@@ -44,7 +44,7 @@ public class PromotionEditHandler extends PowerModeController implements Walkthr
      * equals index get spotId 0. The editing panel is only built when an activity is current and
      * the promotion is an SWT.
      */
-    public PromotionEditHandler(OverlayController3 host, Walkthrough promotion, int index,
+    public PromotionEditHandler(PowerModeContext host, Walkthrough promotion, int index,
                                 boolean goBack, HashMap<String, byte[]> resources) {
         super(host);
         this.promotion = promotion;

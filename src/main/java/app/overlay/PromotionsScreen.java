@@ -67,7 +67,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
     /**
      * Refreshes right away, so host and its session must already be set when this runs.
      */
-    public PromotionsScreen(OverlayController3 overlayController, Walkthrough walkthrough) {
+    public PromotionsScreen(PowerModeContext overlayController, Walkthrough walkthrough) {
         super(overlayController);
         promotion = walkthrough;
         setDisplayCallback(new BubbleVisibilityState());
@@ -78,7 +78,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
      * Delegates to the one-argument constructor so that no refresh request is sent. The
      * walkthrough starts directly at startIndex.
      */
-    public PromotionsScreen(OverlayController3 overlayController, Walkthrough walkthrough, int startIndex) {
+    public PromotionsScreen(PowerModeContext overlayController, Walkthrough walkthrough, int startIndex) {
         this(overlayController);
         promotion = walkthrough;
         Activity activity = SessionTracker2.getInstance().getCurrentActivity();
@@ -92,7 +92,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
         PromotionManager2.getInstance().startWalkthrough(walkthrough, startIndex);
     }
 
-    public PromotionsScreen(OverlayController3 overlay) {
+    public PromotionsScreen(PowerModeContext overlay) {
         super(overlay);
     }
 

@@ -20,7 +20,7 @@ public class ScreenCapturePresenter extends PowerModeController {
 
     public int pendingCount;
 
-    public ScreenCapturePresenter(OverlayController3 controller, List<PromotionData> elements, List<NamedValues> screenObjects) {
+    public ScreenCapturePresenter(PowerModeContext controller, List<PromotionData> elements, List<NamedValues> screenObjects) {
         super(controller);
 
         try {

@@ -26,7 +26,7 @@ public class SimulateController extends PowerModeController implements TouchHold
     /**
      * If loading fails, goalNames stays null, and goal toasts are then skipped.
      */
-    public SimulateController(OverlayController3 presenter) {
+    public SimulateController(PowerModeContext presenter) {
         super(presenter);
         try {
             goalNames = PromotionStorage.getInstance().getPowerModeGoalNames();

@@ -204,7 +204,7 @@ public class WalkMeSdk implements BroadcastHub.EventListener {
       if (stateManager.adapter == null) {
         synchronized (StateManager.lock) {
           if (stateManager.adapter == null) {
-            OverlayController3 controllerCallBack = new OverlayController3(stateManager);
+            PowerModeContext controllerCallBack = new PowerModeContext(stateManager);
             PowerModeScreen screen = new PowerModeScreen(controllerCallBack);
             stateManager.adapter = screen;
             screen.register();

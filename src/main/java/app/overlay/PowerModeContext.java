@@ -3,7 +3,7 @@ package app.overlay;
 import android.os.Handler;
 import android.os.Looper;
 
-public class OverlayController3 {
+public class PowerModeContext {
 
     public OverlayController overlay;
     public StateManager host;
@@ -19,7 +19,7 @@ public class OverlayController3 {
         return overlay;
     }
 
-    public OverlayController3 (StateManager host) {
+    public PowerModeContext (StateManager host) {
         this.host = host;
         this.renderer = new UserSession();
     }
