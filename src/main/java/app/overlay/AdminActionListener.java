@@ -12,10 +12,10 @@ import android.util.Log;
  * order of the items in that dialog.
  */
 public class AdminActionListener implements DialogInterface.OnClickListener {
-    public final PowerModeMenu2 presenter;
+    public final PowerModeMenuController presenter;
     public final Context context;
 
-    public AdminActionListener(PowerModeMenu2 presenter, Context context) {
+    public AdminActionListener(PowerModeMenuController presenter, Context context) {
         this.presenter = presenter;
         this.context = context;
     }

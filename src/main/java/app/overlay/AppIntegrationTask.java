@@ -174,7 +174,7 @@ public class AppIntegrationTask implements Runnable
                             public void run()
                             {
                                 AppIntegrationTask.this.progressDialog.dismiss();
-                                AppIntegrationTask.this.integrationScreen.replaceController(AppIntegrationTask.this.integrationScreen.data == null ? new PowerModeMenu2(AppIntegrationTask.this.integrationScreen.host) : new PowerModeScreen(AppIntegrationTask.this.integrationScreen.host));
+                                AppIntegrationTask.this.integrationScreen.replaceController(AppIntegrationTask.this.integrationScreen.data == null ? new PowerModeMenuController(AppIntegrationTask.this.integrationScreen.host) : new PowerModeScreen(AppIntegrationTask.this.integrationScreen.host));
                             }
 
                         }, 3000);

@@ -11,10 +11,10 @@ import app.core.promotion.WMPromotionObject;
  * Carries the loadCampaigns action as state, so the follow-up tasks can pick the next step.
  */
 class CampaignLoadListener implements PromotionClient.PromotionsListener {
-    public final PowerModeMenu2 menu;
+    public final PowerModeMenuController menu;
     public final int state;
 
-    public CampaignLoadListener(PowerModeMenu2 menu, int action) {
+    public CampaignLoadListener(PowerModeMenuController menu, int action) {
         this.menu = menu;
         this.state = action;
     }

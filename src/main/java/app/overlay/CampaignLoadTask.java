@@ -33,7 +33,7 @@ class CampaignLoadTask implements Runnable {
             }
         } else {
             // Any other state opens the activity with 1, whatever the original action was.
-            PowerModeMenu2.openPromotionsActivity(l.menu, 1);
+            PowerModeMenuController.openPromotionsActivity(l.menu, 1);
         }
     }
 }

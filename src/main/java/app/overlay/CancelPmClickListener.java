@@ -25,7 +25,7 @@ public class CancelPmClickListener implements DialogInterface.OnClickListener {
             Logger.log(Log.ERROR, ex.getMessage());
         }
         try {
-            screen.replaceController(new PowerModeMenu2(screen.host));
+            screen.replaceController(new PowerModeMenuController(screen.host));
             // If replacing the controller throws, this dismiss is skipped and the dialog stays
             // open.
             dialog.dismiss();

@@ -35,7 +35,7 @@ public class CaptureController extends PowerModeController implements OverlayCon
     @Override
     public void dismiss() {
         // Leaving capture always returns to the power mode menu.
-        replaceController(new PowerModeMenu2(host));
+        replaceController(new PowerModeMenuController(host));
     }
 
     @Override
@@ -192,7 +192,7 @@ public class CaptureController extends PowerModeController implements OverlayCon
     public void hide() {
         // While a popup view is shown, hiding returns to the power mode menu instead of capturing.
         if (Utils.hasPopupView()) {
-            replaceController(new PowerModeMenu2(host));
+            replaceController(new PowerModeMenuController(host));
             return;
         }
 

@@ -65,7 +65,7 @@ public class CaptureController2 extends PowerModeController implements OverlayCo
 
     @Override
     public void dismiss() {
-        PowerModeMenu2 powerModeMenu2 = new PowerModeMenu2(this.host);
+        PowerModeMenuController powerModeMenu2 = new PowerModeMenuController(this.host);
         replaceController(powerModeMenu2);
     }
 
@@ -159,7 +159,7 @@ public class CaptureController2 extends PowerModeController implements OverlayCo
             // Smart walk-thru capture opens the editor with 6 instead of 1.
             controller = new PromotionEditDialog(host, mappedViewJsonArray, null, this.smartWalkThru ? 6 : 1, null, screenshots);
         } else {
-            controller = new PowerModeMenu2(this.host);
+            controller = new PowerModeMenuController(this.host);
         }
 
 

@@ -383,7 +383,7 @@ public class CaptureController3 extends PowerModeController implements OverlayCo
     public void hide() {
         // While a popup is shown, hide returns to the menu instead of capturing.
         if (Utils.hasPopupView()) {
-            replaceController(new PowerModeMenu2(host));
+            replaceController(new PowerModeMenuController(host));
         } else {
             ElementTracker tracker = host.getOverlay().getResult2();
             if (tracker != null && tracker.currentRecord != null) {

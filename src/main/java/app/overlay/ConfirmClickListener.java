@@ -12,14 +12,14 @@ public class ConfirmClickListener implements View.OnClickListener {
 
     /**
      * Closes the owner first, then reopens the menu on the current activity. The cast requires
-     * confirmListener to be a PowerModeMenu2.
+     * confirmListener to be a PowerModeMenuController.
      */
     @Override
     public void onClick(View v) {
         this.owner.dismiss(true);
 
         if(this.owner.listener != null) {
-            PowerModeMenu2 listener = (PowerModeMenu2) this.owner.listener;
+            PowerModeMenuController listener = (PowerModeMenuController) this.owner.listener;
             Activity currentActivity = SessionTracker2.getInstance().getCurrentActivity();
             if (currentActivity != null) {
                 listener.hide();

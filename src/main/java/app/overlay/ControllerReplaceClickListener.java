@@ -17,7 +17,7 @@ public class ControllerReplaceClickListener implements DialogInterface.OnClickLi
     @Override
     public void onClick(DialogInterface dialog, int which) {
         try {
-            controller.replaceController(new PowerModeMenu2(controller.host));
+            controller.replaceController(new PowerModeMenuController(controller.host));
             dialog.dismiss();
         } catch (Exception e) {
             Logger.log(Log.ERROR, e.getMessage());

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
  * Closes the dialog on any button and holds no state.
  */
 public class DismissClickListener2 implements DialogInterface.OnClickListener {
-    public DismissClickListener2(PowerModeMenu2 menu) {
+    public DismissClickListener2(PowerModeMenuController menu) {
     }
 
     @Override

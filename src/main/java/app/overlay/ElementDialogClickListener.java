@@ -70,7 +70,7 @@ public class ElementDialogClickListener implements DialogInterface.OnClickListen
             Logger.log(6, e.getMessage());
           }
           this.host.dismissAllCampaigns();
-          this.host.replaceController(new PowerModeMenu2(this.host.host));
+          this.host.replaceController(new PowerModeMenuController(this.host.host));
           break;
         default:
           break;

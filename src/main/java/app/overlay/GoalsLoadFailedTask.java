@@ -14,6 +14,6 @@ public class GoalsLoadFailedTask implements Runnable {
 
     @Override
     public void run() {
-        PowerModeMenu2.showMessageDialog(wrapper.step, "Failed to get campaigns and goals list");
+        PowerModeMenuController.showMessageDialog(wrapper.step, "Failed to get campaigns and goals list");
     }
 }

@@ -12,6 +12,6 @@ class LoadErrorTask implements Runnable {
         CampaignLoadListener l = loadListener;
         // The message names goals only when state is 2.
         String code = (l.state == 2) ? "Failed to get campaigns and goals list" : "Failed to get campaigns";
-        PowerModeMenu2.showMessageDialog(l.menu, code);
+        PowerModeMenuController.showMessageDialog(l.menu, code);
     }
 }

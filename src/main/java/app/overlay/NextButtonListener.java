@@ -11,12 +11,12 @@ public class NextButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The menu is hidden before loading. The listener must be a PowerModeMenu2, or the cast
+        // The menu is hidden before loading. The listener must be a PowerModeMenuController, or the cast
         // throws.
         menu.dismiss(true);
         PowerModeMenu.PowerModeListener listener = menu.listener;
         if (listener != null) {
-            ((PowerModeMenu2) listener).loadElementsAndScreens();
+            ((PowerModeMenuController) listener).loadElementsAndScreens();
         }
     }
 }

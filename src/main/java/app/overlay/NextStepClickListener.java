@@ -19,7 +19,7 @@ public class NextStepClickListener implements DialogInterface.OnClickListener {
 			dialog.dismiss();
 			// Without data the menu is shown, otherwise the screen for that data. A failure is
 			// only logged, and the dialog stays dismissed.
-			owner.replaceController(owner.data == null ? new PowerModeMenu2(owner.host) : new PowerModeScreen(owner.host));
+			owner.replaceController(owner.data == null ? new PowerModeMenuController(owner.host) : new PowerModeScreen(owner.host));
 		} catch (Exception e) {
 			Logger.log(6, e.getMessage());
 		}

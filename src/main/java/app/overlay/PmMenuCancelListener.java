@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * dismisses.
  */
 public class PmMenuCancelListener implements DialogInterface.OnClickListener {
-    public final PowerModeMenu2 menuTarget;
+    public final PowerModeMenuController menuTarget;
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
@@ -28,7 +28,7 @@ public class PmMenuCancelListener implements DialogInterface.OnClickListener {
         dialog.dismiss();
     }
 
-    public PmMenuCancelListener(PowerModeMenu2 menuTarget) {
+    public PmMenuCancelListener(PowerModeMenuController menuTarget) {
         this.menuTarget = menuTarget;
     }
 }

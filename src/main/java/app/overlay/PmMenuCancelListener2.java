@@ -35,16 +35,16 @@ public class PmMenuCancelListener2 implements DialogInterface.OnClickListener {
 
             PromotionEditDialog.reportAction(host, payload, false);
             // Mode 3 with an element that has an id returns to highlighting that element. Every
-            // other case goes back to PowerModeMenu2.
+            // other case goes back to PowerModeMenuController.
             if (host.mode == 3 && null != element) {
                 String id = element.id;
                 if (null != id) {
                     host.replaceController(new ElementHighlighter(host.host, id));
                 } else {
-                    host.replaceController(new PowerModeMenu2(host.host));
+                    host.replaceController(new PowerModeMenuController(host.host));
                 }
             } else {
-                host.replaceController(new PowerModeMenu2(host.host));
+                host.replaceController(new PowerModeMenuController(host.host));
             }
         }
     }

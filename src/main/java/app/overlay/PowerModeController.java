@@ -273,7 +273,7 @@ public abstract class PowerModeController implements BroadcastHub.EventListener,
             removeLoaderFragment();
             dismissAllCampaigns();
             if (host != null) {
-                replaceController(new PowerModeMenu2(host));
+                replaceController(new PowerModeMenuController(host));
             }
 
         } catch (Exception e) {

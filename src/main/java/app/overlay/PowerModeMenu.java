@@ -51,12 +51,12 @@ public class PowerModeMenu extends TourBarView {
         buttonItems.add(new ButtonItem("APP INFO", ImagePaths.appInfoPath, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The menu is dismissed before acting. The listener must be a PowerModeMenu2, or
+                // The menu is dismissed before acting. The listener must be a PowerModeMenuController, or
                 // the cast throws.
                 dismiss(true);
                 PowerModeListener current = PowerModeMenu.this.listener;
                 if (current != null) {
-                    PowerModeMenu2 controller = (PowerModeMenu2) current;
+                    PowerModeMenuController controller = (PowerModeMenuController) current;
                     controller.sendPmAction("app_info");
                     Context context = SessionTracker2.getInstance().getCurrentActivity();
                     // Without a current activity, the tap only dismisses the menu and sends the
@@ -80,7 +80,7 @@ public class PowerModeMenu extends TourBarView {
                 dismiss(true);
                 PowerModeListener current = PowerModeMenu.this.listener;
                 if (current != null) {
-                    ((PowerModeMenu2) current).exitPowerMode();
+                    ((PowerModeMenuController) current).exitPowerMode();
                 }
             }
         }));

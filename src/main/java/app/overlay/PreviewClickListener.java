@@ -13,9 +13,9 @@ public class PreviewClickListener implements View.OnClickListener {
         owner.dismiss(true);
         PowerModeMenu.PowerModeListener listener = owner.listener;
         if (listener != null) {
-            // Every non-null listener is cast to PowerModeMenu2, so any other listener type throws
+            // Every non-null listener is cast to PowerModeMenuController, so any other listener type throws
             // ClassCastException here.
-            PowerModeMenu2 menu = (PowerModeMenu2) listener;
+            PowerModeMenuController menu = (PowerModeMenuController) listener;
             menu.sendPmAction("preview");
             menu.loadCampaigns(1);
         }

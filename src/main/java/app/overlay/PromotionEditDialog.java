@@ -434,7 +434,7 @@ public class PromotionEditDialog extends PowerModeController implements Promotio
                                 }
                             }
                         }
-                        replaceController(new PowerModeMenu2(host));
+                        replaceController(new PowerModeMenuController(host));
                     } else if (response != null){
                         WMPromotionObject promotion = PromotionClient.createPromotion((JSONObject) response.optJSONArray("data").get(0));
                         if (promotion instanceof Walkthrough) {

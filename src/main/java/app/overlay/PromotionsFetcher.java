@@ -85,7 +85,7 @@ public class PromotionsFetcher implements ResponseCallback {
 		// Replaced even after a parse failure, so stale goals are cleared before the menu switches
 		// to state 2.
 		TourRegistry.getInstance().stepList = screenElements;
-		PowerModeMenu2.openPromotionsActivity(stepWrapper.step, 2);
+		PowerModeMenuController.openPromotionsActivity(stepWrapper.step, 2);
 	}
 
 	/**

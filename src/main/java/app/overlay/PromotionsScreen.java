@@ -860,7 +860,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
         }
         Logger.log(3, "Stop preview");
         dismissAllCampaigns();
-        replaceController(new PowerModeMenu2(host));
+        replaceController(new PowerModeMenuController(host));
     }
 
     @Override
@@ -890,7 +890,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                         Logger.log(6, e.getMessage());
                     }
                     try {
-                        replaceController(new PowerModeMenu2(host));
+                        replaceController(new PowerModeMenuController(host));
                     } catch (Exception e) {
                         Logger.log(6, e.getMessage());
                     }

@@ -172,7 +172,7 @@ public class ScreenCapturePresenter extends PowerModeController {
                     catch (Exception err) {
                         Logger.log(6, err.getMessage());
                     }
-                    replaceController(new PowerModeMenu2(host));
+                    replaceController(new PowerModeMenuController(host));
                     break;
                 case "walkme.sdk.BUS_KEY_RECAPTURE_SCREEN_CHOSEN":
                     // This event and the show-element one need a data bundle. Without one, the

@@ -30,7 +30,7 @@ public class SimulateCancelClickListener implements DialogInterface.OnClickListe
     PromotionStorage.getInstance().removeValue("WalkMeUser", "POWER_MODE_SIMULATE_GOALS_IDS");
     PromotionStorage.getInstance().clearSimulateGoals();
     dialog.dismiss();
-    this.controller.replaceController(new PowerModeMenu2(this.controller.host));
+    this.controller.replaceController(new PowerModeMenuController(this.controller.host));
   }
   
   public SimulateCancelClickListener(PromotionsScreen previewPresenter)

@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Turns simulation on. When listener4 is set, it sends a "simulate" action and loads campaigns
- * with argument 2. listener4 must then be a PowerModeMenu2, or the cast throws.
+ * with argument 2. listener4 must then be a PowerModeMenuController, or the cast throws.
  */
 public class SimulateClickListener implements View.OnClickListener {
     public final PowerModeMenu presenter;
@@ -17,8 +17,8 @@ public class SimulateClickListener implements View.OnClickListener {
     public void onClick(View v) {
         presenter.dismiss(true);
         if (presenter.listener != null) {
-            ((PowerModeMenu2) presenter.listener).sendPmAction("simulate");
-            ((PowerModeMenu2) presenter.listener).loadCampaigns(2);
+            ((PowerModeMenuController) presenter.listener).sendPmAction("simulate");
+            ((PowerModeMenuController) presenter.listener).loadCampaigns(2);
         }
     }
 }

@@ -13,7 +13,7 @@ public class SimulateStartTask implements Runnable {
 
     @Override
     public void run() {
-        PowerModeMenu2.showMessageDialog(owner.step, "Failed to start Simulate");
+        PowerModeMenuController.showMessageDialog(owner.step, "Failed to start Simulate");
     }
 
 }

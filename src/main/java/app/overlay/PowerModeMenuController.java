@@ -30,13 +30,13 @@ import org.json.JSONObject;
  * Power-mode controller: shows the menu bar or a fallback dialog, reacts to SDK bus events and
  * swaps itself for capture, preview or sync controllers.
  */
-public class PowerModeMenu2 extends PowerModeController implements BroadcastHub.EventListener, PowerModeMenu.PowerModeListener {
+public class PowerModeMenuController extends PowerModeController implements BroadcastHub.EventListener, PowerModeMenu.PowerModeListener {
     public TourBarView menuView;
 
     /**
      * menuView stays null when no activity is current; hide() builds it later.
      */
-    public PowerModeMenu2(PowerModeContext h) {
+    public PowerModeMenuController(PowerModeContext h) {
         super(h);
 
         Activity a = SessionTracker2.getInstance().getCurrentActivity();
@@ -342,7 +342,7 @@ public class PowerModeMenu2 extends PowerModeController implements BroadcastHub.
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
-                            showMessageDialog(PowerModeMenu2.this, "Failed to get elements and screens list");
+                            showMessageDialog(PowerModeMenuController.this, "Failed to get elements and screens list");
                         }
                     });
                 }
@@ -358,7 +358,7 @@ public class PowerModeMenu2 extends PowerModeController implements BroadcastHub.
     /**
      * Builds on the current activity; any failure is logged, not thrown.
      */
-    public static void showMessageDialog(PowerModeMenu2 c, String message) {
+    public static void showMessageDialog(PowerModeMenuController c, String message) {
         try {
             Activity a = SessionTracker2.getInstance().getCurrentActivity();
             AlertDialog.Builder builder = new AlertDialog.Builder(a, ThemeValues.alertDialogTheme);
@@ -374,7 +374,7 @@ public class PowerModeMenu2 extends PowerModeController implements BroadcastHub.
      * Does nothing without a current activity. Otherwise it starts the promotions activity and
      * then switches this overlay to PreviewPresenter.
      */
-    public static void openPromotionsActivity(PowerModeMenu2 c, int action) {
+    public static void openPromotionsActivity(PowerModeMenuController c, int action) {
         Context context = SessionTracker2.getInstance().getCurrentActivity();
         if (context != null) {
             boolean canEdit = c.host.renderer.canEditContent();
