@@ -264,14 +264,14 @@ public class PowerModeMenuController extends PowerModeController implements Broa
                         case "Capture Walk-Thru":
                             //Capture Walk-Thru
                             sendPmAction("capture_wt");
-                            nc = new CaptureController2(host, false);
+                            nc = new WalkthroughCaptureController(host, false);
                             break;
                         // Both walk-thru kinds report "capture_wt"; only the boolean passed to
-                        // CaptureController2 tells them apart.
+                        // WalkthroughCaptureController tells them apart.
                         case "Capture Smart Walk-Thru":
                             //Capture Smart Walk-Thru
                             sendPmAction("capture_wt");
-                            nc = new CaptureController2(host, true);
+                            nc = new WalkthroughCaptureController(host, true);
                             break;
                         default:
                             return;

@@ -13,7 +13,7 @@ import java.util.HashMap;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class CaptureController2 extends PowerModeController implements OverlayController2.Callbacks, Overlay, PromotionCallback{
+public class WalkthroughCaptureController extends PowerModeController implements OverlayController2.Callbacks, Overlay, PromotionCallback{
     public boolean capturing = false;
     public boolean captureDone = false;
     /**
@@ -47,7 +47,7 @@ public class CaptureController2 extends PowerModeController implements OverlayCo
         }
     }
 
-    public CaptureController2(PowerModeContext host, boolean smartWalkThru) {
+    public WalkthroughCaptureController(PowerModeContext host, boolean smartWalkThru) {
         super(host);
         this.smartWalkThru = smartWalkThru;
     }
@@ -234,7 +234,7 @@ public class CaptureController2 extends PowerModeController implements OverlayCo
         new Handler(Looper.myLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                CaptureController2 controller = CaptureController2.this;
+                WalkthroughCaptureController controller = WalkthroughCaptureController.this;
                 controller.setDisplayCallback(BubbleStateFactory.createCustom(controller.capturing, true, controller.smartWalkThru ? "Capturing Smart Walk-Thru" : "Capturing Walk-Thru", 8, true));
             }
         }, 1000L);
