@@ -18,7 +18,7 @@ public class ChoiceClickListener implements DialogInterface.OnClickListener {
         PromotionEditHandler promotionEditHandler = this.handler;
         Walkthrough walkthrough = promotionEditHandler.promotion;
         if (walkthrough != null) {
-            promotionEditHandler.replaceController(new CaptureController3(promotionEditHandler.host, walkthrough, this.choiceIndex, this.choiceIndex, 1, promotionEditHandler.resources));
+            promotionEditHandler.replaceController(new StepCaptureController(promotionEditHandler.host, walkthrough, this.choiceIndex, this.choiceIndex, 1, promotionEditHandler.resources));
         }
         // All campaigns are dismissed even when there is no promotion and no controller was
         // replaced.

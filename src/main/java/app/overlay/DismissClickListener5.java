@@ -24,7 +24,7 @@ public class DismissClickListener5 implements DialogInterface.OnClickListener {
             PowerModeContext host = promotion.host;
             Walkthrough walkthroughData = (Walkthrough) promotion.promotion;
             int index = this.index;
-            promotion.replaceController(new CaptureController3(host, walkthroughData, index, index, 1, null));
+            promotion.replaceController(new StepCaptureController(host, walkthroughData, index, index, 1, null));
             promotion.dismissAllCampaigns();
         }
     }

@@ -136,14 +136,14 @@ public class PromotionEditHandler extends PowerModeController implements Walkthr
                         Logger.log(Log.DEBUG, "Recapture step");
                         reportAction("recapture_step");
                         if (promotion != null) {
-                            replaceController(new CaptureController3(host, promotion, j, j, 1, resources));
+                            replaceController(new StepCaptureController(host, promotion, j, j, 1, resources));
                         }
                         break;
                     case 1:
                         Logger.log(Log.DEBUG, "Add step before");
                         reportAction("add_step_before");
                         if (promotion != null) {
-                            replaceController(new CaptureController3(host, promotion, j, j, 2, resources));
+                            replaceController(new StepCaptureController(host, promotion, j, j, 2, resources));
                         }
                         break;
                     case 2:
@@ -153,7 +153,7 @@ public class PromotionEditHandler extends PowerModeController implements Walkthr
                         int index2 = j + 1;
                         reportAction("add_step_after");
                         if (promotion != null) {
-                            replaceController(new CaptureController3(host, promotion, j, index2, 3, resources));
+                            replaceController(new StepCaptureController(host, promotion, j, index2, 3, resources));
                         }
                         break;
                     case 3:
@@ -576,7 +576,7 @@ public class PromotionEditHandler extends PowerModeController implements Walkthr
         dismissAllCampaigns();
         removeOverlay();
         if (promotion != null) {
-            replaceController(new CaptureController3(host, promotion, index, index, 1, resources));
+            replaceController(new StepCaptureController(host, promotion, index, index, 1, resources));
         }
     }
 

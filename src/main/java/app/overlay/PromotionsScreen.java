@@ -436,7 +436,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
         if (currentCampaign.isSwt()) {
             if (promotion != null) {
                 dismissAllCampaigns();
-                replaceController(new CaptureController3(this.host, (Walkthrough) promotion, currentIndex, currentIndex, 1, null));
+                replaceController(new StepCaptureController(this.host, (Walkthrough) promotion, currentIndex, currentIndex, 1, null));
             }
         } else {
             final AlertDialog.Builder builder = new AlertDialog.Builder(context, ThemeValues.alertDialogTheme);
@@ -480,14 +480,14 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                         dialogInterface.dismiss();
                         if (promotion != null) {
                             WMPromotionObject latest = promotionManager.currentPromotion;
-                            CaptureController3 controller;
+                            StepCaptureController controller;
                             // The campaign is re-checked at tap time. If it has become SWT,
                             // recapture is used whatever was tapped.
                             if (latest != null && latest.isSwt()) {
-                                controller = new CaptureController3(host, (Walkthrough) promotion,
+                                controller = new StepCaptureController(host, (Walkthrough) promotion,
                                         currentIndex, currentIndex, 1, null);
                             } else {
-                                controller = new CaptureController3(host, (Walkthrough) promotion,
+                                controller = new StepCaptureController(host, (Walkthrough) promotion,
                                         currentIndex, theIndex, action, null);
                             }
                             replaceController(controller);

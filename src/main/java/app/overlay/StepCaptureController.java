@@ -19,12 +19,12 @@ import java.util.HashMap;
  * the existing step; otherwise it inserts a new step. Either way it then hands over to a
  * PromotionEditHandler.
  */
-public class CaptureController3 extends PowerModeController implements OverlayController2.Callbacks, Overlay, PromotionCallback {
+public class StepCaptureController extends PowerModeController implements OverlayController2.Callbacks, Overlay, PromotionCallback {
 
     public int captureMode;
     public Walkthrough flow;
 
-    public CaptureController3(PowerModeContext host, Walkthrough flow, int stepIndex, int insertIndex, int captureMode, HashMap<String, byte[]> snapshots) {
+    public StepCaptureController(PowerModeContext host, Walkthrough flow, int stepIndex, int insertIndex, int captureMode, HashMap<String, byte[]> snapshots) {
         super(host);
         this.stepIndex = stepIndex;
         this.insertIndex = insertIndex;
