@@ -187,7 +187,7 @@ public class AppIntegrationTask implements Runnable
                         // The dialog is built on the tracked current activity. Both buttons hand
                         // the same screen to their listeners so a retry can start over.
                         AlertDialog.Builder builder = new AlertDialog.Builder(SessionTracker2.getInstance().getCurrentActivity(), ThemeValues.alertDialogTheme);
-                        builder.setPositiveButton("Try Again", new DismissClickListener3(screen));
+                        builder.setPositiveButton("Try Again", new IntegrationRetryClickListener(screen));
                         builder.setNegativeButton("Cancel", new NextStepClickListener(screen));
                         screen.showStyledDialog(builder, "Oops! something went wrong.",
                                 "Walkme couldn't connect your app to the console. \nPlease check your app settings and internet connection.",

@@ -2,10 +2,10 @@ package app.overlay;
 
 import android.content.DialogInterface;
 
-public class DismissClickListener3 implements DialogInterface.OnClickListener {
+public class IntegrationRetryClickListener implements DialogInterface.OnClickListener {
     public final IntegrationComponent dialog;
 
-    public DismissClickListener3(IntegrationComponent dialog) {
+    public IntegrationRetryClickListener(IntegrationComponent dialog) {
         this.dialog = dialog;
     }
 
