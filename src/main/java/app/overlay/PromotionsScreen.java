@@ -679,7 +679,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                             // Capture needs both walkthrough edit rights and session content-edit
                             // rights.
                             if (host.renderer.canEditContent()) {
-                                builder.setPositiveButton("Capture", new DismissClickListener5(PromotionsScreen.this, selectedStep));
+                                builder.setPositiveButton("Capture", new CaptureStepClickListener(PromotionsScreen.this, selectedStep));
                             }
                         }
                         builder.setNegativeButton("Cancel", new NoOpClickListener(PromotionsScreen.this));

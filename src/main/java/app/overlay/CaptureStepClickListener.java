@@ -2,12 +2,12 @@ package app.overlay;
 
 import android.content.DialogInterface;
 
-public class DismissClickListener5 implements DialogInterface.OnClickListener {
+public class CaptureStepClickListener implements DialogInterface.OnClickListener {
 
     public final PromotionsScreen promotion;
     public final int index;
 
-    public DismissClickListener5(PromotionsScreen promotion, int index) {
+    public CaptureStepClickListener(PromotionsScreen promotion, int index) {
         this.promotion = promotion;
         this.index = index;
     }
