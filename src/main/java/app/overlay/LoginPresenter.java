@@ -158,7 +158,7 @@ public class LoginPresenter extends PowerModeController {
         alert.setTitle("Failed to Login");
         // An empty error message falls back to a generic prompt.
         alert.setMessage(message.isEmpty() ? "Please try again" : message);
-        alert.setPositiveButton("OK", new DismissClickListener7(this));
+        alert.setPositiveButton("OK", new ShowLoginClickListener(this));
         new Handler(Looper.getMainLooper()).post(new ShowDialogTask(this, alert));
     }
 

@@ -2,10 +2,10 @@ package app.overlay;
 
 import android.content.DialogInterface;
 
-public class DismissClickListener7 implements DialogInterface.OnClickListener {
+public class ShowLoginClickListener implements DialogInterface.OnClickListener {
     public final LoginPresenter callback;
 
-    public DismissClickListener7(LoginPresenter loginPresenter) {
+    public ShowLoginClickListener(LoginPresenter loginPresenter) {
         this.callback = loginPresenter;
     }
 
