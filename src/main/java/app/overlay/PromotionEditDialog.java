@@ -111,7 +111,7 @@ public class PromotionEditDialog extends PowerModeController implements Promotio
                 alert.builder.setNegativeButton("Add", saveClick);
             }
 
-            PmMenuCancelListener2 cancelClick = new PmMenuCancelListener2(this, context, source);
+            SaveDialogCancelListener cancelClick = new SaveDialogCancelListener(this, context, source);
             if (!alert.dialogShown) {
                 alert.dialogShown = true;
                 alert.builder.setPositiveButton("Cancel", cancelClick);

@@ -8,13 +8,13 @@ import org.json.JSONObject;
  * Cancel button of the save dialog. It logs a pm_action event, reports the action as not done,
  * then leaves for another controller.
  */
-public class PmMenuCancelListener2 implements DialogInterface.OnClickListener {
+public class SaveDialogCancelListener implements DialogInterface.OnClickListener {
 
     public final PromotionEditDialog host;
     public final PromotionData element;
     public final Object payload;
 
-    public PmMenuCancelListener2(PromotionEditDialog host, Object payload, PromotionData element) {
+    public SaveDialogCancelListener(PromotionEditDialog host, Object payload, PromotionData element) {
         this.host = host;
         this.payload = payload;
         this.element = element;
