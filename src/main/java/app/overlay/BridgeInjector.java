@@ -135,6 +135,6 @@ public class BridgeInjector implements Runnable {
             }
 
         };
-        bridge.evaluateScript("isBridgeLoaded", null, new BooleanValueCallback2(bridge, onLoaded));
+        bridge.evaluateScript("isBridgeLoaded", null, new BridgeLoadedCallback(bridge, onLoaded));
     }
 }

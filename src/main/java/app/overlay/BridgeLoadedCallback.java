@@ -3,10 +3,10 @@ package app.overlay;
 import android.text.TextUtils;
 import android.webkit.ValueCallback;
 
-public class BooleanValueCallback2 implements ValueCallback {
+public class BridgeLoadedCallback implements ValueCallback {
     public final ValueCallback valueCallback;
 
-    public BooleanValueCallback2(WebViewBridge webViewBridge, ValueCallback valueCallback) {
+    public BridgeLoadedCallback(WebViewBridge webViewBridge, ValueCallback valueCallback) {
         this.valueCallback = valueCallback;
     }
 
