@@ -273,7 +273,7 @@ public class PromotionEditDialog extends PowerModeController implements Promotio
                 break;
             case 5:
                 endpoint = endpoint.replace("segmentations", "promotions");
-                AppContext.getInstance().api.put(json, endpoint, new CaptureResultCallback2(promotioncClient, this));
+                AppContext.getInstance().api.put(json, endpoint, new PromotionCaptureResultCallback(promotioncClient, this));
                 break;
         }
     }

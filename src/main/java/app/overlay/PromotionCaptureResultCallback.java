@@ -11,14 +11,14 @@ import org.json.JSONObject;
  * Any failure, including the cast of the tracker's callback, is swallowed and not passed to the
  * caller.
  */
-public class CaptureResultCallback2 implements ResponseCallback {
+public class PromotionCaptureResultCallback implements ResponseCallback {
     public final PromotionClient.PowerModeListener listener;
 
     /**
      * The client argument is not kept. The listener is stored and is called without a null check
      * on both success and failure.
      */
-    @SuppressWarnings("unused") public CaptureResultCallback2(PromotionClient client, PromotionClient.PowerModeListener listener) {
+    @SuppressWarnings("unused") public PromotionCaptureResultCallback(PromotionClient client, PromotionClient.PowerModeListener listener) {
         this.listener = listener;
     }
 
