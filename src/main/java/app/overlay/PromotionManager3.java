@@ -508,7 +508,7 @@ public class PromotionManager3 {
 				}
 				else {
 					Logger.log(Log.DEBUG, "promotion : " + promotionId + " has new revisionId, taking promotion from the server");
-					AppContext.getInstance().fetchPromotion(promotionId, "-1", new PromotionCallback2(this, promo, cachedCampaigns));
+					AppContext.getInstance().fetchPromotion(promotionId, "-1", new PromotionContentCallback(this, promo, cachedCampaigns));
 				}
 			} catch (Exception e) {
 				Logger.logException(e);

@@ -7,13 +7,13 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class PromotionCallback2 implements ResponseCallback {
+public class PromotionContentCallback implements ResponseCallback {
 
     public final PromotionManager3 task;
     public final JSONObject extras;
     public final JSONObject response;
 
-    public PromotionCallback2(PromotionManager3 task, JSONObject json, JSONObject extras) {
+    public PromotionContentCallback(PromotionManager3 task, JSONObject json, JSONObject extras) {
         this.task = task;
         this.response = json;
         this.extras = extras;
