@@ -99,7 +99,7 @@ public class SimulateController extends PowerModeController implements TouchHold
             Logger.log(Log.DEBUG, "### simulate dialog show");
             // Showing is posted to the main looper, so this works whatever thread delivers the
             // event.
-            new Handler(Looper.getMainLooper()).post(new DialogShowTask2(this, userIdEditDialog));
+            new Handler(Looper.getMainLooper()).post(new SimulateDialogShowTask(this, userIdEditDialog));
 
         } else if ("walkme.sdk.BUS_KEY_SIMULATE_GOAL_REACHED_MESSAGE".equals(eventType)) {
 

@@ -5,12 +5,12 @@ import android.app.AlertDialog;
 /**
  * Runnable that shows the builder's dialog through its owner when it runs.
  */
-public class DialogShowTask2 implements Runnable {
+public class SimulateDialogShowTask implements Runnable {
 
     public final SimulateController owner;
     public final AlertDialog.Builder builder;
 
-    public DialogShowTask2(SimulateController owner, AlertDialog.Builder builder) {
+    public SimulateDialogShowTask(SimulateController owner, AlertDialog.Builder builder) {
         this.owner = owner;
         this.builder = builder;
     }
