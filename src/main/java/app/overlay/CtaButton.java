@@ -15,7 +15,7 @@ public class CtaButton extends androidx.appcompat.widget.AppCompatButton impleme
 		super(context, null, defStyleAttr);
 		setGravity(android.view.Gravity.CENTER);
 		setPadding(0, 0, 0, 0);
-		setOnClickListener(new app.overlay.ItemClickListener2(this));
+		setOnClickListener(new app.overlay.CtaButtonClickListener(this));
 	}
 
 	/**

@@ -2,11 +2,11 @@ package app.overlay;
 
 import android.view.View;
 
-public class ItemClickListener2 implements View.OnClickListener {
+public class CtaButtonClickListener implements View.OnClickListener {
 
     public final CtaButton item;
 
-    public ItemClickListener2(CtaButton b) {
+    public CtaButtonClickListener(CtaButton b) {
         item = b;
     }
 
