@@ -340,7 +340,7 @@ public class ViewFinder extends TimingState {
                         // Request a single scroll to the position on the UI thread
                         if (!scrollRequested && scrollIfMissing && this.activityRef.get() != null) {
                             scrollRequested = true;
-                            this.activityRef.get().runOnUiThread(new ScrollToPositionTask2(this, listView, position));
+                            this.activityRef.get().runOnUiThread(new ViewFinderScrollTask(this, listView, position));
                         }
                     }
                 }

@@ -3,12 +3,12 @@ package app.overlay;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
 
-public class ScrollToPositionTask2 implements Runnable {
+public class ViewFinderScrollTask implements Runnable {
     public final AdapterView view;
     public final int position;
     public final ViewFinder owner;
 
-    public ScrollToPositionTask2(final ViewFinder owner,
+    public ViewFinderScrollTask(final ViewFinder owner,
                                  final AdapterView view,
                                  final int position) {
         this.owner = owner;
