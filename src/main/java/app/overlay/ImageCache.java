@@ -44,7 +44,7 @@ public class ImageCache {
         // applies to loadImage and displayImage.
         if (app != null) {
 
-            ImageLoadTask2 loadTask = new ImageLoadTask2(imageHolder, app, imageUrl, cachePath);
+            DiskImageLoadTask loadTask = new DiskImageLoadTask(imageHolder, app, imageUrl, cachePath);
             loadTask.execute(cachePath);
         }
     }
@@ -57,7 +57,7 @@ public class ImageCache {
         Application app = WalkMeSdk.getApplication();
         if (app != null) {
 
-            ImageLoadTask2 loadTask = new ImageLoadTask2(imageHolder, app, imageUrl, cachePath);
+            DiskImageLoadTask loadTask = new DiskImageLoadTask(imageHolder, app, imageUrl, cachePath);
             loadTask.execute(cachePath);
         }
     }
@@ -69,7 +69,7 @@ public class ImageCache {
         Application app = WalkMeSdk.getApplication();
         if (app != null) {
 
-            ImageLoadTask2 loadTask = new ImageLoadTask2(imageView, app, imageUrl, cachePath);
+            DiskImageLoadTask loadTask = new DiskImageLoadTask(imageView, app, imageUrl, cachePath);
             loadTask.execute(cachePath);
         }
     }

@@ -1562,7 +1562,7 @@ public class Utils
 		// Without an application the button is returned with no image.
 		if(app != null)
 		{
-			new ImageLoadTask2(button, app, imagePath, uniqueFileName).execute(uniqueFileName, Integer.toString(measuredWidth), Integer.toString(measuredHeight));
+			new DiskImageLoadTask(button, app, imagePath, uniqueFileName).execute(uniqueFileName, Integer.toString(measuredWidth), Integer.toString(measuredHeight));
 		}
 
 		return button;

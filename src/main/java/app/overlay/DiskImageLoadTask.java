@@ -17,7 +17,7 @@ import app.helpers.CommonHelpers;
  * an ImageView, a CtaButton or a BitmapHolder. All targets are held weakly, so a collected target
  * gets nothing.
  */
-public class ImageLoadTask2 extends AsyncTask {
+public class DiskImageLoadTask extends AsyncTask {
     public WeakReference<Context> contextRef;
     public String key;
     public WeakReference<ImageView> imageViewRef;
@@ -25,21 +25,21 @@ public class ImageLoadTask2 extends AsyncTask {
     public WeakReference<CtaButton> vbRef;
     public WeakReference<BitmapHolder> hbRef;
 
-    public ImageLoadTask2(ImageView imageView, Context ctx, String fileName, String key) {
+    public DiskImageLoadTask(ImageView imageView, Context ctx, String fileName, String key) {
         this.contextRef = new WeakReference<>(ctx);
         this.imageViewRef = new WeakReference<>(imageView);
         this.fileName = fileName;
         this.key = key;
     }
 
-    public ImageLoadTask2(BitmapHolder imageView, Context ctx, String fileName, String key) {
+    public DiskImageLoadTask(BitmapHolder imageView, Context ctx, String fileName, String key) {
         this.contextRef = new WeakReference<>(ctx);
         this.hbRef = new WeakReference<>(imageView);
         this.fileName = fileName;
         this.key = key;
     }
 
-    public ImageLoadTask2(CtaButton vb, Context ctx, String fileName, String key) {
+    public DiskImageLoadTask(CtaButton vb, Context ctx, String fileName, String key) {
         this.contextRef = new WeakReference<>(ctx);
         this.vbRef = new WeakReference<>(vb);
         this.fileName = fileName;
