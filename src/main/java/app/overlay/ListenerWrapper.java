@@ -5,7 +5,7 @@ import org.json.JSONObject;
 /**
  * Result handler holding the filter it was created with.
  */
-public class ListenerWrapper implements ResultHandler2 {
+public class ListenerWrapper implements FetchResultHandler {
 	/**
 	 * Held from construction and never reassigned; this class only carries it.
 	 */

@@ -11,7 +11,7 @@ public abstract class RetryingFetcher
     public int retryCount = 0;
 
     public String[] fields;
-    public ResultHandler2 callback;
+    public FetchResultHandler callback;
 
     public abstract boolean isReady();
     public abstract void onReady();
@@ -23,7 +23,7 @@ public abstract class RetryingFetcher
     {
         if (callback != null && fields != null)
         {
-            ResultHandler2 dataHandler = callback;
+            FetchResultHandler dataHandler = callback;
             dataHandler.onData(fields);
         }
     }
@@ -32,7 +32,7 @@ public abstract class RetryingFetcher
     {
         if (callback != null)
         {
-            ResultHandler2 dataHandler = callback;
+            FetchResultHandler dataHandler = callback;
             dataHandler.onFailure();
         }
     }
@@ -42,7 +42,7 @@ public abstract class RetryingFetcher
      * @param fields key names to fetch
      * @param callback receives the fetched data or the failure
      */
-    public RetryingFetcher(String[] fields, ResultHandler2 callback)
+    public RetryingFetcher(String[] fields, FetchResultHandler callback)
     {
         this.fields = fields;
         this.callback = callback;

@@ -39,7 +39,7 @@ public class SalesforceQuery extends RetryingFetcher {
         return val;
     }
 
-    public SalesforceQuery(String[] fields, ResultHandler2 callback) {
+    public SalesforceQuery(String[] fields, FetchResultHandler callback) {
         super(fields, callback);
     }
 

@@ -14,7 +14,7 @@ public class SessionInfoLoader extends RetryingFetcher {
         void onResult(JSONObject jsonObject);
     }
 
-    public SessionInfoLoader(String[] fields, ResultHandler2 callback) {
+    public SessionInfoLoader(String[] fields, FetchResultHandler callback) {
         super(fields, callback);
     }
 

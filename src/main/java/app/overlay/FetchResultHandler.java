@@ -5,7 +5,7 @@ import org.json.JSONObject;
 /**
  * Receives what a RetryingFetcher fetched (SalesforceQuery, SessionInfoLoader), or its failure.
  */
-public interface ResultHandler2 {
+public interface FetchResultHandler {
     void onData(JSONObject data);
 
     void onFailure();
