@@ -30,7 +30,7 @@ public class CheckBoxGroupView extends LinearLayout implements PromotionWidget, 
      * Weak references keep this group from holding its listener and widget alive. Once they are
      * collected, the callbacks are skipped.
      */
-    public WeakReference<StepListener2> listenerRef;
+    public WeakReference<PromotionWidgetListener> listenerRef;
 
     public WeakReference<FormInputWidget> widgetRef;
 
@@ -46,7 +46,7 @@ public class CheckBoxGroupView extends LinearLayout implements PromotionWidget, 
     public JSONArray values;
 
     @Override
-    public void setListener(StepListener2 listener)
+    public void setListener(PromotionWidgetListener listener)
     {
         this.listenerRef = new WeakReference<>(listener);
 

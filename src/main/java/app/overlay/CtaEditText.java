@@ -22,7 +22,7 @@ public class CtaEditText extends AppCompatEditText implements PromotionWidget, T
      */
     public WeakReference<FormInputWidget> widgetRef;
     public long ctaId;
-    public WeakReference<StepListener2> listenerRef;
+    public WeakReference<PromotionWidgetListener> listenerRef;
     public boolean mandatory = false;
 
     public CtaEditText(Context context) {
@@ -36,7 +36,7 @@ public class CtaEditText extends AppCompatEditText implements PromotionWidget, T
     }
 
     @Override
-    public void setListener(StepListener2 listener) {
+    public void setListener(PromotionWidgetListener listener) {
         listenerRef = new WeakReference<>(listener);
     }
 

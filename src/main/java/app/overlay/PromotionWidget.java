@@ -15,7 +15,7 @@ public interface PromotionWidget
 
     void setWidget(FormInputWidget widget);
 
-    void setListener(StepListener2 listener);
+    void setListener(PromotionWidgetListener listener);
 
     long getCtaId();
 }

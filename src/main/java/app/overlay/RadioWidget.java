@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference;
  */
 public class RadioWidget extends RadioGroup implements PromotionWidget, RadioGroup.OnCheckedChangeListener {
 
-    public WeakReference<StepListener2> listenerRef;
+    public WeakReference<PromotionWidgetListener> listenerRef;
     public WeakReference<FormInputWidget> widgetRef;
     public long ctaId;
     public boolean mandatory = false, changed = false;
@@ -67,7 +67,7 @@ public class RadioWidget extends RadioGroup implements PromotionWidget, RadioGro
     }
 
     @Override
-    public void setListener(StepListener2 listener) {
+    public void setListener(PromotionWidgetListener listener) {
         this.listenerRef = new WeakReference<>(listener);
     }
 

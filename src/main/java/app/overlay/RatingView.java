@@ -21,7 +21,7 @@ public class RatingView extends LinearLayout implements PromotionWidget, RatingB
     public boolean mandatory = false;
     public RatingControl control;
     public int value = -1;
-    public WeakReference<StepListener2> listenerRef;
+    public WeakReference<PromotionWidgetListener> listenerRef;
     public WeakReference<FormInputWidget> widgetRef;
 
     public RatingView(Context context) {
@@ -129,7 +129,7 @@ public class RatingView extends LinearLayout implements PromotionWidget, RatingB
     }
 
     @Override
-    public void setListener(StepListener2 listener) {
+    public void setListener(PromotionWidgetListener listener) {
         this.listenerRef = new WeakReference<>(listener);
     }
 }

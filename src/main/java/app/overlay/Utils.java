@@ -2190,9 +2190,9 @@ public class Utils
 					btn.setPaintFlags(btn.getPaintFlags() | Paint.SUBPIXEL_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
 					btn.setFocusable(true);
 
-					if ("abbi://submit".equals(widget.cta) && ctaListener instanceof StepListener2)
+					if ("abbi://submit".equals(widget.cta) && ctaListener instanceof PromotionWidgetListener)
 					{
-						((StepListener2) ctaListener).onItemRemoved(btn);
+						((PromotionWidgetListener) ctaListener).onItemRemoved(btn);
 					}
 					view = btn;
 					break;
@@ -2230,9 +2230,9 @@ public class Utils
 						}
 					}
 
-					if ("abbi://submit".equals(widget.cta) && ctaListener instanceof StepListener2)
+					if ("abbi://submit".equals(widget.cta) && ctaListener instanceof PromotionWidgetListener)
 					{
-						((StepListener2) ctaListener).onItemRemoved(promotionView);
+						((PromotionWidgetListener) ctaListener).onItemRemoved(promotionView);
 					}
 					break;
 				}
@@ -2964,7 +2964,7 @@ public class Utils
 
 	/**
 	 * Form inputs: rating, checkbox group, radio group or text. Returns null for other types or on
-	 * failure. The input is also registered with a StepListener2 listener.
+	 * failure. The input is also registered with a PromotionWidgetListener listener.
 	 */
 	@SuppressLint("RestrictedApi")
 	public static View createInputView(Context context, WMPromotionObject promotion, PromoData widget, RelativeLayout.LayoutParams parentViewSize, CtaProvider.CtaListener ctaListener)
@@ -3165,9 +3165,9 @@ public class Utils
 				inputView.setValue(value);
 			}
 
-			if(ctaListener instanceof StepListener2)
+			if(ctaListener instanceof PromotionWidgetListener)
 			{
-				((StepListener2)ctaListener).onItemAdded(inputView);
+				((PromotionWidgetListener)ctaListener).onItemAdded(inputView);
 			}
 		} catch(Exception err)
 		{

@@ -5,7 +5,7 @@ import app.overlay.CtaProvider.CtaListener;
 /**
  * Adds callbacks for widgets being added, removed or updated to the CtaListener contract.
  */
-public interface StepListener2 extends CtaListener {
+public interface PromotionWidgetListener extends CtaListener {
     void onItemAdded(PromotionWidget widget);
 
     void onItemRemoved(Enableable item);
