@@ -360,6 +360,6 @@ public class CampaignListFragment
     
     void openCampaign(ScreenElement screenElement);
     
-    void stateChanged(TourStep2 tourStep);
+    void stateChanged(CapturedElement tourStep);
   }
 }

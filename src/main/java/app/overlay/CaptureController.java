@@ -64,7 +64,7 @@ public class CaptureController extends PowerModeController implements OverlayCon
             // Editing a saved element starts from the saved step's config, and the saved name
             // replaces the label. Without a matching step and name, no dialog is opened.
             if (fromSavedElement) {
-                TourStep2 s = TourRegistry.getInstance().findByName(elementName);
+                CapturedElement s = TourRegistry.getInstance().findByName(elementName);
                 PromotionData data = elementName != null && s != null ? s.stepConfig : null;
                 if (data == null) {
                     return;

@@ -26,7 +26,7 @@ public class ElementHighlighter extends PowerModeController {
     public ViewGroup overlayContainer;
     public RelativeLayout overlayView;
     public boolean pendingShow = false;
-    public TourStep2 element;
+    public CapturedElement element;
     public PromotionData target;
     public int retries;
     public Handler handler;

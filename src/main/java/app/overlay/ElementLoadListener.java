@@ -18,7 +18,7 @@ public class ElementLoadListener implements PromotionClient.ScreensListener{
     @Override
     public void onScreens(List<PromotionData> screens,
                           List<NamedValues> complete) {
-        List<TourStep2> activeSteps = ScreenElement.fromScreenElements(screens);
+        List<CapturedElement> activeSteps = ScreenElement.fromScreenElements(screens);
         TourRegistry.getInstance().namedSteps = activeSteps;
         if (owner.target != null) {
             owner.element = TourRegistry.getInstance().findByName(owner.target.name);

@@ -18,7 +18,7 @@ public class PromotionListAdapter2 extends PromotionListAdapter
 {
     public TextView headerView;
 
-    public PromotionListAdapter2(Context context, List<TourStep2> items)
+    public PromotionListAdapter2(Context context, List<CapturedElement> items)
     {
         super(context, items);
     }

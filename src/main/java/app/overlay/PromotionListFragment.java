@@ -32,7 +32,7 @@ public class PromotionListFragment extends SearchResultsFragment implements Mark
             }
             // The step is read before the listener check, so a tap with items set always performs
             // this cast.
-            final TourStep2 campaign = (TourStep2) items.get(position);
+            final CapturedElement campaign = (CapturedElement) items.get(position);
 
             if (PromotionListFragment.this.adapterHolder == null) {
                 return;
@@ -43,7 +43,7 @@ public class PromotionListFragment extends SearchResultsFragment implements Mark
             if (campaign.elementId.equals("-1")) {
                 return;
             }
-            PromotionListFragment.this.adapterHolder.stateChanged((TourStep2) PromotionListFragment.this.items.get(position));
+            PromotionListFragment.this.adapterHolder.stateChanged((CapturedElement) PromotionListFragment.this.items.get(position));
         }
     };
 

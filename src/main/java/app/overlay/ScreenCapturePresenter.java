@@ -36,9 +36,9 @@ public class ScreenCapturePresenter extends PowerModeController {
             // keep the screens in the shared registry
             TourRegistry.getInstance().stepBuffer = screenElements;
 
-            List<TourStep2> allElements = ScreenElement.fromScreenElements(elements);
-            List<TourStep2> currentScreenElements = new LinkedList<>();
-            List<TourStep2> otherScreenElements = new LinkedList<>();
+            List<CapturedElement> allElements = ScreenElement.fromScreenElements(elements);
+            List<CapturedElement> currentScreenElements = new LinkedList<>();
+            List<CapturedElement> otherScreenElements = new LinkedList<>();
 
             int size = allElements.size();
             // pendingCount holds the elements still to check. Each element lowers it exactly once,
@@ -61,7 +61,7 @@ public class ScreenCapturePresenter extends PowerModeController {
         }
     }
 
-    public final synchronized void processElement(TourStep2 element, final List<TourStep2> currentElements, final List<TourStep2> otherElements, final List<TourStep2> elements) {
+    public final synchronized void processElement(CapturedElement element, final List<CapturedElement> currentElements, final List<CapturedElement> otherElements, final List<CapturedElement> elements) {
         try {
 
         // Elements without step content, or belonging to another screen, are not searched and go
@@ -129,8 +129,8 @@ public class ScreenCapturePresenter extends PowerModeController {
      * then the rest. Headers carry elementId "-1". Example: 2 current and 3 other elements give 7
      * rows.
      */
-    public final void launchPromotionsActivity(List<TourStep2> allElements, List<TourStep2> currentElements, List<TourStep2> otherElements) {
-        TourStep2 step = new TourStep2(null);
+    public final void launchPromotionsActivity(List<CapturedElement> allElements, List<CapturedElement> currentElements, List<CapturedElement> otherElements) {
+        CapturedElement step = new CapturedElement(null);
         allElements.clear();
         step.elementId = "-1";
         step.title = "Current screen elements";
@@ -138,7 +138,7 @@ public class ScreenCapturePresenter extends PowerModeController {
 
         allElements.addAll(currentElements);
 
-        step = new TourStep2(null);
+        step = new CapturedElement(null);
         step.elementId = "-1";
         step.title = "Other screen elements";
         allElements.add(step);

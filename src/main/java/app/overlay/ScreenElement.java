@@ -12,16 +12,16 @@ public class ScreenElement {
     public boolean captured;
 
     /**
-     * Wraps each PromotionData in a TourStep2. A null name or id leaves that field as TourStep2
+     * Wraps each PromotionData in a CapturedElement. A null name or id leaves that field as CapturedElement
      * sets it. A failure partway through returns the elements built so far.
      */
-    public static List<TourStep2> fromScreenElements(List<PromotionData> elements) {
+    public static List<CapturedElement> fromScreenElements(List<PromotionData> elements) {
 
-        List<TourStep2> allElements = new LinkedList<>();
+        List<CapturedElement> allElements = new LinkedList<>();
         try {
             for (int i = 0; i < elements.size(); i++) {
                 PromotionData data = elements.get(i);
-                TourStep2 element = new TourStep2(data);
+                CapturedElement element = new CapturedElement(data);
                 if (data.name != null) {
                     element.title = data.name;
                 }

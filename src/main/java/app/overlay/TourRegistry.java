@@ -12,7 +12,7 @@ import java.util.List;
 public class TourRegistry {
     public static TourRegistry instance;
     public ArrayList<WMPromotionObject> elements;
-    public List<TourStep2> namedSteps;
+    public List<CapturedElement> namedSteps;
     public List<ScreenElement> stepList;
     public List<ScreenElement> stepBuffer;
     public ArrayList<NamedColor> pendingListeners = new ArrayList<>();
@@ -26,7 +26,7 @@ public class TourRegistry {
     }
 
     //Locate a state by name
-    public TourStep2 findByName(String name) {
+    public CapturedElement findByName(String name) {
         if (name == null) {
             return null;
         }

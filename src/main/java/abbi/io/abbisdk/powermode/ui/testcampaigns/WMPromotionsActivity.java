@@ -53,7 +53,7 @@ import app.overlay.PromotionStorage;
 import app.overlay.ScreenElement;
 import app.overlay.Logger;
 import app.overlay.ThemeValues;
-import app.overlay.TourStep2;
+import app.overlay.CapturedElement;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.ViewCompat;
@@ -542,7 +542,7 @@ public class WMPromotionsActivity extends AppCompatActivity implements CampaignL
     }
 
     @Override
-    public void stateChanged(TourStep2 campaign) {
+    public void stateChanged(CapturedElement campaign) {
         try {
             finish();
             final Bundle bundle = new Bundle();
