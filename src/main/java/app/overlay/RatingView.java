@@ -35,7 +35,7 @@ public class RatingView extends LinearLayout implements PromotionWidget, RatingB
         String type = ratingType != null ? ratingType.toLowerCase() : "";
         View view;
         if (type.contains("star")) {
-            RatingView2 stars = new RatingView2(getContext(), style);
+            StarRatingView stars = new StarRatingView(getContext(), style);
             int count = maxOptions > 0 ? maxOptions : 5;
             int fill = stars.fillColor;
             for (int i = 1; i <= count; i++) {

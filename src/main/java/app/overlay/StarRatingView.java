@@ -11,13 +11,13 @@ import android.widget.RatingBar;
  * A row of StarShapeView children whose Integer tags are their star values; a rating of -1 means
  * none chosen.
  */
-public class RatingView2 extends LinearLayout implements RatingControl, View.OnClickListener {
+public class StarRatingView extends LinearLayout implements RatingControl, View.OnClickListener {
     public int rating = -1;
     public int fillColor;
     public RatingBar.OnRatingBarChangeListener listener;
 
 
-    public RatingView2(Context context, AdStyle adStyle) {
+    public StarRatingView(Context context, AdStyle adStyle) {
         super(context);
         setOrientation(HORIZONTAL);
         try {
