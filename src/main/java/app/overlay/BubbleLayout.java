@@ -20,7 +20,7 @@ import com.landalia.mobile.ontrack3.R;
  */
 public class BubbleLayout extends LinearLayout {
 
-    public BubbleView2 mainBubble;
+    public MainBubbleView mainBubble;
     public BubbleIconView navigateBubble;
     public TextView editBadge;
     public PreciseCaptureControls preciseCaptureButtons;
@@ -33,7 +33,7 @@ public class BubbleLayout extends LinearLayout {
         setMainLayout(context);
     }
 
-    public BubbleView2 getMainBubbleView() {
+    public MainBubbleView getMainBubbleView() {
         return mainBubble;
     }
 
@@ -56,7 +56,7 @@ public class BubbleLayout extends LinearLayout {
     private void setMainLayout(Context context) {
 
         //create bubbles
-        mainBubble = new BubbleView2(context, 80, 45, 10);
+        mainBubble = new MainBubbleView(context, 80, 45, 10);
         // The badge's ALIGN_RIGHT rule refers to this id.
         mainBubble.setId(R.id.abbi_walk_me_bubble_view);
 

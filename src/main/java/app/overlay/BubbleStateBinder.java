@@ -19,7 +19,7 @@ public class BubbleStateBinder extends BubbleStateFactory.HiddenBubbleState {
     @Override
     public void onBubbleLayout(BubbleLayout layout) {
         super.onBubbleLayout(layout);
-        BubbleView2 mainBubble = layout.getMainBubbleView();
+        MainBubbleView mainBubble = layout.getMainBubbleView();
 
         mainBubble.setVisibility(View.VISIBLE);
         mainBubble.setMainBubbleState(4);

@@ -27,7 +27,7 @@ public class BubbleStateController extends BubbleStateFactory.HiddenBubbleState 
 
     @Override
     public void onBubbleLayout(BubbleLayout bubbleView) {
-        BubbleView2 mainBubble = bubbleView.getMainBubbleView();
+        MainBubbleView mainBubble = bubbleView.getMainBubbleView();
         BubbleView secondaryBubble = bubbleView.getSecondaryBubbleView();
         BubbleIconView navigateLayout = bubbleView.getNavigateBubbleView();
 

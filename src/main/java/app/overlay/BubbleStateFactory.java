@@ -30,7 +30,7 @@ public class BubbleStateFactory {
 
             @Override
             public void onBubbleLayout(BubbleLayout bubbleLayout) {
-                BubbleView2 mainBubble  = bubbleLayout.getMainBubbleView();
+                MainBubbleView mainBubble  = bubbleLayout.getMainBubbleView();
                 BubbleView  secondaryBubbleView = bubbleLayout.getSecondaryBubbleView();
                 mainBubble.setVisibility(View.VISIBLE);
 

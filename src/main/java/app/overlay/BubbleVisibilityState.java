@@ -21,7 +21,7 @@ public class BubbleVisibilityState extends BubbleStateFactory.HiddenBubbleState 
         // The base setup runs first, so the visibility, state and background set below take
         // precedence.
         super.onBubbleLayout(bubbleLayout);
-        BubbleView2 mainBubbleView = bubbleLayout.getMainBubbleView();
+        MainBubbleView mainBubbleView = bubbleLayout.getMainBubbleView();
         mainBubbleView.setVisibility(View.VISIBLE);
         mainBubbleView.setMainBubbleState(1);
         Utils.setBackgroundSafely(mainBubbleView, createBackground(ThemeValues.colorGreen));

@@ -30,7 +30,7 @@ public class FinalStepBubbleStyle extends BubbleStateFactory.HiddenBubbleState {
 
     @Override
     public void onBubbleLayout(BubbleLayout bubbleLayout) {
-        final BubbleView2 mainBubbleView = bubbleLayout.getMainBubbleView();
+        final MainBubbleView mainBubbleView = bubbleLayout.getMainBubbleView();
         final BubbleView secondaryBubbleView = bubbleLayout.getSecondaryBubbleView();
         final BubbleIconView navigateBubbleView = bubbleLayout.getNavigateBubbleView();
 

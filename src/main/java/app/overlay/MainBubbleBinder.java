@@ -23,7 +23,7 @@ public class MainBubbleBinder extends BubbleStateFactory.HiddenBubbleState {
         // effect over it.
         super.onBubbleLayout(layout);
 
-        BubbleView2 bubbleView = layout.getMainBubbleView();
+        MainBubbleView bubbleView = layout.getMainBubbleView();
         bubbleView.setVisibility(View.VISIBLE);
         Utils.setBackgroundSafely(bubbleView, this.createBackground(ThemeValues.colorGreen));
 

@@ -15,7 +15,7 @@ public class MainBubbleRenderer extends BubbleStateFactory.HiddenBubbleState {
     public void onBubbleLayout(BubbleLayout bubbleLayout) {
         // The base update runs first, so this state's visibility and background override it.
         super.onBubbleLayout(bubbleLayout);
-        BubbleView2 mainBubbleView = bubbleLayout.getMainBubbleView();
+        MainBubbleView mainBubbleView = bubbleLayout.getMainBubbleView();
         mainBubbleView.setVisibility(View.VISIBLE);
         mainBubbleView.setMainBubbleState(0);
         Utils.setBackgroundSafely(mainBubbleView,

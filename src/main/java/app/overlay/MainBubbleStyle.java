@@ -13,7 +13,7 @@ extends BubbleStateFactory.HiddenBubbleState {
         // The parent state is applied first, so visibility, state and background set below
         // override it.
         super.onBubbleLayout(bubbleLayout);
-        BubbleView2 bubbleView = bubbleLayout.getMainBubbleView();
+        MainBubbleView bubbleView = bubbleLayout.getMainBubbleView();
         // 0 is View.VISIBLE.
         bubbleView.setVisibility(View.VISIBLE);
         bubbleView.setMainBubbleState(5);

@@ -12,7 +12,7 @@ public class MainBubbleVisibleAction extends BubbleStateFactory.HiddenBubbleStat
         // The parent state is applied first. The main bubble is then shown in state 6 with a pink
         // background.
         super.onBubbleLayout(bubbleLayout);
-        BubbleView2 mainBubbleView = bubbleLayout.getMainBubbleView();
+        MainBubbleView mainBubbleView = bubbleLayout.getMainBubbleView();
         mainBubbleView.setVisibility(View.VISIBLE);
         mainBubbleView.setMainBubbleState(6);
         Utils.setBackgroundSafely(mainBubbleView, this.createBackground(ThemeValues.colorPink));

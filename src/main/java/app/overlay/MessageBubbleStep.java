@@ -17,7 +17,7 @@ public class MessageBubbleStep extends BubbleStateFactory.HiddenBubbleState {
     @Override // app.overlay.BubbleStateFactory.HiddenBubbleState
     public void onBubbleLayout(BubbleLayout bubbleLayout) {
         super.onBubbleLayout(bubbleLayout);
-        BubbleView2 mainBubbleView = bubbleLayout.getMainBubbleView();
+        MainBubbleView mainBubbleView = bubbleLayout.getMainBubbleView();
         mainBubbleView.setVisibility(View.VISIBLE);
         // State 6 shows the check icon and fades it in, set on a primary-colour background.
         mainBubbleView.setMainBubbleState(6);

@@ -65,7 +65,7 @@ public class PromotionBubbleBinder extends BubbleStateFactory.HiddenBubbleState 
   @Override
   public void onBubbleLayout(BubbleLayout layout) {
     super.onBubbleLayout(layout);
-    final BubbleView2 bubbleView = layout.getMainBubbleView();
+    final MainBubbleView bubbleView = layout.getMainBubbleView();
 
     bubbleView.setVisibility(View.VISIBLE);
     bubbleView.setMainBubbleState(7);

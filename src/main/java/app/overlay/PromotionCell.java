@@ -46,7 +46,7 @@ public class PromotionCell extends BubbleStateFactory.HiddenBubbleState {
 
     @Override
     public void onBubbleLayout(BubbleLayout bubbleLayout) {
-        BubbleView2 mainBubbleView = bubbleLayout.getMainBubbleView();
+        MainBubbleView mainBubbleView = bubbleLayout.getMainBubbleView();
         BubbleView secondaryBubbleView = bubbleLayout.getSecondaryBubbleView();
         BubbleIconView navigateBubbleView = bubbleLayout.getNavigateBubbleView();
         navigateBubbleView.setVisibility(View.VISIBLE);

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
  * A round overlay button whose state, from 0 to 10, picks which single child is visible. See
  * setMainBubbleState.
  */
-public class BubbleView2 extends RelativeLayout {
+public class MainBubbleView extends RelativeLayout {
     public int state;
     public Context context;
     public final RelativeLayout.LayoutParams centerLayoutParams;
@@ -30,7 +30,7 @@ public class BubbleView2 extends RelativeLayout {
     public ImageView arrowView;
     public ImageView hintView;
 
-    public BubbleView2(Context context, int bubbleSize, int iconSize, int margin) {
+    public MainBubbleView(Context context, int bubbleSize, int iconSize, int margin) {
         super(context);
         this.context = context;
         int iconSizePx = Utils.dpToPixels(iconSize);
