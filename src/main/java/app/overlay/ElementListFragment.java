@@ -62,7 +62,7 @@ public class ElementListFragment extends SearchResultsFragment implements Broadc
         showEmptyState();
         // A null buffer leaves the list without an adapter.
         if (items != null) {
-            listAdapter = new PromotionAdapter2(context, (List<ScreenElement>) items, isEditable);
+            listAdapter = new ScreenListAdapter(context, (List<ScreenElement>) items, isEditable);
         }
 
         if(listView != null) {

@@ -11,11 +11,11 @@ import com.landalia.mobile.ontrack3.R;
 
 import java.util.List;
 
-public class PromotionAdapter2 extends PromotionListAdapter {
+public class ScreenListAdapter extends PromotionListAdapter {
 
     public boolean recapture;
 
-    public PromotionAdapter2(Context context, List<ScreenElement> newItems, boolean cpt) {
+    public ScreenListAdapter(Context context, List<ScreenElement> newItems, boolean cpt) {
         super(context, newItems);
         recapture = cpt;
     }
