@@ -76,7 +76,7 @@ public class PromotionListFragment extends SearchResultsFragment implements Mark
         this.showEmptyState();
 
         if (this.items != null) {
-            this.listAdapter = new PromotionListAdapter2(this.context, (List) this.items);
+            this.listAdapter = new CapturedElementListAdapter(this.context, (List) this.items);
         }
         if (this.listView != null) {
             if (this.listAdapter != null) {

@@ -14,11 +14,11 @@ import java.util.List;
  * An item whose elementId is "-1" is shown as a section header. Every other item, including one
  * with a null elementId, gets a row with an icon and a title.
  */
-public class PromotionListAdapter2 extends PromotionListAdapter
+public class CapturedElementListAdapter extends PromotionListAdapter
 {
     public TextView headerView;
 
-    public PromotionListAdapter2(Context context, List<CapturedElement> items)
+    public CapturedElementListAdapter(Context context, List<CapturedElement> items)
     {
         super(context, items);
     }
