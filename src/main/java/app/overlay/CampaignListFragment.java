@@ -43,7 +43,7 @@ public class CampaignListFragment
   public Context context;
   public ListView listView;
   public CampaignSelectionListener listener;
-  public PromotionListAdapter3 adapter;
+  public CampaignListAdapter adapter;
   public HashMap<Long, Boolean> selectedIds;
   /**
    * Toggles the tapped campaign in selectedIds. Deselecting removes the key, so this listener only
@@ -97,7 +97,7 @@ public class CampaignListFragment
   // Filters by campaign type, then by publish status, then by the selected tags.
   public void filterCampaigns(ArrayList<String> filters)
   {
-    PromotionListAdapter3 adapter = this.adapter;
+    CampaignListAdapter adapter = this.adapter;
     if (adapter != null)
     {
       try
@@ -263,7 +263,7 @@ public class CampaignListFragment
     // shows.
     if (this.campaigns != null)
     {
-      this.adapter = new PromotionListAdapter3(requireActivity(), this.campaigns, this.mode, this.selectedIds);
+      this.adapter = new CampaignListAdapter(requireActivity(), this.campaigns, this.mode, this.selectedIds);
       if (this.listView != null)
       {
         this.listView.setAdapter(this.adapter);

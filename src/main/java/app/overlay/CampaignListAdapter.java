@@ -32,7 +32,7 @@ import app.helpers.CommonHelpers;
  * type text or icon in mode 4. Row child views live in fields, so getView binds whichever row was
  * created or looked up last.
  */
-public class PromotionListAdapter3 extends BaseAdapter {
+public class CampaignListAdapter extends BaseAdapter {
     public ArrayList<WMPromotionObject> items;
     public ArrayList<WMPromotionObject> filteredItems;
     public ArrayList<WMPromotionObject> selectedItems;
@@ -47,7 +47,7 @@ public class PromotionListAdapter3 extends BaseAdapter {
     public final HashMap<Long, Boolean> checkedStates;
     public int mode;
 
-    public PromotionListAdapter3(Context context, ArrayList<WMPromotionObject> items,
+    public CampaignListAdapter(Context context, ArrayList<WMPromotionObject> items,
                                   int mode, HashMap<Long, Boolean> checkedStates)
     {
         this.context = context;
