@@ -14,13 +14,13 @@ import java.util.HashMap;
  * Controller for element capture. It turns a highlighted or tracked element into a promotion edit
  * dialog, or returns to the power mode menu.
  */
-public class CaptureController extends PowerModeController implements OverlayController2.Callbacks, PromotionCallback {
+public class CaptureController extends PowerModeController implements CaptureOverlayController.Callbacks, PromotionCallback {
 
     public String elementName;
     public boolean fromSavedElement = false;
     public HashMap<String, byte[]> imageBytes = new HashMap<>();
 
-    public OverlayController2 captureService = new ElementCaptureHandler(this);
+    public CaptureOverlayController captureService = new ElementCaptureHandler(this);
 
     public CaptureController(PowerModeContext host) {
         super(host);

@@ -8,7 +8,7 @@ import android.webkit.WebView;
 /**
  * Overlay controller that turns a touched view into an element description for highlighting.
  */
-public class ElementCaptureHandler extends OverlayController2 implements ViewsMapperTouchManager.ViewTouchListener {
+public class ElementCaptureHandler extends CaptureOverlayController implements ViewsMapperTouchManager.ViewTouchListener {
 
     public ElementCaptureHandler(Callbacks callbacks) {
         super(callbacks);

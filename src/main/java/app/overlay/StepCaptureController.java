@@ -19,7 +19,7 @@ import java.util.HashMap;
  * the existing step; otherwise it inserts a new step. Either way it then hands over to a
  * PromotionEditHandler.
  */
-public class StepCaptureController extends PowerModeController implements OverlayController2.Callbacks, Overlay, PromotionCallback {
+public class StepCaptureController extends PowerModeController implements CaptureOverlayController.Callbacks, Overlay, PromotionCallback {
 
     public int captureMode;
     public Walkthrough flow;
@@ -365,7 +365,7 @@ public class StepCaptureController extends PowerModeController implements Overla
     public void onShown() {
     }
 
-    public OverlayController2 stepRecorder = new ElementCaptureHandler(this);
+    public CaptureOverlayController stepRecorder = new ElementCaptureHandler(this);
 
 
     @Override

@@ -28,7 +28,7 @@ import app.jsbridge.WebBridge;
  * Collects captured steps, both native views and web elements, plus their screenshots. The
  * collected steps are handed to callbacks when capture finishes.
  */
-public class ViewCaptureMapper extends OverlayController2 implements ViewsMapperTouchManager.ViewTouchListener, WebBridge.ElementClickListener, View.OnTouchListener {
+public class ViewCaptureMapper extends CaptureOverlayController implements ViewsMapperTouchManager.ViewTouchListener, WebBridge.ElementClickListener, View.OnTouchListener {
 
     public final ArrayList<QuantityItemDetailsSection> mappedViews = new ArrayList<>();
     public final int onTouchTagId = R.id.abbi_CaptureViewsMapperAndTouchListener_onTouch_isOnDialog;

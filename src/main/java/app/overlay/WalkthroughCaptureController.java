@@ -13,14 +13,14 @@ import java.util.HashMap;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class WalkthroughCaptureController extends PowerModeController implements OverlayController2.Callbacks, Overlay, PromotionCallback{
+public class WalkthroughCaptureController extends PowerModeController implements CaptureOverlayController.Callbacks, Overlay, PromotionCallback{
     public boolean capturing = false;
     public boolean captureDone = false;
     /**
      * The mapper reports back to this controller. unregister clears callbacks so late mapper
      * events do not reach a replaced controller.
      */
-    public OverlayController2 mapper = new ViewCaptureMapper(this);
+    public CaptureOverlayController mapper = new ViewCaptureMapper(this);
     public String lastText = "";
     public boolean selectionDone = false;
     public boolean smartWalkThru = false;

@@ -24,7 +24,7 @@ import java.util.HashMap;
  * Draws a dimmed overlay with a spotlight around a target view, plus a capture button. Subclasses
  * react to taps and resets.
  */
-public abstract class OverlayController2 implements BroadcastHub.EventListener, StepListener {
+public abstract class CaptureOverlayController implements BroadcastHub.EventListener, StepListener {
     public RelativeLayout dimLayout;
     public ViewGroup parentGroup;
     public RelativeLayout overlayLayout;
@@ -261,7 +261,7 @@ public abstract class OverlayController2 implements BroadcastHub.EventListener, 
 
     public Callbacks callbacks;
 
-    public OverlayController2(Callbacks callbacks) {
+    public CaptureOverlayController(Callbacks callbacks) {
         this.callbacks = callbacks;
     }
 
