@@ -24,7 +24,7 @@ public class BubbleStateBinder extends BubbleStateFactory.HiddenBubbleState {
         mainBubble.setVisibility(View.VISIBLE);
         mainBubble.setMainBubbleState(4);
         Utils.setBackgroundSafely(mainBubble, createBackground(ThemeValues.colorGreen));
-        WMPromotionObject p = PromotionManager2.getInstance().currentPromotion;
+        WMPromotionObject p = PromotionPlayer.getInstance().currentPromotion;
         if (p != null) {
             if (p.isSwtOrWalkthrough()) {
                 // The secondary bubble is shown only on the last step of a walkthrough that is not

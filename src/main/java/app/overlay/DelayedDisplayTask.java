@@ -24,7 +24,7 @@ public class DelayedDisplayTask extends TimerTask {
     public void run() {
         // Read once into a local so the null check and the posted decider see the same reference
         // even if the field changes in between.
-        PromotionManager2 decider = owner.decider;
+        PromotionPlayer decider = owner.decider;
         if (decider != null)
             PromotionSampler.instance.dataStore.post(new PromotionDecider(decider));
     }

@@ -326,8 +326,8 @@ public abstract class PowerModeController implements BroadcastHub.EventListener,
             PromotionManager manager = PromotionManager.instance;
             manager.lastPromotion = null;
             manager.defaultPromotion = null;
-            PromotionManager2.getInstance().resetState();
-            PromotionManager2.getInstance().pendingWalkthrough = null;
+            PromotionPlayer.getInstance().resetState();
+            PromotionPlayer.getInstance().pendingWalkthrough = null;
             BroadcastHub.instance.send("walkme.sdk.DESTROY_ALL_CAMPAIGNS", null);
         } catch (Exception e) {
             Logger.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("dismissAllActiveCampaigns ")));

@@ -66,7 +66,7 @@ public class PreviewRowView extends BaseCampaignView {
 
                     WMPromotionObject teamsPromotion = p.promotion;
 
-                    WMPromotionObject pm5 = PromotionManager2.getInstance().currentPromotion;
+                    WMPromotionObject pm5 = PromotionPlayer.getInstance().currentPromotion;
                     // The cache is dropped only when both promotions exist and their IDs differ.
                     // If either one is null, or the IDs match, reload may reuse the cached
                     // promotion.

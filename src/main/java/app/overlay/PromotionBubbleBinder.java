@@ -28,7 +28,7 @@ public class PromotionBubbleBinder extends BubbleStateFactory.HiddenBubbleState 
     // Hidden by default. It is shown only when a qualifying promotion and step data both exist.
     view.setVisibility(View.GONE);
 
-    WMPromotionObject promotion = PromotionManager2.getInstance().currentPromotion;
+    WMPromotionObject promotion = PromotionPlayer.getInstance().currentPromotion;
     if (promotion == null ||
         !promotion.isSwtOrWalkthrough() ||
         promotion.promotionClass == CampaignType.SWT) {
@@ -81,7 +81,7 @@ public class PromotionBubbleBinder extends BubbleStateFactory.HiddenBubbleState 
       return;
     }
 
-    WMPromotionObject promotion = PromotionManager2.getInstance().currentPromotion;
+    WMPromotionObject promotion = PromotionPlayer.getInstance().currentPromotion;
     if (promotion != null && promotion.isSwtOrWalkthrough() && promotion.promotionClass != CampaignType.SWT) {
       final BubbleView secondaryBubbleView = layout.getSecondaryBubbleView();
       secondaryBubbleView.setVisibility(View.VISIBLE);

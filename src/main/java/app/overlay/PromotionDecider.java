@@ -12,11 +12,11 @@ import java.util.List;
  * presents returns early, except the launcher stage, which falls through.
  */
 public class PromotionDecider implements Runnable {
-    public final PromotionManager2 state;
+    public final PromotionPlayer state;
 
     @Override
     public void run() {
-        PromotionManager2 state = this.state;
+        PromotionPlayer state = this.state;
         PromotionSampler.ImpressionCounters impCntrs = PromotionSampler.instance.counters;
         // While data is still being fetched, the whole run is skipped.
         if (state.dataFetching.get()) {
@@ -294,7 +294,7 @@ public class PromotionDecider implements Runnable {
         }
     }
 
-    public PromotionDecider(PromotionManager2 state) {
+    public PromotionDecider(PromotionPlayer state) {
         this.state = state;
     }
 

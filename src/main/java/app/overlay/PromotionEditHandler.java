@@ -35,7 +35,7 @@ public class PromotionEditHandler extends PowerModeController implements Walkthr
     public Walkthrough promotion = null;
     public TourBarView activeView;
     public int callCount = 0;
-    public PromotionManager2 manager = PromotionManager2.getInstance();
+    public PromotionPlayer manager = PromotionPlayer.getInstance();
     public SpotlightView overlayView = null;
     public HashMap<String, byte[]> resources = new HashMap<>();
 
@@ -98,8 +98,8 @@ public class PromotionEditHandler extends PowerModeController implements Walkthr
             promotionManager.processCampaignLinks(promotion, promotions, promotionContent);
         }
         // start walkthrough with selected index step
-        PromotionManager2.getInstance().startWalkthrough(promotion, index);
-        PromotionManager2.getInstance().addWalkthroughListener(this);
+        PromotionPlayer.getInstance().startWalkthrough(promotion, index);
+        PromotionPlayer.getInstance().addWalkthroughListener(this);
     }
 
     /**
@@ -273,7 +273,7 @@ public class PromotionEditHandler extends PowerModeController implements Walkthr
     @Override
     public void dismiss() {
         // Reads the manager's current promotion, not the field of the same name.
-        WMPromotionObject promotion = PromotionManager2.getInstance().currentPromotion;
+        WMPromotionObject promotion = PromotionPlayer.getInstance().currentPromotion;
         if (promotion != null && promotion.isSwtOrWalkthrough()) {
             Walkthrough walkthrough = (Walkthrough) promotion;
             try {
@@ -400,9 +400,9 @@ public class PromotionEditHandler extends PowerModeController implements Walkthr
         try {
             if (walkthrough.countEditedSteps() == 0) {
                 if (!TextUtils.isEmpty(action)) {
-                    PromotionManager2.getInstance().handlePostAction(action, walkthrough);
+                    PromotionPlayer.getInstance().handlePostAction(action, walkthrough);
                 } else
-                    PromotionManager2.getInstance().scheduleSafeStartCheck(manager.currentPromotion);
+                    PromotionPlayer.getInstance().scheduleSafeStartCheck(manager.currentPromotion);
             }
         } catch (Exception e) {
             Logger.log(Log.ERROR, "Failed to handle post actions: " + e.getMessage());
@@ -539,7 +539,7 @@ public class PromotionEditHandler extends PowerModeController implements Walkthr
                                 if (bounds.contains((int) event.getRawX(), (int) event.getRawY())
                                         || hasPopup && bounds.contains((int) event.getX(), (int) event.getY())) {
                                     removeOverlay();
-                                    WalkthroughPlayer player = PromotionManager2.getInstance().walkthrough;
+                                    WalkthroughPlayer player = PromotionPlayer.getInstance().walkthrough;
                                     if (player != null)
                                         player.advance();
                                     return false;
@@ -563,8 +563,8 @@ public class PromotionEditHandler extends PowerModeController implements Walkthr
         dismissAllCampaigns();
         removeOverlay();
         if (promotion != null) {
-            PromotionManager2.getInstance().startWalkthrough(promotion, index);
-            PromotionManager2.getInstance().addWalkthroughListener(this);
+            PromotionPlayer.getInstance().startWalkthrough(promotion, index);
+            PromotionPlayer.getInstance().addWalkthroughListener(this);
         }
         if (activeView != null && activeView instanceof EditingPanel) {
             ((EditingPanel) activeView).scrollToCell(index);
@@ -593,7 +593,7 @@ public class PromotionEditHandler extends PowerModeController implements Walkthr
         if (promotion != null && !(activity instanceof WMPromotionsActivity)) {
             StepSnapshot bubble = null;
             StepSnapshot snapshot = null;
-            WMPromotionObject walkthrough = PromotionManager2.getInstance().currentPromotion;
+            WMPromotionObject walkthrough = PromotionPlayer.getInstance().currentPromotion;
             if (walkthrough != null && walkthrough.isSwtOrWalkthrough()) {
                 snapshot = new StepSnapshot((Walkthrough) walkthrough, false, true, false);
             }

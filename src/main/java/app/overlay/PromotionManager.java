@@ -104,8 +104,8 @@ public class PromotionManager {
      */
     public final void showPromotion(WMPromotionObject currentPromo) {
         if (currentPromo != null) {
-            if (!currentPromo.isLauncher() || PromotionManager2.getInstance().launcherRunner == null) {
-                PromotionManager2.getInstance().showPromotion(currentPromo, currentPromo.stepInfo.trigger);
+            if (!currentPromo.isLauncher() || PromotionPlayer.getInstance().launcherRunner == null) {
+                PromotionPlayer.getInstance().showPromotion(currentPromo, currentPromo.stepInfo.trigger);
             }
         }
     }

@@ -14,7 +14,7 @@ import java.util.Timer;
  */
 public class PromotionSampler {
     public static final PromotionSampler instance = new PromotionSampler();
-    public PromotionManager2 decider;
+    public PromotionPlayer decider;
     public final BackgroundWorker dataStore = new BackgroundWorker("ABRealtimeData");
 
     public ImpressionCounters counters = new ImpressionCounters();
@@ -41,7 +41,7 @@ public class PromotionSampler {
     public void startSampling2() {
         try {
             if (decider == null) {
-                decider = PromotionManager2.getInstance();
+                decider = PromotionPlayer.getInstance();
             }
             Logger.log(Log.DEBUG, "startSampling() called.");
             // Starting again while the timer exists does nothing. The task runs at once, then

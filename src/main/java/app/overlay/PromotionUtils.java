@@ -2014,7 +2014,7 @@ public final class PromotionUtils {
                 Logger.log(Log.INFO, "Campaign %s was linked from campaign %s with deep link %s", ctaUrlParser.promotionId, startTime, ctaUrlParser.url);
 
                 long linkedPromotionId = Long.parseLong(ctaUrlParser.promotionId);
-                PromotionManager2.getInstance().setTriggerParams(linkedPromotionId, trigger, startTime, stepName, ctaUrlParser.stepId);
+                PromotionPlayer.getInstance().setTriggerParams(linkedPromotionId, trigger, startTime, stepName, ctaUrlParser.stepId);
             }
         } catch (Exception e) {
             Logger.log(Log.DEBUG, "ERR handlePendingPromotionAction. message: %s. stacktrace: %s", e.getMessage(), e.getStackTrace());
@@ -2066,7 +2066,7 @@ public final class PromotionUtils {
                 promotionObject.stepInfo.priority++;
                 KeyboardVisibilityListener.hideKeyboardInActivity();
 
-                PromotionManager2 promotionManager2 = PromotionManager2.getInstance();
+                PromotionPlayer promotionManager2 = PromotionPlayer.getInstance();
 
                 promotionManager2.resetState();
 

@@ -54,7 +54,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
     public int searchAttempts;
     public WMPromotionObject promotion = null;
     public BaseCampaignView previewPanel;
-    public PromotionManager2 promotionManager = PromotionManager2.getInstance();
+    public PromotionPlayer promotionManager = PromotionPlayer.getInstance();
     public SpotlightView spotlight = null;
     public Integer refreshStep = null;
     public String[] menuItems;
@@ -89,7 +89,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
         // Links and resources are prepared before the player starts, so the first step can use
         // them.
         processLinks(walkthrough);
-        PromotionManager2.getInstance().startWalkthrough(walkthrough, startIndex);
+        PromotionPlayer.getInstance().startWalkthrough(walkthrough, startIndex);
     }
 
     public PromotionsScreen(PowerModeContext overlay) {
@@ -150,9 +150,9 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
         // SWT campaigns, and walkthroughs refreshed from an opened cell, start at refreshStep.
         // Everything else goes through the normal display path and counts as started.
         if (isWalkthrough && selected.isSwt() || isWalkthrough && screen.refreshStep != null) {
-            started = PromotionManager2.getInstance().startWalkthrough((Walkthrough) selected, screen.refreshStep);
+            started = PromotionPlayer.getInstance().startWalkthrough((Walkthrough) selected, screen.refreshStep);
         } else {
-            PromotionManager2.getInstance().showPromotion(selected, selected.stepInfo.trigger);
+            PromotionPlayer.getInstance().showPromotion(selected, selected.stepInfo.trigger);
             started = true;
         }
         StepSnapshot snapshot = null;
@@ -162,13 +162,13 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
             // startPoint, other walkthroughs from the first step.
             if (!started) {
                 if (selWT.isSwt()) {
-                    PromotionManager2.getInstance().startWalkthrough(selWT, selWT.initialStepId);
+                    PromotionPlayer.getInstance().startWalkthrough(selWT, selWT.initialStepId);
                 } else {
-                    PromotionManager2.getInstance().startWalkthrough(selWT, 0);
+                    PromotionPlayer.getInstance().startWalkthrough(selWT, 0);
                 }
             }
             snapshot = new StepSnapshot(selWT, false, screen.isNonSwt(selWT), fromRefresh);
-            PromotionManager2.getInstance().addWalkthroughListener(screen);
+            PromotionPlayer.getInstance().addWalkthroughListener(screen);
         }
         BaseCampaignView panel = screen.previewPanel;
         // The bubble stays hidden while the step panel is visible, so the two never show at once.
@@ -626,7 +626,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
      */
     @Override
     public void dismiss() {
-        WMPromotionObject current = PromotionManager2.getInstance().currentPromotion;
+        WMPromotionObject current = PromotionPlayer.getInstance().currentPromotion;
         if (current != null && current.isSwtOrWalkthrough()) {
             Walkthrough theWalkthrough = (Walkthrough) current;
             try {
@@ -817,9 +817,9 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
         try {
             if (walkthrough.countEditedSteps() == 0) {
                 if (!TextUtils.isEmpty(str)) {
-                    PromotionManager2.getInstance().handlePostAction(str, walkthrough);
+                    PromotionPlayer.getInstance().handlePostAction(str, walkthrough);
                 } else {
-                    PromotionManager2.getInstance().scheduleSafeStartCheck(walkthrough);
+                    PromotionPlayer.getInstance().scheduleSafeStartCheck(walkthrough);
                 }
             }
         } catch (Exception e) {
@@ -909,7 +909,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                                     ((PreviewRowView) previewPanel).scrollToCell(step.stepUuid);
                                 }
                             }
-                            PromotionManager2.getInstance().addWalkthroughListener(this);
+                            PromotionPlayer.getInstance().addWalkthroughListener(this);
                             Walkthrough walkthrough = (Walkthrough) shoutout;
                             StepSnapshot snapshot = new StepSnapshot(walkthrough, false, isNonSwt(walkthrough), true);
                             if (previewPanel == null || !previewPanel.isShown()) {
@@ -1149,7 +1149,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                                     return true;
                                 }
                                 removeHighlight();
-                                WalkthroughPlayer player = PromotionManager2.getInstance().walkthrough;
+                                WalkthroughPlayer player = PromotionPlayer.getInstance().walkthrough;
                                 if (player != null) {
                                     player.advance();
                                 }

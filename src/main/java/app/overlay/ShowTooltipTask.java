@@ -16,12 +16,12 @@ import android.widget.RelativeLayout;
  * never advanced.
  */
 public class ShowTooltipTask implements Runnable {
-    public final PromotionManager2 host;
+    public final PromotionPlayer host;
     public final ViewElement anchor;
     public final TourStep step;
     public final Walkthrough data;
 
-    public ShowTooltipTask(PromotionManager2 host, ViewElement anchor, TourStep step, Walkthrough data) {
+    public ShowTooltipTask(PromotionPlayer host, ViewElement anchor, TourStep step, Walkthrough data) {
         this.host = host;
         this.anchor = anchor;
         this.step = step;

@@ -41,7 +41,7 @@ public class SlideController implements BroadcastHub.EventListener, CtaProvider.
         // A tracking failure is only logged, so it never propagates to the caller of this
         // callback.
         try {
-            PromotionManager2.getInstance().trackStepImpression(promotion, totalSlides, countTillNow, totalLength);
+            PromotionPlayer.getInstance().trackStepImpression(promotion, totalSlides, countTillNow, totalLength);
         } catch (Exception e) {
             Logger.log(Log.ERROR, "failed to send transfer slide"  + e);
         }
@@ -50,7 +50,7 @@ public class SlideController implements BroadcastHub.EventListener, CtaProvider.
     @Override
     public void onCtaDismissed(int index, Integer totalSlides, int totalLength) {
         try {
-            PromotionManager2.getInstance().trackSlideChanged(promotion, index, totalSlides, totalLength);
+            PromotionPlayer.getInstance().trackSlideChanged(promotion, index, totalSlides, totalLength);
         } catch (Exception e) {
             Logger.log(Log.ERROR, "failed to send slide clicked " + e);
         }
@@ -131,13 +131,13 @@ public class SlideController implements BroadcastHub.EventListener, CtaProvider.
     }
 
     /**
-     * host must be a PromotionManager2, or the cast throws. This destroys the manager's active
+     * host must be a PromotionPlayer, or the cast throws. This destroys the manager's active
      * controller, which need not be this instance, and then dismisses the presenter's current
      * step.
      */
     public void detach() {
         if (host != null) {
-            PromotionManager2 manager = (PromotionManager2) host;
+            PromotionPlayer manager = (PromotionPlayer) host;
             SlideController controller = manager.currentRunner;
             if (controller != null) {
                 controller.destroy();
@@ -162,7 +162,7 @@ public class SlideController implements BroadcastHub.EventListener, CtaProvider.
             if (host == null || cta == null) {
                 return;
             }
-            ((PromotionManager2) host).onPromotionClick(promotion, cta, ctaId);
+            ((PromotionPlayer) host).onPromotionClick(promotion, cta, ctaId);
         } catch (Exception e) {
             // ignored
         }
@@ -191,7 +191,7 @@ public class SlideController implements BroadcastHub.EventListener, CtaProvider.
     }
 
     /**
-     * Has no members. detach and dispatchCta both cast it to PromotionManager2.
+     * Has no members. detach and dispatchCta both cast it to PromotionPlayer.
      */
     public interface Host {
     }

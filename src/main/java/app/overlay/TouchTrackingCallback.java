@@ -133,7 +133,7 @@ public class TouchTrackingCallback extends WindowCallbackProxy implements ViewsM
             AppContext.getInstance().onViewTransition();
             // While a promotion runner exists, the back press is broadcast and consumed, so the
             // activity never sees it.
-            boolean hasRunner = PromotionManager2.getInstance().currentRunner != null;
+            boolean hasRunner = PromotionPlayer.getInstance().currentRunner != null;
             if (hasRunner) {
                 BroadcastHub.instance.send("walkme.sdk.BACK_BUTTON_PRESSED", null);
                 return true;

@@ -602,7 +602,7 @@ public class WalkMeSdk implements BroadcastHub.EventListener {
           } else {
             Logger.log(4, "Campaign %s triggered with key %s", p.get(0).promotionId, key);
 
-            PromotionManager2.getInstance().setTriggerParams(
+            PromotionPlayer.getInstance().setTriggerParams(
                 p.get(0).promotionId,
                 StepInfo.TriggerType.TRIGGER_API,
                 0,

@@ -52,7 +52,7 @@ public class WMPromotionObject {
     public String revisionId = "-1";
     public String campaignRevisionId = "";
     public ArrayList<Long> campaignLabels = new ArrayList<>();
-    /** The last call to action taken on this promotion, and when (set by PromotionManager2). */
+    /** The last call to action taken on this promotion, and when (set by PromotionPlayer). */
     public String ctaClicked;
     public long ctaClickTime;
 

@@ -19,9 +19,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONObject;
 
-public class PromotionManager2 implements WalkthroughPlayer.StepListener, BroadcastHub.EventListener, SlideController.Host {
+public class PromotionPlayer implements WalkthroughPlayer.StepListener, BroadcastHub.EventListener, SlideController.Host {
     public static final Object lock = new Object();
-    public static volatile PromotionManager2 instance;
+    public static volatile PromotionPlayer instance;
     public SlideController launcherRunner;
     public SlideController currentRunner;
     public WMPromotionObject currentPromotion;
@@ -71,7 +71,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
                                 }
                             }
 
-                            PromotionManager2.this.startPromotion(promotion);
+                            PromotionPlayer.this.startPromotion(promotion);
                         } catch (Exception e1) {
                             Logger.log(Log.ERROR, e1.toString());
                         }
@@ -391,20 +391,20 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
         ExecutorHelper.executeSerial(new Runnable() {
             @Override
             public void run() {
-                synchronized (PromotionManager2.this) {
+                synchronized (PromotionPlayer.this) {
                 Logger.log(Log.DEBUG,"onBroadcastEvent() run() = called with key: %s", key);
 
                 switch (key) {
                     case "walkme.sdk.WALKTHROUGH_CALL_DISMISS":
                         Logger.log(Log.DEBUG,"onBroadcastEvent() called with event: Events.BUS_KEY_WALKTHROUGH_CALL_DISMISS");
-                        PromotionManager2.this.resetState();
+                        PromotionPlayer.this.resetState();
                         break;
 
                     case "walkme.sdk.BUS_KEY_CONFIGURATION_CHANGED":
                         Logger.log(Log.DEBUG,"onBroadcastEvent() called with event: Events.BUS_KEY_CONFIGURATION_CHANGE");
                         // When a walkthrough exists, its current step is replayed and the early
                         // return leaves the manager flags untouched.
-                        PromotionManager2.this.configChanged = true;
+                        PromotionPlayer.this.configChanged = true;
                         if (currentRunner != null) {
                             currentRunner.destroy();
                             currentRunner = null;
@@ -751,13 +751,13 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
     /**
      * Created once under the lock. Creation registers with BroadcastHub through the constructor.
      */
-    public static PromotionManager2 getInstance() {
-        PromotionManager2 result = instance;
+    public static PromotionPlayer getInstance() {
+        PromotionPlayer result = instance;
         if (result == null) {
             synchronized (lock) {
                 result = instance;
                 if (result == null) {
-                    result = new PromotionManager2();
+                    result = new PromotionPlayer();
                     instance = result;
                 }
             }
@@ -765,7 +765,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
         return result;
     }
 
-    public PromotionManager2() {
+    public PromotionPlayer() {
         BroadcastHub.instance.register(this,
                 "walkme.sdk.UI_CHANGED",
                 "walkme.sdk.WALKTHROUGH_CALL_DISMISS",
@@ -899,12 +899,12 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
      */
     public void handlePostAction(String url, WMPromotionObject promotion) {
         if(url.startsWith("abbi://promotion")) {
-            PromotionManager2.this.resetState();
+            PromotionPlayer.this.resetState();
             if (promotion.promotionClass != null) {
                 PromotionUtils.handleLinkedPromotion(url, StepInfo.TriggerType.CONNECT_TO_CAMPAIGN, promotion.promotionId, promotion.promotionClass.getDisplayName());
             }
         } else if(url.startsWith("abbi://safestart")) {
-            PromotionManager2.this.resetState();
+            PromotionPlayer.this.resetState();
             PromotionUtils.handlePendingPromotionAction(url, StepInfo.TriggerType.CONNECT_TO_CAMPAIGN, promotion.promotionId, CampaignType.SWT.getDisplayName());
         }
     }
