@@ -6,7 +6,7 @@
  * record the SDK's events, user attributes and error logs. The app definition, the campaigns and
  * the console users are the seed's guidanceApp, guidanceCampaigns and guidanceUsers; events and
  * sessions are kept in the tables guidanceEvents and guidanceSessions. Shapes as the SDK's own
- * parsers read them (CampaignConfig, PromotionManager3, ConfigData, AppContext.fetchPromotion,
+ * parsers read them (CampaignConfig, PromotionCatalog, ConfigData, AppContext.fetchPromotion,
  * UserSession, PromotionClient).
  */
 package backend;

@@ -38,7 +38,7 @@ public class GoalsManager {
 	 */
 	public int countPercentage(long promotionId) {
 		try {
-			PromotionManager3 manager3 = PromotionManager.instance.promotions;
+			PromotionCatalog manager3 = PromotionManager.instance.promotions;
 			if (manager3 != null) {
 				final Map<Map<String, String>, Long> onboardingGoals = manager3.onboardingGoals;
 				for (Map<String, String> items : onboardingGoals.keySet()) {
@@ -191,7 +191,7 @@ public class GoalsManager {
 		// One item can be mapped to several goal keys across several lists. Each matching key
 		// sends its own event.
 		try {
-			final PromotionManager3 manager3 = PromotionManager.instance.promotions;
+			final PromotionCatalog manager3 = PromotionManager.instance.promotions;
 			if (manager3 != null) {
 				final Map<Map<String, String>, Long> goals = manager3.onboardingGoals;
 				Long promotionId;

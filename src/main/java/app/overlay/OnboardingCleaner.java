@@ -28,7 +28,7 @@ public class OnboardingCleaner implements Runnable {
     /**
      * The manager argument is not stored.
      */
-    public OnboardingCleaner(PromotionManager3 manager, List elements) {
+    public OnboardingCleaner(PromotionCatalog manager, List elements) {
         this.elements = elements;
     }
 

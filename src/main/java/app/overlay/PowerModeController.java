@@ -258,7 +258,7 @@ public abstract class PowerModeController implements BroadcastHub.EventListener,
             }
 
             WalkMeSdk.handleDebugFlag(1739);
-            PromotionManager3 promotionManager = PromotionManager.instance.promotions;
+            PromotionCatalog promotionManager = PromotionManager.instance.promotions;
             if (promotionManager != null) {
                 promotionManager.clearPromotions();
             }
@@ -375,7 +375,7 @@ public abstract class PowerModeController implements BroadcastHub.EventListener,
         // cleared and all campaigns dismissed.
         if ("walkme.sdk.DATA_FETCHED".equals(key) && StateManager.getInstance().isAuthenticated() &&
                 !StateManager.getInstance().isOfflineAdapter()) {
-            PromotionManager3 promotionManager = PromotionManager.instance.promotions;
+            PromotionCatalog promotionManager = PromotionManager.instance.promotions;
             if (promotionManager != null) {
                 promotionManager.clearPromotions();
             }

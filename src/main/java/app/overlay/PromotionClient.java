@@ -370,7 +370,7 @@ public class PromotionClient {
         try {
             JSONObject promotionValue = PromotionUtils.decodeJsonObject(json.optString("content"));
 
-            JSONObject promo = PromotionManager3.mergeCampaignMeta(json, (promotionValue == null ? new JSONObject() : promotionValue));
+            JSONObject promo = PromotionCatalog.mergeCampaignMeta(json, (promotionValue == null ? new JSONObject() : promotionValue));
             if (promo != null) {
                 promo.put("campaign_labels", json.optJSONArray("campaign_labels"));
                 promo.put("context", json.optJSONObject("context"));

@@ -9,11 +9,11 @@ import org.json.JSONObject;
 
 public class PromotionContentCallback implements ResponseCallback {
 
-    public final PromotionManager3 task;
+    public final PromotionCatalog task;
     public final JSONObject extras;
     public final JSONObject response;
 
-    public PromotionContentCallback(PromotionManager3 task, JSONObject json, JSONObject extras) {
+    public PromotionContentCallback(PromotionCatalog task, JSONObject json, JSONObject extras) {
         this.task = task;
         this.response = json;
         this.extras = extras;

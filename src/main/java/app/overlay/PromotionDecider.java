@@ -29,7 +29,7 @@ public class PromotionDecider implements Runnable {
         PromotionManager manager = PromotionManager.instance;
         try {
             WMPromotionObject promotion;
-            PromotionManager3 record = manager.promotions;
+            PromotionCatalog record = manager.promotions;
             if (record != null) {
                 List<WMPromotionObject> launcherPromotions = record.launcherPromotions;
                 int i;
@@ -166,7 +166,7 @@ public class PromotionDecider implements Runnable {
 
         presented = false;
         try {
-            PromotionManager3 promotions = PromotionManager.instance.promotions;
+            PromotionCatalog promotions = PromotionManager.instance.promotions;
 
             if (promotions != null) {
                 List<WMPromotionObject> promotionObjects = promotions.staticPromotions;

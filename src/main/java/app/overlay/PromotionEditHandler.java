@@ -91,7 +91,7 @@ public class PromotionEditHandler extends PowerModeController implements Walkthr
         // link passes.
         HashSet<Long> promotions = new HashSet<>();
         promotions.add(promotion.promotionId);
-        PromotionManager3 promotionManager = PromotionManager.instance.promotions;
+        PromotionCatalog promotionManager = PromotionManager.instance.promotions;
         JSONObject promotionContent = SecureStorage.getInstance().readJson("PROMOTION_CONTENT");
         if (promotionManager != null) {
             promotionManager.processPromotionLinks(promotion, promotions, promotionContent);

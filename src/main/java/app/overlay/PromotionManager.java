@@ -15,7 +15,7 @@ public class PromotionManager {
      */
     public static final PromotionManager instance = new PromotionManager();
     public ConfigData config;
-    public PromotionManager3 promotions;
+    public PromotionCatalog promotions;
     public WMPromotionObject lastPromotion;
     public WMPromotionObject defaultPromotion;
     public JSONObject promoData = new JSONObject();
@@ -64,7 +64,7 @@ public class PromotionManager {
     public synchronized void setPromoData2(JSONObject promoData, boolean fromCache) {
         try {
             this.promoData = promoData;
-            this.promotions = new PromotionManager3(promoData, fromCache);
+            this.promotions = new PromotionCatalog(promoData, fromCache);
             this.config = this.promotions.context;
             if (!StateManager.getInstance().isOfflineAdapter()) {
                 SecureStorage.getInstance().saveSecure("PROMOTION_DATA", promoData.toString());
@@ -130,7 +130,7 @@ public class PromotionManager {
                     if (pick <= lastIndex) {
                         long promotionId = selector.promotions.get(pick).promotionId;
                         String key = selector.settings.getCurrentViewPath();
-                        PromotionManager3 data = selector.data;
+                        PromotionCatalog data = selector.data;
                         Object chosen;
                         select:
                         {

@@ -266,7 +266,7 @@ public class PromotionPlayer implements WalkthroughPlayer.StepListener, Broadcas
                         // the launcher runner.
                         if (ctaStr.equals("abbi://close")) {
                             PromotionManager manager = PromotionManager.instance;
-                            PromotionManager3 launcherProvider = manager.promotions;
+                            PromotionCatalog launcherProvider = manager.promotions;
                             if (launcherProvider != null) {
                                 launcherProvider.removeLauncherPromotion(promotion.promotionId);
                             }
@@ -280,7 +280,7 @@ public class PromotionPlayer implements WalkthroughPlayer.StepListener, Broadcas
 
                 resetState();
                 PromotionUtils.sendPromoClickWithCta(promotion, clickTime, url);
-                PromotionManager3 provider = PromotionManager.instance.promotions;
+                PromotionCatalog provider = PromotionManager.instance.promotions;
                 // Auto-start promotions stay in the provider. Only the exact "never" and "maybe"
                 // CTAs remove the others.
                 if (provider != null && !promotion.stepInfo.isAutoStart()) {
@@ -681,7 +681,7 @@ public class PromotionPlayer implements WalkthroughPlayer.StepListener, Broadcas
             currentRunner.start();
         }
 
-        PromotionManager3 provider = PromotionManager.instance.promotions;
+        PromotionCatalog provider = PromotionManager.instance.promotions;
         // Once started, a non-auto-start promotion is removed from the provider.
         if (provider != null && !promo.stepInfo.isAutoStart()) {
             provider.removePromotion(promo.promotionId);

@@ -12,7 +12,7 @@ public class PromotionResponseHandler implements ResponseCallback {
     public final StepInfo.TriggerType triggerType;
     public final long promotionId;
     public final Set set;
-    public final PromotionManager3 promotionManager;
+    public final PromotionCatalog promotionManager;
     public final JSONObject promotionsJson;
 
     @Override
@@ -33,17 +33,17 @@ public class PromotionResponseHandler implements ResponseCallback {
         // load promotion data if exist
         if (pushPromotion != null) {
             // Passes true here, whereas a successful fetch passes false.
-            PromotionManager3.onLinkedPromotionReceived(promotionManager, pushPromotion, set, promotionId, triggerType, true, promotionsJson);
+            PromotionCatalog.onLinkedPromotionReceived(promotionManager, pushPromotion, set, promotionId, triggerType, true, promotionsJson);
         }
     }
 
     @Override
     public void onSuccess(JSONObject response, Map<String, List<String>> headers) {
         // Loads straight from the server response.
-        PromotionManager3.onLinkedPromotionReceived(promotionManager, response, set, promotionId, triggerType, false, promotionsJson);
+        PromotionCatalog.onLinkedPromotionReceived(promotionManager, response, set, promotionId, triggerType, false, promotionsJson);
     }
 
-    public PromotionResponseHandler(PromotionManager3 promotionManager3, Set set, long promotionId,
+    public PromotionResponseHandler(PromotionCatalog promotionManager3, Set set, long promotionId,
                              StepInfo.TriggerType triggerType, JSONObject jSONObject) {
         promotionManager = promotionManager3;
         this.set = set;

@@ -11,7 +11,7 @@ import java.util.List;
 public class PromotionSelector {
     public AppContext settings;
     public ArrayList<WMPromotionObject> promotions = new ArrayList<>();
-    public PromotionManager3 data;
+    public PromotionCatalog data;
 
     public PromotionSelector () {
         settings = AppContext.getInstance();
@@ -21,7 +21,7 @@ public class PromotionSelector {
     /**
      * A null argument leaves the previous data and list untouched.
      */
-    public void setDynamicPromotions(PromotionManager3 data) {
+    public void setDynamicPromotions(PromotionCatalog data) {
         Logger.log(Log.VERBOSE, "setDynamicPromotionsList   ");
         try {
             if (data == null) {

@@ -415,7 +415,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
     public final void processLinks(WMPromotionObject selected) {
         HashSet<Long> ids = new HashSet<>();
         ids.add(selected.promotionId);
-        PromotionManager3 preparer = PromotionManager.instance.promotions;
+        PromotionCatalog preparer = PromotionManager.instance.promotions;
         JSONObject content = SecureStorage.getInstance().readJson("PROMOTION_CONTENT");
         if (preparer != null) {
             preparer.processPromotionLinks(selected, ids, content);

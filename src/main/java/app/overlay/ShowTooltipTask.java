@@ -108,7 +108,7 @@ public class ShowTooltipTask implements Runnable {
                                 new Runnable() {
                                     @Override
                                     public void run() {
-                                        final PromotionManager3 promotionManager = PromotionManager.instance.promotions;
+                                        final PromotionCatalog promotionManager = PromotionManager.instance.promotions;
                                         if (promotionManager != null) {
                                             // The promotion is removed only while its cap is not
                                             // reached.

@@ -52,7 +52,7 @@ public class SimulateController extends PowerModeController implements TouchHold
     public static void clearSimulateData(SimulateController simulateController) {
         PromotionStorage storage;
 
-        PromotionManager3 manager = PromotionManager.instance.promotions;
+        PromotionCatalog manager = PromotionManager.instance.promotions;
         if (manager != null) {
             manager.clearPromotions();
         }

@@ -2,7 +2,7 @@ package app.overlay;
 
 /**
  * One screen statistic of a happy-moment campaign: the screen uri with its click-through rate and
- * median, and the campaign's priority (PromotionManager3 groups the stats by it).
+ * median, and the campaign's priority (PromotionCatalog groups the stats by it).
  */
 public class UriStat {
     public String uri;

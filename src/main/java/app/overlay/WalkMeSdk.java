@@ -548,7 +548,7 @@ public class WalkMeSdk implements BroadcastHub.EventListener {
         Logger.log(4, CommonHelpers.newBuilderWithString("ABBI_SDK | Triggered campaign with key: ").append(key).toString());
 
         try {
-          PromotionManager3 tc = PromotionManager.instance.promotions;
+          PromotionCatalog tc = PromotionManager.instance.promotions;
           if (tc == null) {
             // Promotions are not loaded yet; remember the trigger until data is fetched
             Logger.log(3, "Downloading Promotions, Can't show promotion yet");

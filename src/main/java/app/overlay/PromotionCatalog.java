@@ -23,7 +23,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class PromotionManager3 {
+public class PromotionCatalog {
 
 	public Map<String, List<WMPromotionObject>> keyedPromotions = new HashMap<>();
 
@@ -92,7 +92,7 @@ public class PromotionManager3 {
 	 * promotion goes into promotionsById and the saved content but into none of the trigger lists.
 	 * Its own links are followed with the same tracker.
 	 */
-	public static void onLinkedPromotionReceived(PromotionManager3 manager, JSONObject jsonPromotion, Set<Long> promotionTracker, long promotionId, StepInfo.TriggerType source, boolean isCached, JSONObject cached) {
+	public static void onLinkedPromotionReceived(PromotionCatalog manager, JSONObject jsonPromotion, Set<Long> promotionTracker, long promotionId, StepInfo.TriggerType source, boolean isCached, JSONObject cached) {
 		try {
 			if (jsonPromotion != null) {
 				jsonPromotion.put("_id", promotionId);
@@ -120,7 +120,7 @@ public class PromotionManager3 {
 	/**
 	 * Cached content is read first so both the offline path and the revision check can use it.
 	 */
-	public PromotionManager3(JSONObject data, boolean isOfflineCache) {
+	public PromotionCatalog(JSONObject data, boolean isOfflineCache) {
 		try {
 			SecureStorage sp = SecureStorage.getInstance();
 			JSONObject cached = sp.readJson("PROMOTION_CONTENT");
@@ -523,7 +523,7 @@ public class PromotionManager3 {
 			// long from the campaign.
 			if (jsonPromotion != null) {
 				jsonPromotion.put("promotion_id", promotionMeta.optString("_id"));
-				jsonPromotion = PromotionManager3.mergeCampaignMeta(promotionMeta, jsonPromotion);
+				jsonPromotion = PromotionCatalog.mergeCampaignMeta(promotionMeta, jsonPromotion);
 			}
 			WMPromotionObject promotion = jsonPromotion != null ? WMPromotionObject.fromJson(jsonPromotion) : null;
 
