@@ -19,7 +19,7 @@ import app.overlay.ElementDescriptor;
 import app.overlay.ExecutorHelper;
 import app.overlay.Utils;
 import app.overlay.Logger;
-import app.overlay.SessionTracker2;
+import app.overlay.ActivityLifecycleTracker;
 import app.overlay.UserAttributeEvents;
 
 /**
@@ -71,7 +71,7 @@ public class WebBridge {
     @JavascriptInterface
     public void onAppDataLoaded(String appDataStr) {
         try {
-            CampaignConfig settings = SessionTracker2.getInstance().settings;
+            CampaignConfig settings = ActivityLifecycleTracker.getInstance().settings;
             if (settings != null) {
                 ArrayList<ElementDescriptor> attributes = settings.attributes;
                 final JSONObject appData = new JSONObject(appDataStr);

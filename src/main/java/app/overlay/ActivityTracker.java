@@ -21,7 +21,7 @@ public class ActivityTracker implements ActionCallback {
         // only on the current activity.
         enabled = false;
         if (tracker != null) {
-            Activity current = SessionTracker2.getInstance().getCurrentActivity();
+            Activity current = ActivityLifecycleTracker.getInstance().getCurrentActivity();
             if (current != null) {
                 tracker.restoreCallbacks(current);
             }
@@ -36,7 +36,7 @@ public class ActivityTracker implements ActionCallback {
     @Override
     public void execute() {
         try {
-            if (SessionTracker2.getInstance().getCurrentActivity() == null) {
+            if (ActivityLifecycleTracker.getInstance().getCurrentActivity() == null) {
                 Logger.log(5, "couldn't find instance of current activity. UI won't be updated.");
                 return;
             }

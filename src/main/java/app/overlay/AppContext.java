@@ -64,9 +64,9 @@ public class AppContext implements BroadcastHub.EventListener, WebBridge.ScreenL
         // The queue is created only once. Before settings load it uses 5 for offlineDays, 1000 for
         // offlineFiles and 10 for offlineRecords.
         if(queue == null) {
-            int offlineDays = SessionTracker2.getInstance().settings == null ? 5 : SessionTracker2.getInstance().settings.offlineDays;
-            int offlineFiles = SessionTracker2.getInstance().settings == null ? 1000 : SessionTracker2.getInstance().settings.offlineFiles;
-            int offlineRecords = SessionTracker2.getInstance().settings == null ? 10 : SessionTracker2.getInstance().settings.offlineRecords;
+            int offlineDays = ActivityLifecycleTracker.getInstance().settings == null ? 5 : ActivityLifecycleTracker.getInstance().settings.offlineDays;
+            int offlineFiles = ActivityLifecycleTracker.getInstance().settings == null ? 1000 : ActivityLifecycleTracker.getInstance().settings.offlineFiles;
+            int offlineRecords = ActivityLifecycleTracker.getInstance().settings == null ? 10 : ActivityLifecycleTracker.getInstance().settings.offlineRecords;
             queue = new OfflineEventStore(offlineDays, offlineFiles, offlineRecords);
         }
     }
@@ -394,7 +394,7 @@ public class AppContext implements BroadcastHub.EventListener, WebBridge.ScreenL
     public void sendTabbedViewTransition(int tabIndex) {
         try {
 
-            Activity currentActivity = SessionTracker2.getInstance().getCurrentActivity();
+            Activity currentActivity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
             // The path is captured before the tab index changes the screen path, for the same
             // comparison in sendViewTransition.
             pendingView = viewState.buildPath();
@@ -408,7 +408,7 @@ public class AppContext implements BroadcastHub.EventListener, WebBridge.ScreenL
     public void sendListViewTransition(int itemIndex) {
         try {
 
-            Activity currentActivity = SessionTracker2.getInstance().getCurrentActivity();
+            Activity currentActivity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
             // The path is captured before the list item changes the screen path, for the same
             // comparison in sendViewTransition.
             pendingView = viewState.buildPath();
@@ -606,7 +606,7 @@ public class AppContext implements BroadcastHub.EventListener, WebBridge.ScreenL
             JSONObject domain = UserData.getInstance().cache.attachAttributes(postBody);
             // Nothing is sent, and the callback is not invoked, when there are no attributes or
             // when "users" is listed in pendingNames.
-            if (domain != null && !SessionTracker2.getInstance().pendingNames.contains("users")) {
+            if (domain != null && !ActivityLifecycleTracker.getInstance().pendingNames.contains("users")) {
                 api.post(domain, Endpoints.statsUrl + "users", false, new ResponseCallback() {
                     @Override
                     public void onFailure(final JSONObject json, final Error error) {
@@ -829,7 +829,7 @@ public class AppContext implements BroadcastHub.EventListener, WebBridge.ScreenL
         }
         // pendingNames can suppress an event only once settings are loaded. Before that, every
         // event type is sent.
-        if (SessionTracker2.getInstance().settings != null && SessionTracker2.getInstance().pendingNames.contains(eventType.getEventName())) {
+        if (ActivityLifecycleTracker.getInstance().settings != null && ActivityLifecycleTracker.getInstance().pendingNames.contains(eventType.getEventName())) {
             return;
         }
 
@@ -876,8 +876,8 @@ public class AppContext implements BroadcastHub.EventListener, WebBridge.ScreenL
 
                 postBody.put("view_duration", getViewDuration());
                 postBody.put("offline", "0");
-                if(SessionTracker2.getInstance().settings != null) {
-                    postBody.put("multi_lang", SessionTracker2.getInstance().settings.multilangName);
+                if(ActivityLifecycleTracker.getInstance().settings != null) {
+                    postBody.put("multi_lang", ActivityLifecycleTracker.getInstance().settings.multilangName);
                 }
                 if (attr != null) {
                     Iterator<String> it = attr.keys();

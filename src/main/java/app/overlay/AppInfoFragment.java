@@ -82,7 +82,7 @@ public class AppInfoFragment extends Fragment implements PowerModeListAdapter.Ac
             this.items.add(new Pair("Locale", data.locale));
             // Stays empty when settings have not been loaded yet.
             String multilangName = "";
-            CampaignConfig appDefinition = SessionTracker2.getInstance().settings;
+            CampaignConfig appDefinition = ActivityLifecycleTracker.getInstance().settings;
             if (appDefinition != null) {
                 multilangName = appDefinition.multilangName;
             }

@@ -186,7 +186,7 @@ public class AppIntegrationTask implements Runnable
                         IntegrationComponent screen = AppIntegrationTask.this.integrationScreen;
                         // The dialog is built on the tracked current activity. Both buttons hand
                         // the same screen to their listeners so a retry can start over.
-                        AlertDialog.Builder builder = new AlertDialog.Builder(SessionTracker2.getInstance().getCurrentActivity(), ThemeValues.alertDialogTheme);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(ActivityLifecycleTracker.getInstance().getCurrentActivity(), ThemeValues.alertDialogTheme);
                         builder.setPositiveButton("Try Again", new IntegrationRetryClickListener(screen));
                         builder.setNegativeButton("Cancel", new NextStepClickListener(screen));
                         screen.showStyledDialog(builder, "Oops! something went wrong.",

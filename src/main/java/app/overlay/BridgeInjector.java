@@ -40,7 +40,7 @@ public class BridgeInjector implements Runnable {
                             } else {
                                 // Falls back to the current activity when no application is
                                 // registered.
-                                context = SessionTracker2.getInstance().getCurrentActivity();
+                                context = ActivityLifecycleTracker.getInstance().getCurrentActivity();
                             }
                             if (context != null) {
                                 String utilsLib = PromotionUtils.loadScript(context, "wmm_js_utils_lib");

@@ -231,7 +231,7 @@ public class CampaignConfig extends JSONObject {
         // Installs a process-wide default uncaught exception handler unless error_handling.enabled
         // is false; a missing section counts as enabled.
         if (errorHandlingObject == null || errorHandlingObject.optBoolean("enabled", true)) {
-          Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(SessionTracker2.getInstance()));
+          Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(ActivityLifecycleTracker.getInstance()));
         }
         parseEventsToIgnore(runtimeConfigObject);
       }
@@ -251,7 +251,7 @@ public class CampaignConfig extends JSONObject {
         for (int i = 0; i < array.length(); i++) {
           arrayList.add(array.getString(i));
         }
-        SessionTracker2.getInstance().pendingNames.addAll(arrayList);
+        ActivityLifecycleTracker.getInstance().pendingNames.addAll(arrayList);
       }
     } catch (Exception e) {
       Logger.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("parseEventsToIgnore failed ")));

@@ -37,7 +37,7 @@ public class CampaignPresenter implements StepRenderer {
         final StepElement currentElement = step.getCurrentElement();
         if (currentElement != null) {
           WeakReference<Activity> activityRef =
-              new WeakReference<>(SessionTracker2.getInstance().getCurrentActivity());
+              new WeakReference<>(ActivityLifecycleTracker.getInstance().getCurrentActivity());
           ViewElement viewElement =
               ElementFinder.findElementInActivity(
                   activityRef,

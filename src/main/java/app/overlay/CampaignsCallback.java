@@ -34,7 +34,7 @@ public class CampaignsCallback implements PromotionClient.PromotionsListener {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                Context context = SessionTracker2.getInstance().getCurrentActivity();
+                Context context = ActivityLifecycleTracker.getInstance().getCurrentActivity();
                 boolean isEditMode = owner.host.renderer.canEditContent();
                 final Intent intent = new Intent(context, WMPromotionsActivity.class);
                 intent.putExtra("activity_state", 1);

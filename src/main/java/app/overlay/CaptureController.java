@@ -79,7 +79,7 @@ public class CaptureController extends PowerModeController implements CaptureOve
                 dialogMode = 0;
             }
 
-            CampaignConfig campaign = SessionTracker2.getInstance().settings;
+            CampaignConfig campaign = ActivityLifecycleTracker.getInstance().settings;
 
             // A screenshot is taken unless the campaign's screenshot mode is "off". With no
             // settings, none is taken. An empty element name stores the screenshot under the key

@@ -38,7 +38,7 @@ public abstract class CaptureOverlayController implements BroadcastHub.EventList
      */
     public void showHighlight(final int groupTag, final int childTag, View target, boolean blockTarget) {
 
-        final Activity activity = SessionTracker2.getInstance().getCurrentActivity();
+        final Activity activity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
         if (activity == null) return;
         View root = Utils.findRootAncestor(target);
         int[] parentCoords = new int[2];

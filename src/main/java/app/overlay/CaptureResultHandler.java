@@ -42,7 +42,7 @@ public class CaptureResultHandler implements ElementFinder.Callback {
                 StepElement st = settings.getCurrentElement();
                 // With no current step, neither captured nor cancelled is reported.
                 if (st != null) {
-                    WeakReference<Activity> activityRef = new WeakReference<>(SessionTracker2.getInstance().getCurrentActivity());
+                    WeakReference<Activity> activityRef = new WeakReference<>(ActivityLifecycleTracker.getInstance().getCurrentActivity());
                     ViewElement eTarget = ElementFinder.findElementInActivity(activityRef, st, !settings.hasScroll, true);
 
                     if (callbackHolder.presenterRef != null && callbackHolder.presenterRef.get() != null) {

@@ -140,7 +140,7 @@ public class ClickableAdView extends SpotlightOverlay implements SwipeDismissHan
 
         }
 
-        CampaignConfig settings = SessionTracker2.getInstance().settings;
+        CampaignConfig settings = ActivityLifecycleTracker.getInstance().settings;
         // A per-promotion accessibilityFocus setting overrides the global
         // requestAccessibilityFocus.
         boolean reqFocus = adView.accessibilityFocus != null ? adView.accessibilityFocus : (settings != null && settings.requestAccessibilityFocus);
@@ -174,7 +174,7 @@ public class ClickableAdView extends SpotlightOverlay implements SwipeDismissHan
         // Keyboard events are needed both for native input steps and for tracked web input
         // elements.
         if (isInputField || nativeAd != null && nativeAd.isInput()) {
-            KeyboardVisibilityListener.addListener(new WeakReference<>(SessionTracker2.getInstance().getCurrentActivity()), this);
+            KeyboardVisibilityListener.addListener(new WeakReference<>(ActivityLifecycleTracker.getInstance().getCurrentActivity()), this);
 
             if (isInputField) {
                 final View anchorView_ = anchorView;
@@ -194,7 +194,7 @@ public class ClickableAdView extends SpotlightOverlay implements SwipeDismissHan
                             if (editor.getContext() instanceof Activity) {
                                 activity = (Activity) editor.getContext();
                             } else {
-                                SessionTracker2 tracker = SessionTracker2.getInstance();
+                                ActivityLifecycleTracker tracker = ActivityLifecycleTracker.getInstance();
                                 activity = tracker.getCurrentActivity();
                             }
                             if (activity != null) {

@@ -217,7 +217,7 @@ public class ConditionEvaluator {
             // checkVisibility is set, it is enabled. Lookup errors count as not visible.
             boolean visible = false;
             try {
-                ViewElement element = ElementFinder.findElementInActivity(new WeakReference(SessionTracker2.getInstance().getCurrentActivity()),
+                ViewElement element = ElementFinder.findElementInActivity(new WeakReference(ActivityLifecycleTracker.getInstance().getCurrentActivity()),
                         step.getCurrentElement(), !step.hasScroll, checkVisibility);
                 if (element != null && element.getView() != null) {
                     visible = true;

@@ -20,7 +20,7 @@ public class ConfirmClickListener implements View.OnClickListener {
 
         if(this.owner.listener != null) {
             PowerModeMenuController listener = (PowerModeMenuController) this.owner.listener;
-            Activity currentActivity = SessionTracker2.getInstance().getCurrentActivity();
+            Activity currentActivity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
             if (currentActivity != null) {
                 listener.hide();
             }

@@ -3,13 +3,13 @@ package app.overlay;
 /**
  * Installed as the default uncaught exception handler while the SDK's runtime config allows error
  * handling: reports the crash to the stats back end, then hands it to the handler that was
- * installed before the session (SessionTracker2.defaultExceptionHandler), so the app still sees it.
+ * installed before the session (ActivityLifecycleTracker.defaultExceptionHandler), so the app still sees it.
  */
 public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
-    public final SessionTracker2 tracker;
+    public final ActivityLifecycleTracker tracker;
 
-    public CrashHandler(SessionTracker2 tracker) {
+    public CrashHandler(ActivityLifecycleTracker tracker) {
         this.tracker = tracker;
     }
 

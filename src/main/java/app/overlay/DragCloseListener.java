@@ -82,7 +82,7 @@ public class DragCloseListener implements View.OnTouchListener {
             }
             else {
                 // Falls back to the current activity when no application is registered.
-                context = SessionTracker2.getInstance().getCurrentActivity();
+                context = ActivityLifecycleTracker.getInstance().getCurrentActivity();
             }
 
             if(context != null) {

@@ -98,7 +98,7 @@ public class ElementCaptureHandler extends CaptureOverlayController implements V
             // through the activity listener. Other views are described directly.
             if (view instanceof WebView) {
                 WebView webView = (WebView) view;
-                Activity act = SessionTracker2.getInstance().getCurrentActivity();
+                Activity act = ActivityLifecycleTracker.getInstance().getCurrentActivity();
                 WebViewBridge.INSTANCE.describeElementAt(x, y, new PromoActivityListener(act, listener));
             } else {
                 // elements view was found just ask PromoViewHelper to create data from found view

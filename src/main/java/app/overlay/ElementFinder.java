@@ -57,7 +57,7 @@ public class ElementFinder {
         CaptureConfig.NativeConfig nativeConfig;
 
         try {
-            CampaignConfig settings = SessionTracker2.getInstance().settings;
+            CampaignConfig settings = ActivityLifecycleTracker.getInstance().settings;
             CaptureConfig captureConfig = settings != null ? settings.feFlags : null;
             // Settings-level and per-promotion configs are merged. If that fails, every matching
             // flag keeps its false default.
@@ -531,7 +531,7 @@ public class ElementFinder {
                     boolean isOnDisplay = screenRect.intersect(framerect) && (!screenRect.intersect(framerect) || !(screenRect.width() * screenRect.height() < framerect.width() * framerect.height() * 0.1));
 
                     wmWebContent.webElemDesc = elementData;
-                    ViewElement viewElement = ElementFinder.findElementInActivity(new WeakReference<>(SessionTracker2.getInstance().getCurrentActivity()), webPromotionData, scrollAllowed, false);
+                    ViewElement viewElement = ElementFinder.findElementInActivity(new WeakReference<>(ActivityLifecycleTracker.getInstance().getCurrentActivity()), webPromotionData, scrollAllowed, false);
 
                     if (viewElement != null) {
                         // The element is enabled only when the reported visibility equals

@@ -88,7 +88,7 @@ public class ElementHighlighter extends PowerModeController {
                 Logger.log(6, e.getMessage());
             }
 
-            Activity activity = SessionTracker2.getInstance().getCurrentActivity();
+            Activity activity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
             AlertDialog.Builder builder = new AlertDialog.Builder(activity, ThemeValues.alertDialogTheme);
             final ArrayList items = new ArrayList();
             // The click listener receives this same list. Because "Re-Capture" is optional, the
@@ -118,7 +118,7 @@ public class ElementHighlighter extends PowerModeController {
      */
     public final void showOverlay(RectF bounds) {
         try {
-            Activity activity = SessionTracker2.getInstance().getCurrentActivity();
+            Activity activity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
             if (activity == null) {
                 return;
             }
@@ -234,7 +234,7 @@ public class ElementHighlighter extends PowerModeController {
      */
     public static void showErrorDialog(ElementHighlighter datasource, String error) {
         Objects.requireNonNull(datasource);
-        Activity activity = SessionTracker2.getInstance().getCurrentActivity();
+        Activity activity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, ThemeValues.alertDialogTheme);
         builder.setTitle(error);
         builder.setNegativeButton("OK", new DismissListener(datasource));
@@ -250,7 +250,7 @@ public class ElementHighlighter extends PowerModeController {
         try {
             ViewElement popup = null;
             if (datasource.target != null) {
-                popup = ElementFinder.findElementInActivity(new WeakReference(SessionTracker2.getInstance().getCurrentActivity()), datasource.target, false, true);
+                popup = ElementFinder.findElementInActivity(new WeakReference(ActivityLifecycleTracker.getInstance().getCurrentActivity()), datasource.target, false, true);
             }
 
             if (popup == null || popup.getView() == null || !popup.enabled) {

@@ -291,7 +291,7 @@ public class ElementStateManager implements BroadcastHub.EventListener, WebBridg
             // Stops as soon as the target view has been collected.
             if (viewRef.get() == null) break;
             if (state.enabled) {
-                ViewElement element = ElementFinder.findElementInActivity(new WeakReference(SessionTracker2.getInstance().getCurrentActivity()), state.profile, false, true);
+                ViewElement element = ElementFinder.findElementInActivity(new WeakReference(ActivityLifecycleTracker.getInstance().getCurrentActivity()), state.profile, false, true);
                 if (element != null && element.enabled && element.getView() != null && viewRef.get() != null) {
                     if (element.getView().equals(viewRef.get())) {
                         return state;

@@ -128,7 +128,7 @@ public class ElementTracker {
     public void startCapture(final ElementData element, final boolean keepView) {
         // get hold of the activity name for error reporting
         // and logging purposes
-        Activity activity = SessionTracker2.getInstance().getCurrentActivity();
+        Activity activity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
 
         // set up an in memory record describing
         // the element we're currently tracking

@@ -26,7 +26,7 @@ public class ElementVisibilityChecker implements Runnable {
                     if (tmpProfileState != null && !(tmpProfileState.profile.content != null && tmpProfileState.profile.content.hasWebElemDesc())) {
                         if (stateManager.filteredStates.get(key) != null && stateManager.elementStates.get(key) != null) {
 
-                            final ViewElement elem = ElementFinder.findElementInActivity(new WeakReference<>(SessionTracker2.getInstance().getCurrentActivity()), stateManager.filteredStates.get(key).profile, false, true);
+                            final ViewElement elem = ElementFinder.findElementInActivity(new WeakReference<>(ActivityLifecycleTracker.getInstance().getCurrentActivity()), stateManager.filteredStates.get(key).profile, false, true);
 
                             boolean continueFlag = false;
                             if (elem != null) {

@@ -20,7 +20,7 @@ public class GoalToast implements Runnable {
     @Override
     public void run() {
         try {
-            Activity activity = SessionTracker2.getInstance().getCurrentActivity();
+            Activity activity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
 
             // Nothing is shown without a current activity.
             if (activity != null) {

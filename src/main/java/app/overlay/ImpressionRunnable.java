@@ -26,7 +26,7 @@ public class ImpressionRunnable implements Runnable {
             // overlay is still attached to a parent.
             boolean anchorVisible = owner.anchorView != null && owner.anchorView.getWindowVisibility() != View.GONE && owner.getParent() != null;
             if (anchorVisible) {
-                SessionTracker2 session = SessionTracker2.getInstance();
+                ActivityLifecycleTracker session = ActivityLifecycleTracker.getInstance();
                 Activity activity = session.getCurrentActivity();
                 // With no current activity the step is never triggered.
                 if (activity != null) {

@@ -21,8 +21,8 @@ public class IntegrationComponent extends PowerModeController {
      * Both views are built with whatever activity is current when this component is constructed,
      * not when the dialog is shown.
      */
-    public ProgressBar spinner = new ProgressBar(SessionTracker2.getInstance().getCurrentActivity(), null, android.R.attr.progressBarStyleSmall);
-    public TextView messageView = new TextView(SessionTracker2.getInstance().getCurrentActivity());
+    public ProgressBar spinner = new ProgressBar(ActivityLifecycleTracker.getInstance().getCurrentActivity(), null, android.R.attr.progressBarStyleSmall);
+    public TextView messageView = new TextView(ActivityLifecycleTracker.getInstance().getCurrentActivity());
 
     public IntegrationComponent(final PowerModeContext overlay, String title, JSONObject data) {
         super(overlay);

@@ -27,7 +27,7 @@ public class InteractedViewUpdater implements Runnable {
     @Override
     public void run() {
         View touched = viewRef.get();
-        Activity activity = SessionTracker2.getInstance().getCurrentActivity();
+        Activity activity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
         if (touched == null || activity == null) {
             return;
         }

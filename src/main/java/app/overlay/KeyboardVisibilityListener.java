@@ -84,7 +84,7 @@ public class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayo
 
     public static void hideKeyboardInActivity() {
         try {
-            Activity currentActivity = SessionTracker2.getInstance().getCurrentActivity();
+            Activity currentActivity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
             if (currentActivity != null) {
                 InputMethodManager inputManager = (InputMethodManager) currentActivity.getSystemService(
                         Context.INPUT_METHOD_SERVICE);

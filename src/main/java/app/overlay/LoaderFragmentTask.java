@@ -22,7 +22,7 @@ public class LoaderFragmentTask implements Runnable
     {
         try
         {
-            Activity activity = SessionTracker2.getInstance().getCurrentActivity();
+            Activity activity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
             if (activity == null) return;
 
             LoadingFragment loaderFragment = new LoadingFragment();

@@ -90,7 +90,7 @@ public class Logger {
             Logger.fileLogger.flushLines();
 
             LogBuffer.fileLock.acquire();
-            Context context = SessionTracker2.getInstance().getCurrentActivity();
+            Context context = ActivityLifecycleTracker.getInstance().getCurrentActivity();
 
             if (context != null) {
                 File logFile = new File(context.getFilesDir(), LogBuffer.logFileName);

@@ -81,14 +81,14 @@ public class LoginPresenter extends PowerModeController {
 
         String title =  "\nLogin";
 
-        CampaignConfig settings = SessionTracker2.getInstance().settings;
+        CampaignConfig settings = ActivityLifecycleTracker.getInstance().settings;
         // Password version "2" changes only the title here. performLogin uses the same version to
         // decide whether to encode the password.
         if(settings != null && settings.passwordVersion.equals("2")) {
             title  = "\nZentrio PowerMode Login";
         }
 
-        Activity currentActivity= SessionTracker2.getInstance().getCurrentActivity();
+        Activity currentActivity= ActivityLifecycleTracker.getInstance().getCurrentActivity();
 
         // Prefilled with the username saved by the last performLogin.
         final EditText usernameEditText = Utils.createEditText(PromotionStorage.getInstance().getStringValue("io.abbi.abbisdk.default", "WalkMeUser", "POWER_MODE_USERNAME"), "Username", InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
@@ -152,7 +152,7 @@ public class LoginPresenter extends PowerModeController {
     }
 
     public void showLoginFailedDialog(String message) {
-        Activity currentActivity= SessionTracker2.getInstance().getCurrentActivity();
+        Activity currentActivity= ActivityLifecycleTracker.getInstance().getCurrentActivity();
 
         AlertDialog.Builder alert = new AlertDialog.Builder(currentActivity, ThemeValues.alertDialogTheme);
         alert.setTitle("Failed to Login");
@@ -171,7 +171,7 @@ public class LoginPresenter extends PowerModeController {
         JSONObject params = UserData.getInstance().toJson();
         try {
             String appKey = Settings2.lastPromotionId;
-            CampaignConfig settings = SessionTracker2.getInstance().settings;
+            CampaignConfig settings = ActivityLifecycleTracker.getInstance().settings;
             PowerModeContext host = presenter.host;
             if (host != null && appKey != null) {
                 host.renderer.appKey = appKey;
@@ -221,7 +221,7 @@ public class LoginPresenter extends PowerModeController {
     }
 
     public static void showMfaDialog(LoginPresenter presenter) {
-        Activity currentActivity= SessionTracker2.getInstance().getCurrentActivity();
+        Activity currentActivity= ActivityLifecycleTracker.getInstance().getCurrentActivity();
 
         AlertDialog.Builder builder = new AlertDialog.Builder(currentActivity, ThemeValues.alertDialogTheme);
         builder.setTitle("Multi Factor Authentication");
@@ -286,7 +286,7 @@ public class LoginPresenter extends PowerModeController {
 
     /** The LOGIN button was pressed: the soft keyboard of the login fields is closed. */
     public void onPositiveButtonClicked() {
-        Activity activity = SessionTracker2.getInstance().getCurrentActivity();
+        Activity activity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
         if (activity != null && activity.getCurrentFocus() != null) {
             android.view.inputmethod.InputMethodManager manager = (android.view.inputmethod.InputMethodManager)
                     activity.getSystemService(android.content.Context.INPUT_METHOD_SERVICE);

@@ -187,7 +187,7 @@ public final class MappedView {
             if (viewFromInt == null) {
                 Logger.log(Log.DEBUG, "findViewById()  viewFromInt is null try getDecorView");
 
-                final Activity activity = SessionTracker2.getInstance().getCurrentActivity();
+                final Activity activity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
                 if (activity != null) {
                     View rootView = activity.getWindow().peekDecorView();
 

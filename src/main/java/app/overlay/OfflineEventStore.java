@@ -42,7 +42,7 @@ public class OfflineEventStore {
 
     public OfflineEventStore(int retentionLimit, int sizeLimit, int flushThreshold) {
         Application app = WalkMeSdk.getApplication();
-        Context context = app != null ? app.getApplicationContext() : SessionTracker2.getInstance().getCurrentActivity();
+        Context context = app != null ? app.getApplicationContext() : ActivityLifecycleTracker.getInstance().getCurrentActivity();
         if (context != null) {
             this.cipher = new StringCipher(context);
             eventsDirectory = context.getFilesDir().toString() + "/events";

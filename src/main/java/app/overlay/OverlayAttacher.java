@@ -25,7 +25,7 @@ public class OverlayAttacher implements Runnable {
     @Override
     public void run() {
         try {
-            Activity activity = SessionTracker2.getInstance().getCurrentActivity();
+            Activity activity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
             if (null != activity) {
                 View v = activity.getWindow().peekDecorView();
                 if (null != v) {
@@ -44,7 +44,7 @@ public class OverlayAttacher implements Runnable {
                     int color = Color.parseColor(ThemeValues.colorError);
                     RelativeLayout layout = null;
                     if (bounds != null) {
-                        Activity current = SessionTracker2.getInstance().getCurrentActivity();
+                        Activity current = ActivityLifecycleTracker.getInstance().getCurrentActivity();
                         layout = new RelativeLayout(current);
                         // -1 in both directions fills the parent, so the highlight drawable spans
                         // the whole window.

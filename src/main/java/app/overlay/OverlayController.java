@@ -183,7 +183,7 @@ public class OverlayController implements BroadcastHub.EventListener, BubbleLayo
      */
     public final void updatePowerModeLayout() {
         try {
-            Activity activity = SessionTracker2.getInstance().getCurrentActivity();
+            Activity activity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
             if (null == activity) {
                 return;
             }

@@ -98,7 +98,7 @@ public class OverlayView extends ClickableAdView implements ViewTreeObserver.OnG
         showStep(config);
 
         try {
-            CampaignConfig settings = SessionTracker2.getInstance().settings;
+            CampaignConfig settings = ActivityLifecycleTracker.getInstance().settings;
             if (anchorView != null && settings != null && settings.accessibilityEnabled) {
                 anchorView.setAccessibilityDelegate(new View.AccessibilityDelegate() {
                     @Override
@@ -199,7 +199,7 @@ public class OverlayView extends ClickableAdView implements ViewTreeObserver.OnG
                             // Without adData, the anchor counts as detached when it is off screen.
                             detached = !adData.isViewVisible() && adContent != null && adContent.getCurrentElement() != null && !adContent.getCurrentElement().isSwipe();
                         } else {
-                            detached = !Utils.isOnScreen(SessionTracker2.getInstance().getCurrentActivity(), anchorView);
+                            detached = !Utils.isOnScreen(ActivityLifecycleTracker.getInstance().getCurrentActivity(), anchorView);
                         }
 
                         if(detached){
@@ -226,7 +226,7 @@ public class OverlayView extends ClickableAdView implements ViewTreeObserver.OnG
                 return;
             }
 
-            Activity targetActivity = SessionTracker2.getInstance().getCurrentActivity();
+            Activity targetActivity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
             int statusBarHeight = targetActivity != null ? Utils.getStatusBarOffset(targetActivity) : 0;
             boolean markForRemoval = true;
             boolean fitsScreen = true;

@@ -151,7 +151,7 @@ public abstract class PowerModeController implements BroadcastHub.EventListener,
             if (!TextUtils.isEmpty(title)) {
                 // Custom title: a bold title with an optional smaller line below it
                 LinearLayout titleLayout = new LinearLayout(
-                        SessionTracker2.getInstance().getCurrentActivity());
+                        ActivityLifecycleTracker.getInstance().getCurrentActivity());
                 try {
                     titleLayout.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
                     titleLayout.setTextDirection(View.TEXT_DIRECTION_LTR);
@@ -164,7 +164,7 @@ public abstract class PowerModeController implements BroadcastHub.EventListener,
                 titleLayout.setOrientation(LinearLayout.VERTICAL);
 
                 LinearLayout messageLayout = new LinearLayout(
-                        SessionTracker2.getInstance().getCurrentActivity());
+                        ActivityLifecycleTracker.getInstance().getCurrentActivity());
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 int margin = Utils.dpToPixels(5);
                 // The left margin is 10 dp and the other three are 5 dp, which indents the text
@@ -173,7 +173,7 @@ public abstract class PowerModeController implements BroadcastHub.EventListener,
                 messageLayout.setLayoutParams(layoutParams);
                 messageLayout.setOrientation(LinearLayout.VERTICAL);
 
-                TextView bigTitle = new TextView(SessionTracker2.getInstance().getCurrentActivity());
+                TextView bigTitle = new TextView(ActivityLifecycleTracker.getInstance().getCurrentActivity());
                 bigTitle.setTextSize(20);
                 bigTitle.setLineSpacing(1, 1);
                 bigTitle.setText(title);
@@ -182,7 +182,7 @@ public abstract class PowerModeController implements BroadcastHub.EventListener,
                 messageLayout.addView(bigTitle);
 
                 if (!TextUtils.isEmpty(mainMessage)) {
-                    TextView smallTitle = new TextView(SessionTracker2.getInstance().getCurrentActivity());
+                    TextView smallTitle = new TextView(ActivityLifecycleTracker.getInstance().getCurrentActivity());
                     smallTitle.setTextSize(18);
                     smallTitle.setLineSpacing(1, 1);
                     smallTitle.setText(mainMessage);
@@ -394,7 +394,7 @@ public abstract class PowerModeController implements BroadcastHub.EventListener,
             exitPowerMode();
 
             try {
-                Activity currentActivity = SessionTracker2.getInstance().getCurrentActivity();
+                Activity currentActivity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
                 int dialogTheme = ThemeValues.alertDialogTheme;
                 AlertDialog.Builder builder = new AlertDialog.Builder(currentActivity, dialogTheme);
                 builder.setTitle("Token Expired");
@@ -520,7 +520,7 @@ public abstract class PowerModeController implements BroadcastHub.EventListener,
             @Override
             public void run() {
                 try {
-                    Activity activity = SessionTracker2.getInstance().getCurrentActivity();
+                    Activity activity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
                     if (activity == null) {
                         return;
                     }

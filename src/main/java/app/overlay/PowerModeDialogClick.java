@@ -44,7 +44,7 @@ public class PowerModeDialogClick implements DialogInterface.OnClickListener {
         new Handler().postDelayed(new Runnable() {
           @Override
           public void run() {
-            Activity currentActivity = SessionTracker2.getInstance().getCurrentActivity();
+            Activity currentActivity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
             PromotionsScreen.resetApp(host, currentActivity);
           }
         }, 150);
@@ -60,7 +60,7 @@ public class PowerModeDialogClick implements DialogInterface.OnClickListener {
           Logger.log(6, e.getMessage());
         }
         Logger.log(3, "Simulate my past activity");
-        Activity currentActivity = SessionTracker2.getInstance().getCurrentActivity();
+        Activity currentActivity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
         PromotionsScreen.resetApp(host, currentActivity);
         break;
     }

@@ -179,7 +179,7 @@ public class PowerModeListAdapter extends BaseAdapter {
                                                 // buffer are reset together. The finally block
                                                 // releases it even if the reset throws.
                                                 LogBuffer.fileLock.acquire();
-                                                Context activityContext = SessionTracker2.getInstance().getCurrentActivity();
+                                                Context activityContext = ActivityLifecycleTracker.getInstance().getCurrentActivity();
                                                 // Without a current activity neither the file nor
                                                 // the buffer is cleared, but the flag is still set
                                                 // and the activity still finishes.

@@ -58,7 +58,7 @@ public class PowerModeMenu extends TourBarView {
                 if (current != null) {
                     PowerModeMenuController controller = (PowerModeMenuController) current;
                     controller.sendPmAction("app_info");
-                    Context context = SessionTracker2.getInstance().getCurrentActivity();
+                    Context context = ActivityLifecycleTracker.getInstance().getCurrentActivity();
                     // Without a current activity, the tap only dismisses the menu and sends the
                     // action.
                     if (context != null) {

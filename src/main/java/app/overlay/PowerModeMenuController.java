@@ -39,7 +39,7 @@ public class PowerModeMenuController extends PowerModeController implements Broa
     public PowerModeMenuController(PowerModeContext h) {
         super(h);
 
-        Activity a = SessionTracker2.getInstance().getCurrentActivity();
+        Activity a = ActivityLifecycleTracker.getInstance().getCurrentActivity();
         if (a == null) return;
         boolean canEdit = host.renderer.canEditContent();
         menuView = new PowerModeMenu(a, this, canEdit);
@@ -52,7 +52,7 @@ public class PowerModeMenuController extends PowerModeController implements Broa
      */
     @Override
     public void hide() {
-        Activity a = SessionTracker2.getInstance().getCurrentActivity();
+        Activity a = ActivityLifecycleTracker.getInstance().getCurrentActivity();
         if (a == null) return;
         if (a instanceof WMPromotionsActivity) return; // nothing while the promotions activity is in front
         if (isOnline()) {
@@ -128,7 +128,7 @@ public class PowerModeMenuController extends PowerModeController implements Broa
                 if (menuView != null) {
                     // re-create power-mode menu bar for new context:
                     try {
-                        Activity a = SessionTracker2.getInstance().getCurrentActivity();
+                        Activity a = ActivityLifecycleTracker.getInstance().getCurrentActivity();
                         if (a != null) {
                             boolean canEdit = host.renderer.canEditContent();
                             menuView = new PowerModeMenu(a, this, canEdit);
@@ -238,7 +238,7 @@ public class PowerModeMenuController extends PowerModeController implements Broa
         final List<String> options = new ArrayList<>();
         options.add("Capture Screen");
         options.add("Capture Element");
-        SessionTracker2.getInstance();
+        ActivityLifecycleTracker.getInstance();
         options.add("Capture Walk-Thru");
         options.add("Capture Smart Walk-Thru");
         String[] optsArray = new String[options.size()];
@@ -360,7 +360,7 @@ public class PowerModeMenuController extends PowerModeController implements Broa
      */
     public static void showMessageDialog(PowerModeMenuController c, String message) {
         try {
-            Activity a = SessionTracker2.getInstance().getCurrentActivity();
+            Activity a = ActivityLifecycleTracker.getInstance().getCurrentActivity();
             AlertDialog.Builder builder = new AlertDialog.Builder(a, ThemeValues.alertDialogTheme);
             builder.setTitle(message);
             builder.setNegativeButton("OK", new DismissClickListener2(c));
@@ -375,7 +375,7 @@ public class PowerModeMenuController extends PowerModeController implements Broa
      * then switches this overlay to PreviewPresenter.
      */
     public static void openPromotionsActivity(PowerModeMenuController c, int action) {
-        Context context = SessionTracker2.getInstance().getCurrentActivity();
+        Context context = ActivityLifecycleTracker.getInstance().getCurrentActivity();
         if (context != null) {
             boolean canEdit = c.host.renderer.canEditContent();
             Intent intent = new Intent(context, WMPromotionsActivity.class);

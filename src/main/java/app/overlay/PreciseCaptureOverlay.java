@@ -233,7 +233,7 @@ public class PreciseCaptureOverlay extends RelativeLayout implements ElementTrac
             public void run() {
                 ArrayList<WeakReference<View>> views;
 
-                Activity a = SessionTracker2.getInstance().getCurrentActivity();
+                Activity a = ActivityLifecycleTracker.getInstance().getCurrentActivity();
                 if (a == null) {
                     return;
                 }

@@ -72,7 +72,7 @@ public class PromotionBubbleBinder extends BubbleStateFactory.HiddenBubbleState 
     GradientDrawable background = createBackground(ThemeValues.colorPink);
     Utils.setBackgroundSafely(bubbleView, background);
 
-    Activity activity = SessionTracker2.getInstance().getCurrentActivity();
+    Activity activity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
     final TextView badge = layout.getEditWtBadge();
 
     // The badge is always hidden inside the promotions list activity.

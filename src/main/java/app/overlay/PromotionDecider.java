@@ -183,7 +183,7 @@ public class PromotionDecider implements Runnable {
                         long promId = mPromotion.promotionId;
                         PromotionEvaluator evaluator = PromotionEvaluator.getInstance();
                         if (evaluator.evalPromotionFilter2(promId)) {
-                            boolean suspended = SessionTracker2.getInstance().promotionsSuspended;
+                            boolean suspended = ActivityLifecycleTracker.getInstance().promotionsSuspended;
                             // Once a promotion passes its filter, an active runner, suspension or
                             // a promotion already being drawn ends the whole loop rather than
                             // moving on to the next entry.
@@ -253,7 +253,7 @@ public class PromotionDecider implements Runnable {
                 }
 
                 // More than one view root blocks the dynamic promotion.
-                int viewRootCount = SessionTracker2.getInstance().countViewRoots();
+                int viewRootCount = ActivityLifecycleTracker.getInstance().countViewRoots();
                 if (viewRootCount > 1) {
                     Logger.log(Log.VERBOSE, "tryPresentingDynamicCampaigns() stopped. viewRootCount=%s. max allowed is %s", viewRootCount, 1);
                     return;
@@ -277,7 +277,7 @@ public class PromotionDecider implements Runnable {
                     return;
                 }
 
-                boolean suspended = SessionTracker2.getInstance().promotionsSuspended;
+                boolean suspended = ActivityLifecycleTracker.getInstance().promotionsSuspended;
                 if (suspended) {
                     return;
                 }

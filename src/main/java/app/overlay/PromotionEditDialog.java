@@ -75,7 +75,7 @@ public class PromotionEditDialog extends PowerModeController implements Promotio
         }
         // Without a current activity no input row is created, so the dialog is never created or
         // shown in any mode.
-        Activity activity = SessionTracker2.getInstance().getCurrentActivity();
+        Activity activity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
         if (activity != null) {
             switch (mode) {
                 case 0:
@@ -317,7 +317,7 @@ public class PromotionEditDialog extends PowerModeController implements Promotio
         // The main bubble is restored before the error dialog is shown over it.
         mEditDialog.setDisplayCallback(new MainBubbleRenderer());
         AlertDialog.Builder promotionErrorBuilder
-                = new AlertDialog.Builder(SessionTracker2.getInstance().getCurrentActivity(), ThemeValues.alertDialogTheme);
+                = new AlertDialog.Builder(ActivityLifecycleTracker.getInstance().getCurrentActivity(), ThemeValues.alertDialogTheme);
         promotionErrorBuilder.setTitle("Failed to save changes");
         promotionErrorBuilder.setMessage("Your account settings don't allow making changes to an element used in an active Segment. \n\nRemove the element from all active segments to edit it.");
         promotionErrorBuilder.setNegativeButton("ok", new ControllerReplaceClickListener(mEditDialog));
@@ -327,7 +327,7 @@ public class PromotionEditDialog extends PowerModeController implements Promotio
     public static void showNetworkErrorDialog(final PromotionEditDialog mEditDialog) {
         mEditDialog.setDisplayCallback(new MainBubbleRenderer());
         AlertDialog.Builder promotionErrorBuilder
-                = new AlertDialog.Builder(SessionTracker2.getInstance().getCurrentActivity(), ThemeValues.alertDialogTheme);
+                = new AlertDialog.Builder(ActivityLifecycleTracker.getInstance().getCurrentActivity(), ThemeValues.alertDialogTheme);
         promotionErrorBuilder.setTitle("Failed to save changes");
         promotionErrorBuilder.setMessage("Check your internet connection and try again");
         promotionErrorBuilder.setPositiveButton("retry", new RetryClickListener(mEditDialog));

@@ -49,7 +49,7 @@ public class PromotionEditHandler extends PowerModeController implements Walkthr
         super(host);
         this.promotion = promotion;
         this.resources = resources;
-        Activity activity = SessionTracker2.getInstance().getCurrentActivity();
+        Activity activity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
         if (activity != null && promotion.isSwt() && this.promotion != null) {
             boolean isEditMode = host.renderer.canEditContent();
             BaseCampaignView panel = new EditingPanel(activity, this.promotion, this, isEditMode);
@@ -262,7 +262,7 @@ public class PromotionEditHandler extends PowerModeController implements Walkthr
             setDisplayCallback(BubbleStateFactory.createHidden());
             activeView.show();
         } else {
-            Activity activity = SessionTracker2.getInstance().getCurrentActivity();
+            Activity activity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
             if (activity != null) {
                 showEditMenu(activity);
             }
@@ -324,7 +324,7 @@ public class PromotionEditHandler extends PowerModeController implements Walkthr
                 } else if (callCount == 20) {
                     if (this.activeView == null || !this.activeView.isShown())
                         setDisplayCallback(new BubbleToggleAction(false));
-                    Activity activity = SessionTracker2.getInstance().getCurrentActivity();
+                    Activity activity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
                     if (activity != null) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity, ThemeValues.alertDialogTheme);
                         Walkthrough walkthrough1 = null;
@@ -359,7 +359,7 @@ public class PromotionEditHandler extends PowerModeController implements Walkthr
      */
     private void handleTemplate() {
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
-            Activity activity = SessionTracker2.getInstance().getCurrentActivity();
+            Activity activity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
             if (activity == null) {
                 return;
             }
@@ -429,7 +429,7 @@ public class PromotionEditHandler extends PowerModeController implements Walkthr
         switch (event) {
             case "walkme.sdk.BUS_KEY_CONFIGURATION_CHANGED":
                 try {
-                    Activity activity = SessionTracker2.getInstance().getCurrentActivity();
+                    Activity activity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
                     if (activity != null) {
                         if (promotion != null &&
                                 promotion.promotionClass == CampaignType.SWT && promotion.getCurrentStep() != null) {
@@ -484,7 +484,7 @@ public class PromotionEditHandler extends PowerModeController implements Walkthr
         }
         try {
             if (currentStep.isAutomationEnabled() && currentStep.isPaused()) {
-                Activity activity = SessionTracker2.getInstance().getCurrentActivity();
+                Activity activity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
                 if (activity != null) {
                     Rect bounds = new Rect();
                     if (foundView != null) {
@@ -588,7 +588,7 @@ public class PromotionEditHandler extends PowerModeController implements Walkthr
             return;
         }
         host.host.adapter = this;
-        Activity activity = SessionTracker2.getInstance().getCurrentActivity();
+        Activity activity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
         // won't show bubble when campaigns activity is visible
         if (promotion != null && !(activity instanceof WMPromotionsActivity)) {
             StepSnapshot bubble = null;
@@ -640,7 +640,7 @@ public class PromotionEditHandler extends PowerModeController implements Walkthr
      * saving.
      */
     public final void confirmDiscardEdits() {
-        Activity activity = SessionTracker2.getInstance().getCurrentActivity();
+        Activity activity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity, ThemeValues.alertDialogTheme);
         dialogBuilder.setTitle("You Have Unsaved Edits");
         dialogBuilder.setMessage("Save your changes before you go. Unsaved changes will be lost");

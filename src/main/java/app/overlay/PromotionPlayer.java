@@ -58,7 +58,7 @@ public class PromotionPlayer implements WalkthroughPlayer.StepListener, Broadcas
                     @Override
                     public void run() {
                         try {
-                            Activity activity = SessionTracker2.getInstance().getCurrentActivity();
+                            Activity activity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
                             WMElementDescription elementDesc = el.element.content;
 
                             if (elementDesc != null) {
@@ -81,7 +81,7 @@ public class PromotionPlayer implements WalkthroughPlayer.StepListener, Broadcas
                 try{
                     View view = el.getView();
                     WMElementDescription elementDesc = el.element.content;
-                    Activity activity = SessionTracker2.getInstance().getCurrentActivity();
+                    Activity activity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
                     if(activity != null && view != null) {
                         promotion.highlight = new SpotlightShape(activity,view);
                     }
@@ -329,7 +329,7 @@ public class PromotionPlayer implements WalkthroughPlayer.StepListener, Broadcas
                     intent.setData(Uri.parse("package:" + packageName));
                 }
 
-                Activity activity = SessionTracker2.getInstance().getCurrentActivity();
+                Activity activity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
                 if (activity != null) {
                     activity.startActivityForResult(intent, 0);
                 }
@@ -636,7 +636,7 @@ public class PromotionPlayer implements WalkthroughPlayer.StepListener, Broadcas
             } else {
                 presentedUnique = 0;
             }
-            CampaignConfig appDefinition = SessionTracker2.getInstance().settings;
+            CampaignConfig appDefinition = ActivityLifecycleTracker.getInstance().settings;
 
             if (appDefinition == null) return false;
 

@@ -173,7 +173,7 @@ public class PromotionStorage {
         if (promoState.equals("abbi://maybe")) {
             // check if settings frequency exist and use it
             int maybeInterval;
-            CampaignConfig settings = SessionTracker2.getInstance().settings;
+            CampaignConfig settings = ActivityLifecycleTracker.getInstance().settings;
             if (settings != null && settings.maybeFrequencyType != null && settings.maybeFrequencyType.equals("days")) {
                 maybeInterval = settings.maybeInterval;
             } else {

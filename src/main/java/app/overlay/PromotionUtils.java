@@ -272,7 +272,7 @@ public final class PromotionUtils {
                     key.equals("fontSize")) {
 
                 final Application app = WalkMeSdk.getApplication();
-                final Context context = app != null ? app.getApplicationContext() : SessionTracker2.getInstance().getCurrentActivity();
+                final Context context = app != null ? app.getApplicationContext() : ActivityLifecycleTracker.getInstance().getCurrentActivity();
                 valuePx = Utils.dpToPx(valuePx);
             }
         }
@@ -1400,7 +1400,7 @@ public final class PromotionUtils {
      */
     public static boolean isViewExcluded(View view) {
         try {
-            SessionTracker2 sm = SessionTracker2.getInstance();
+            ActivityLifecycleTracker sm = ActivityLifecycleTracker.getInstance();
 
             CampaignConfig ad = sm.settings;
             boolean hasSkipViews = ad != null && ad.ignoredViews.size() != 0;
@@ -1525,7 +1525,7 @@ public final class PromotionUtils {
      */
     public static byte[] takeScreenshot(RectF rect) {
         try {
-            SessionTracker2 sessionTracker2 = SessionTracker2.getInstance();
+            ActivityLifecycleTracker sessionTracker2 = ActivityLifecycleTracker.getInstance();
             CampaignConfig settings = sessionTracker2.settings;
 
             boolean isDisabled = settings == null || settings.screenshotMode.equals("off");

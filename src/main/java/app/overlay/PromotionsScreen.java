@@ -81,7 +81,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
     public PromotionsScreen(PowerModeContext overlayController, Walkthrough walkthrough, int startIndex) {
         this(overlayController);
         promotion = walkthrough;
-        Activity activity = SessionTracker2.getInstance().getCurrentActivity();
+        Activity activity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
         // Only SWT campaigns get the step row panel, and only while an activity is in front.
         if (walkthrough.isSwt() && promotion != null && activity != null) {
             previewPanel = new PreviewRowView(activity, promotion, this, canEditPromotion());
@@ -102,7 +102,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
      * before the walkthrough starts.
      */
     public static void showPreview(PromotionsScreen screen, WMPromotionObject selected, boolean fromRefresh) {
-        Activity activity = SessionTracker2.getInstance().getCurrentActivity();
+        Activity activity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
         if (activity != null) {
             WMPromotionObject current = screen.promotion;
             // The panel depends on the type of the screen's current promotion, not of selected.
@@ -245,7 +245,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
      */
     public static void showAutoStepsDialog(PromotionsScreen screen, boolean fromRefresh) {
         try {
-            Activity activity = SessionTracker2.getInstance().getCurrentActivity();
+            Activity activity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
             AlertDialog.Builder builder = new AlertDialog.Builder(activity, ThemeValues.alertDialogTheme);
             builder.setItems(new String[]{"AutoSteps mode: Play automatically", "AutoSteps mode: Auto pause"},
                     new PausePromptClickListener(screen, fromRefresh));
@@ -260,7 +260,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
     }
 
     public static void showMessageDialog(PromotionsScreen screen, String title) {
-        Activity activity = SessionTracker2.getInstance().getCurrentActivity();
+        Activity activity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, ThemeValues.alertDialogTheme);
         builder.setTitle(title);
         builder.setNegativeButton("OK", new DialogDismissListener(screen));
@@ -274,7 +274,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
     public static void showGoToStepDialog(PromotionsScreen screen) {
         try {
             if (screen.promotion instanceof Walkthrough) {
-                Activity activity = SessionTracker2.getInstance().getCurrentActivity();
+                Activity activity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
                 if (activity != null) {
                     NumberPicker picker = new NumberPicker(activity);
                     picker.setMaxValue(((Walkthrough) screen.promotion).getStepCount());
@@ -335,7 +335,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
 
     public final void showLanguageDialog() {
         try {
-            Activity activity = SessionTracker2.getInstance().getCurrentActivity();
+            Activity activity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
             final AlertDialog.Builder builder = new AlertDialog.Builder(activity, ThemeValues.alertDialogTheme);
             new PromotionClient().getLanguages(host.renderer.getSessionId(),
                     host.renderer.token, new DialogBuilderCallback(this, builder));
@@ -349,7 +349,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
      * once per session, until sessionFlag is set. Without a host, edit options open directly.
      */
     public final void onEditRequested() {
-        Activity activity = SessionTracker2.getInstance().getCurrentActivity();
+        Activity activity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
         if (activity == null) {
             return;
         }
@@ -562,7 +562,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
      */
     @Override
     public void hide() {
-        Activity activity = SessionTracker2.getInstance().getCurrentActivity();
+        Activity activity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
         if (!(activity instanceof WMPromotionsActivity) && activity != null) {
             if (promotion != null && promotion.promotionClass == CampaignType.SWT && isOnline()) {
                 setDisplayCallback(BubbleStateFactory.createHidden());
@@ -588,7 +588,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                         Logger.log(6, e.getMessage());
                     }
                     try {
-                        Activity activity2 = SessionTracker2.getInstance().getCurrentActivity();
+                        Activity activity2 = ActivityLifecycleTracker.getInstance().getCurrentActivity();
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity2, ThemeValues.alertDialogTheme);
                         // refreshStep is 0-based, so opening cell 2 shows "Refresh Campaign (step
                         // 3)".
@@ -665,7 +665,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    Activity activity = SessionTracker2.getInstance().getCurrentActivity();
+                    Activity activity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
                     if (activity != null && promotionManager.currentPromotion instanceof Walkthrough) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity, ThemeValues.alertDialogTheme);
                         builder.setTitle("This Step is Pending Capture");
@@ -696,7 +696,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
             if (previewPanel == null || !previewPanel.isShown()) {
                 setDisplayCallback(new BubbleToggleAction(false));
             }
-            Activity activity = SessionTracker2.getInstance().getCurrentActivity();
+            Activity activity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
             if (activity != null && promotionManager.currentPromotion instanceof Walkthrough) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity, ThemeValues.alertDialogTheme);
                 int selectedStep = ((Walkthrough) promotionManager.currentPromotion).currentIndex;
@@ -1019,7 +1019,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                                     }
                                     PromotionStorage.getInstance().putValue("io.abbi.abbisdk.default", "WalkMeUser", "POWER_MODE_SIMULATE_GOALS_IDS", goalIds.toString());
                                     try {
-                                        Activity activity = SessionTracker2.getInstance().getCurrentActivity();
+                                        Activity activity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
                                         AlertDialog.Builder builder = new AlertDialog.Builder(activity, ThemeValues.alertDialogTheme);
                                         builder.setItems(new String[]{"Simulate as new user", "Simulate my past activity"},
                                                 new PowerModeDialogClick(PromotionsScreen.this));
@@ -1077,7 +1077,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
 
     @Override
     public void onStepAnswered(Walkthrough walkthrough, TourStep previousStep, TourStep step, ViewElement target) {
-        Activity activity = SessionTracker2.getInstance().getCurrentActivity();
+        Activity activity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
         searchAttempts = 0;
         if (target != null && activity != null) {
             try {
@@ -1175,12 +1175,12 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
         super.register();
         if (getPresenter() != null) {
             host.getOverlay().bubbleClickListener = this;
-            Activity activity = SessionTracker2.getInstance().getCurrentActivity();
+            Activity activity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
             if (promotion != null && !(activity instanceof WMPromotionsActivity)) {
                 setDisplayCallback(new BubbleStateBinder(null));
             }
         }
-        CampaignConfig currentConfig = SessionTracker2.getInstance().settings;
+        CampaignConfig currentConfig = ActivityLifecycleTracker.getInstance().settings;
         appDefinition = currentConfig;
         if (currentConfig != null) {
             publishedLanguage = currentConfig.multilangName;

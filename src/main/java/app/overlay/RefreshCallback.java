@@ -44,7 +44,7 @@ public class RefreshCallback implements PromotionClient.PromotionsListener {
         // A 403 response ends the refresh with no toast and no re-show. The error message must be
         // null or numeric for this check.
         if (err == null || err.getMessage() == null || Integer.parseInt(err.getMessage()) != 403) {
-            Activity act = SessionTracker2.getInstance().getCurrentActivity();
+            Activity act = ActivityLifecycleTracker.getInstance().getCurrentActivity();
             if (act != null) {
                 act.runOnUiThread(new Runnable() {
                     @Override

@@ -175,13 +175,13 @@ public class SalesforceQuery extends RetryingFetcher {
         try {
             versionNumber =
                     (String) Class.forName("com.salesforce.androidsdk.rest.ApiVersionStrings").getMethod("getVersionNumber",
-                    new Class[]{Context.class}).invoke(null, new Object[]{SessionTracker2.getInstance().getCurrentActivity()});
+                    new Class[]{Context.class}).invoke(null, new Object[]{ActivityLifecycleTracker.getInstance().getCurrentActivity()});
         } catch (Exception e) {
             Logger.log(6, e.getMessage());
             try {
                 versionNumber =
                         (String) Class.forName("com.salesforce.androidsdk.rest.ApiVersionStrings").getMethod("a",
-                        new Class[]{Context.class}).invoke(null, new Object[]{SessionTracker2.getInstance().getCurrentActivity()});
+                        new Class[]{Context.class}).invoke(null, new Object[]{ActivityLifecycleTracker.getInstance().getCurrentActivity()});
             } catch (Exception e3) {
                 Logger.log(6, e3.getMessage());
                 versionNumber = "";

@@ -101,7 +101,7 @@ public class ScreenCapturePresenter extends PowerModeController {
         }
         else if (element.stepConfig != null) {
             // Native elements are searched synchronously in the current activity.
-            ViewElement result = ElementFinder.findElementInActivity(new WeakReference<Activity>(SessionTracker2.getInstance().getCurrentActivity()), element.stepConfig, false, true);
+            ViewElement result = ElementFinder.findElementInActivity(new WeakReference<Activity>(ActivityLifecycleTracker.getInstance().getCurrentActivity()), element.stepConfig, false, true);
             if (result != null && result.enabled) element.captured = true;
             pendingCount--;
             currentElements.add(element);
@@ -146,7 +146,7 @@ public class ScreenCapturePresenter extends PowerModeController {
         TourRegistry.getInstance().namedSteps = allElements;
 
         // Start activity
-        Activity activity = SessionTracker2.getInstance().getCurrentActivity();
+        Activity activity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
         boolean allowEdit = host.renderer.canEditContent();
         Intent intent = new Intent(activity, WMPromotionsActivity.class);
         intent.putExtra("activity_state",5);

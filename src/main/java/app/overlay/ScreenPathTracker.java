@@ -72,7 +72,7 @@ public final class ScreenPathTracker {
     public void updateCurrentScreenPath() {
         String currScreen = null;
         try {
-            Activity currentActivity = SessionTracker2.getInstance().getCurrentActivity();
+            Activity currentActivity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
             if (currentActivity != null) {
                 String actPath = currentActivity.getClass().getSimpleName();
                 String fragPath = getVisibleFragmentName(currentActivity);

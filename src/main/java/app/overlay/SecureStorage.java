@@ -21,7 +21,7 @@ public class SecureStorage
   {
     // Prefers the current activity, then the application context, and returns null when neither
     // exists.
-    Context context = SessionTracker2.getInstance().getCurrentActivity();
+    Context context = ActivityLifecycleTracker.getInstance().getCurrentActivity();
     if (context == null)
     {
       Application application = WalkMeSdk.getApplication();
@@ -78,7 +78,7 @@ public class SecureStorage
     JSONObject localJSONObject = null;
     try
     {
-      CampaignConfig localCampaignConfig = SessionTracker2.getInstance().settings;
+      CampaignConfig localCampaignConfig = ActivityLifecycleTracker.getInstance().settings;
       // With promo caching disabled these three keys are never read, so callers get null as if
       // nothing were stored.
       if ((localCampaignConfig != null) && (localCampaignConfig.disablePromoCaching) && ((key.equals("PROMOTION_CONTENT")) || (key.equals("PROMOTION_DATA")) || (key.equals("TRANSLATION_DATA")))) {
@@ -100,7 +100,7 @@ public class SecureStorage
   {
     try
     {
-      CampaignConfig localCampaignConfig = SessionTracker2.getInstance().settings;
+      CampaignConfig localCampaignConfig = ActivityLifecycleTracker.getInstance().settings;
       // The same three keys are not written while caching is disabled, so earlier stored values
       // stay.
       if ((localCampaignConfig != null) && (localCampaignConfig.disablePromoCaching) && ((key.equals("PROMOTION_CONTENT")) || (key.equals("PROMOTION_DATA")) || (key.equals("TRANSLATION_DATA")))) {

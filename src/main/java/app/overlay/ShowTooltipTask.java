@@ -63,12 +63,12 @@ public class ShowTooltipTask implements Runnable {
             boolean foundInMapping = step.getCurrentElement() != null && step.getCurrentElement().content != null &&
                     step.getCurrentElement().content.isOnDialog;
 
-            final View rootView = foundInMapping ? Utils.getTopPopupView() : Utils.getDecorView(SessionTracker2.getInstance().getCurrentActivity());
+            final View rootView = foundInMapping ? Utils.getTopPopupView() : Utils.getDecorView(ActivityLifecycleTracker.getInstance().getCurrentActivity());
 
             // A null root skips the tap and the step completion.
             if (rootView != null) {
                 if (step.hasTapEffect()) {
-                    Activity activity = SessionTracker2.getInstance().getCurrentActivity();
+                    Activity activity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
                     // Without a current activity, nothing is shown, tapped or advanced.
                     if (activity != null) {
                         final PulseView pulseView = new PulseView(activity, (int) nodeX, (int) nodeY);

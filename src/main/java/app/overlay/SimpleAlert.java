@@ -12,7 +12,7 @@ public class SimpleAlert {
      * The builder is bound to the activity that is current at construction time.
      */
     public SimpleAlert(String title, String message) {
-        Activity currentActivity = SessionTracker2.getInstance().getCurrentActivity();
+        Activity currentActivity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
         this.builder = new AlertDialog.Builder(currentActivity, ThemeValues.alertDialogTheme);
         this.builder.setTitle(title);
         this.builder.setMessage(message);

@@ -91,7 +91,7 @@ public class SimulateController extends PowerModeController implements TouchHold
         super.onEvent(eventType, data);
         if ("walkme.sdk.BUS_KEY_SIMULATE_ERROR_MESSAGE".equals(eventType)) {
             String message = data.getString("message");
-            Activity activity = SessionTracker2.getInstance().getCurrentActivity();
+            Activity activity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
             AlertDialog.Builder userIdEditDialog = new AlertDialog.Builder(activity, ThemeValues.alertDialogTheme);
             userIdEditDialog.setTitle("Campaign Segmentation Failed");
             userIdEditDialog.setMessage(message);
@@ -134,7 +134,7 @@ public class SimulateController extends PowerModeController implements TouchHold
      */
     @Override
     public void hide() {
-        Activity activity = SessionTracker2.getInstance().getCurrentActivity();
+        Activity activity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, ThemeValues.alertDialogTheme);
         builder.setTitle("Simulate");

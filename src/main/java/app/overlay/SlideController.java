@@ -88,7 +88,7 @@ public class SlideController implements BroadcastHub.EventListener, CtaProvider.
                 if (slides != null) {
                     for (SpotlightOverlay chain : slides) {
                         try {
-                            CampaignConfig settings = SessionTracker2.getInstance().settings;
+                            CampaignConfig settings = ActivityLifecycleTracker.getInstance().settings;
                             // settings may be null. The restore happens only when both the
                             // settings flag and the user's accessibility value "enabled" hold.
                             if (settings != null && settings.accessibilityEnabled && UserData.getInstance().getAccessibility().equals("enabled")) {

@@ -39,7 +39,7 @@ public class StepCaptureController extends PowerModeController implements Captur
     public final void showToast(String msg) {
 
         if (msg != null) {
-            Activity activity = SessionTracker2.getInstance().getCurrentActivity();
+            Activity activity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
             Toast toast = Toast.makeText(activity, msg, Toast.LENGTH_SHORT);
             // Lifts the toast above centre by a sixth of the screen height. A 1920 px tall screen
             // gives a y offset of -320.
@@ -221,7 +221,7 @@ public class StepCaptureController extends PowerModeController implements Captur
     public final void captureView(WMElementDescription record, View view) {
         try {
 
-            Activity activity = SessionTracker2.getInstance().getCurrentActivity();
+            Activity activity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
             if (activity == null) {
                 return;
             }
@@ -255,7 +255,7 @@ public class StepCaptureController extends PowerModeController implements Captur
             }
 
             if (flow.isSwt()) {
-                CampaignConfig settings = SessionTracker2.getInstance().settings;
+                CampaignConfig settings = ActivityLifecycleTracker.getInstance().settings;
                 if (settings != null) {
                     // Any screenshotMode other than "off" takes a screenshot. It is stored under
                     // the step index as a string and replaces any earlier one.

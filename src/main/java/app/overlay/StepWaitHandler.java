@@ -218,7 +218,7 @@ public class StepWaitHandler implements StepRenderer, ListenerRegistry.TouchList
                             registry.listeners.add(this);
                         }
                         // Add keyboard toggle listener
-                        final Activity activity = SessionTracker2.getInstance().getCurrentActivity();
+                        final Activity activity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
                         KeyboardVisibilityListener.addListener(new WeakReference<>(activity), this);
                     }
                 }

@@ -52,7 +52,7 @@ public class TooltipView extends ClickableAdView implements Marker3, Marker2 {
 
         Walkthrough element = (Walkthrough) adView;
 
-        CampaignConfig settings = SessionTracker2.getInstance().settings;
+        CampaignConfig settings = ActivityLifecycleTracker.getInstance().settings;
         if (settings != null && settings.accessibilityEnabled && anchorView != null) {
             // With accessibility enabled, a click reported for the anchor dismisses the tooltip.
             // This covers clicks that never reach handleTouch.
@@ -125,7 +125,7 @@ public class TooltipView extends ClickableAdView implements Marker3, Marker2 {
         PromoData content = null;
         String localizedText = null;
         PromotionLayout layout = null;
-        CampaignConfig settings = SessionTracker2.getInstance().settings;
+        CampaignConfig settings = ActivityLifecycleTracker.getInstance().settings;
 
         // If getPromotionLayout returns null, hasCustomLayout stays false. The text is then
         // resolved from the first "text" widget as in the default path.
@@ -230,7 +230,7 @@ public class TooltipView extends ClickableAdView implements Marker3, Marker2 {
     public final void openPopup(boolean useLayout, String label, int width, Integer bubbleColor, double weight, String textColor,
                                 PromotionLayout layout, Typeface typeface, Integer maxWidth, AdStyle.Gradient startArgbGradient,
                                 AdStyle.Shadow endArgbGradient, int startX, int startY) {
-        Activity act = SessionTracker2.getInstance().getCurrentActivity();
+        Activity act = ActivityLifecycleTracker.getInstance().getCurrentActivity();
         if (act == null) {
             return;
         }
@@ -279,7 +279,7 @@ public class TooltipView extends ClickableAdView implements Marker3, Marker2 {
             // shifts them into content-view coordinates and clears target, so the builder places
             // the popup from the frame only.
             anchor.getGlobalVisibleRect(bounds);
-            act = SessionTracker2.getInstance().getCurrentActivity();
+            act = ActivityLifecycleTracker.getInstance().getCurrentActivity();
             if (act != null) {
                 boolean hasActionBar = PromotionUtils.hasActionBar(act);
                 View parent = Utils.getFrontRootView();
@@ -310,7 +310,7 @@ public class TooltipView extends ClickableAdView implements Marker3, Marker2 {
         }
 
         // The current activity is read again because it may differ from the one checked above.
-        act = SessionTracker2.getInstance().getCurrentActivity();
+        act = ActivityLifecycleTracker.getInstance().getCurrentActivity();
         if (act != null) {
             ViewBuilder builder = ViewBuilder.createBuilder(101)
                     .withTargetView(useLayout ? layout : null)

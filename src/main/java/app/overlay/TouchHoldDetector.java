@@ -27,11 +27,11 @@ public class TouchHoldDetector {
   public TouchHoldDetector(LongPressListener longPressListener) {
     this.listener = longPressListener;
 
-    CampaignConfig config = SessionTracker2.getInstance().settings;
+    CampaignConfig config = ActivityLifecycleTracker.getInstance().settings;
     // With no settings, the defaults are 5000 ms and 5 pointers.
     this.longPressDelay = config != null ? config.tapIntervalMs : 5000;
 
-    CampaignConfig settings = SessionTracker2.getInstance().settings;
+    CampaignConfig settings = ActivityLifecycleTracker.getInstance().settings;
     this.triggerPointerCount = settings != null ? settings.numTaps : 5;
   }
 

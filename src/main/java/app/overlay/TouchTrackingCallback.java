@@ -114,7 +114,7 @@ public class TouchTrackingCallback extends WindowCallbackProxy implements ViewsM
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         boolean powerModeHandled = false;
-        SessionTracker2 st = SessionTracker2.getInstance();
+        ActivityLifecycleTracker st = ActivityLifecycleTracker.getInstance();
         // Only a released back key during an active session is intercepted. Key presses and all
         // other keys go straight to the wrapped callback.
         if (st.sessionActive && event.getKeyCode() == KeyEvent.KEYCODE_BACK && (event.getAction() == KeyEvent.ACTION_UP)) {
@@ -197,7 +197,7 @@ public class TouchTrackingCallback extends WindowCallbackProxy implements ViewsM
 
     @Override
     public boolean onPreparePanel(int featureId, View view, Menu menu) {
-        if (SessionTracker2.getInstance().sessionActive) {
+        if (ActivityLifecycleTracker.getInstance().sessionActive) {
             AppContext.getInstance().onViewTransition();
         }
         return super.onPreparePanel(featureId, view, menu);
@@ -217,14 +217,14 @@ public class TouchTrackingCallback extends WindowCallbackProxy implements ViewsM
                     layoutChangeListener.notifyLayoutSettled();
                     return;
                 }
-                SessionTracker2 st = SessionTracker2.getInstance();
+                ActivityLifecycleTracker st = ActivityLifecycleTracker.getInstance();
                 if (st.sessionActive) {
                     AppContext.getInstance().onViewTransition();
                 }
             }
         });
 
-        Activity a = SessionTracker2.getInstance().getCurrentActivity();
+        Activity a = ActivityLifecycleTracker.getInstance().getCurrentActivity();
         if (a == null) {
             return;
         }

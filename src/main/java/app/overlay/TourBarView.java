@@ -257,7 +257,7 @@ public abstract class TourBarView extends LinearLayout {
 
             ViewGroup rootGroup = Utils.getRootGroup();
             if (rootGroup != null) {
-                Activity act = SessionTracker2.getInstance().getCurrentActivity();
+                Activity act = ActivityLifecycleTracker.getInstance().getCurrentActivity();
                 Point size = Utils.getUsableSize(rootGroup);
 
                 int padding = 0;

@@ -11,9 +11,9 @@ import org.json.JSONObject;
  * Both outcomes go on to fetchPromotions, so promotions load whether or not translations arrive.
  */
 public class TranslationLoadCallback implements ResponseCallback {
-    public final SessionTracker2 owner;
+    public final ActivityLifecycleTracker owner;
 
-    public TranslationLoadCallback(SessionTracker2 owner) {
+    public TranslationLoadCallback(ActivityLifecycleTracker owner) {
         this.owner = owner;
     }
 

@@ -16,7 +16,7 @@ public class TypefaceSpanCompat extends TypefaceSpan {
 
     public TypefaceSpanCompat(String fontFamily) {
         super(fontFamily);
-        Activity activity = SessionTracker2.getInstance().getCurrentActivity();
+        Activity activity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
         if (activity != null)
             this.typeface = FontManager.getInstance().loadTypeface(activity, fontFamily);
     }

@@ -103,7 +103,7 @@ public class UserData implements BroadcastHub.EventListener {
             else {
                 // Without an Application, the current activity stands in as the context. That
                 // context may still be null.
-                context = SessionTracker2.getInstance().getCurrentActivity();
+                context = ActivityLifecycleTracker.getInstance().getCurrentActivity();
             }
             // uid
             uid = TextUtils.isEmpty(userId) && context != null

@@ -168,7 +168,7 @@ public class Utils
 		Point size = new Point();
 		try
 		{
-			Activity activity = SessionTracker2.getInstance().getCurrentActivity();
+			Activity activity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
 			if(activity != null)
 			{
 				WindowManager windowManager = (WindowManager) activity.getSystemService(Activity.WINDOW_SERVICE);
@@ -191,7 +191,7 @@ public class Utils
 		Point size = new Point();
 		try
 		{
-			Activity activity = SessionTracker2.getInstance().getCurrentActivity();
+			Activity activity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
 			if(activity != null)
 			{
 				WindowManager windowManager = (WindowManager) activity.getSystemService(Activity.WINDOW_SERVICE);
@@ -317,7 +317,7 @@ public class Utils
 	{
 		try
 		{
-			CampaignConfig settings = SessionTracker2.getInstance().settings;
+			CampaignConfig settings = ActivityLifecycleTracker.getInstance().settings;
 			if(settings != null && settings.accessibilityEnabled && UserData.getInstance().getAccessibility().equals("enabled"))
 			{
 				parentViewGroup.getChildAt(0).setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS);
@@ -380,7 +380,7 @@ public class Utils
 		Point point = new Point();
 		try
 		{
-			Activity activity = SessionTracker2.getInstance().getCurrentActivity();
+			Activity activity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
 			if(activity == null)
 				return point;
 
@@ -518,14 +518,14 @@ public class Utils
 	{
 		try
 		{
-			Activity activity = SessionTracker2.getInstance().getCurrentActivity();
+			Activity activity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
 			if (activity == null)
 				return null;
 
 			int feMethod;
 			try
 			{
-				CampaignConfig settings = SessionTracker2.getInstance().settings;
+				CampaignConfig settings = ActivityLifecycleTracker.getInstance().settings;
 				CaptureConfig feFlags = (settings != null) ? settings.feFlags : null;
 				CaptureConfig.NativeConfig nativeConfig = (feFlags != null) ? feFlags.nativeConfig : null;
 				feMethod = (nativeConfig != null) ? nativeConfig.getFeMethod() : 2;
@@ -1209,7 +1209,7 @@ public class Utils
 			promotionView.setCtaId(-1L);
 			promotionView.setPromotionId(promotionId);
 			promotionView.setContentDescription("close");
-			CampaignConfig settings = SessionTracker2.getInstance().settings;
+			CampaignConfig settings = ActivityLifecycleTracker.getInstance().settings;
 			if(settings != null)
 			{
 				promotionView.setAppAccessibilityEnabled(settings.accessibilityEnabled);
@@ -1724,7 +1724,7 @@ public class Utils
 	 */
 	public static boolean isViewOffsetOnScreen()
 	{
-		Activity activity = SessionTracker2.getInstance().getCurrentActivity();
+		Activity activity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
 		boolean offset = false;
 
 		if(activity != null)
@@ -2215,7 +2215,7 @@ public class Utils
 						{
 							promotionView.setClickable(true);
 							promotionView.setCtaListener(ctaListener);
-							CampaignConfig settings = SessionTracker2.getInstance().settings;
+							CampaignConfig settings = ActivityLifecycleTracker.getInstance().settings;
 							if(settings != null)
 							{
 								promotionView.setAppAccessibilityEnabled(settings.accessibilityEnabled);
@@ -3788,7 +3788,7 @@ public class Utils
 	 */
 	public static EditText createEditText(String text, String hint, int inputType)
 	{
-		Activity activity = SessionTracker2.getInstance().getCurrentActivity();
+		Activity activity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
 		EditText editText = new EditText(activity);
 		editText.setInputType(inputType);
 		editText.setTextColor(Color.BLACK);
@@ -3923,7 +3923,7 @@ public class Utils
 			return null;
 		}
 
-		Activity activity = SessionTracker2.getInstance().getCurrentActivity();
+		Activity activity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
 		if(activity == null)
 			return null;
 
@@ -4287,7 +4287,7 @@ public class Utils
 
 		try
 		{
-			Activity activity = SessionTracker2.getInstance().getCurrentActivity();
+			Activity activity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
 			if (res.isEmpty() && activity != null && !activity.isFinishing())
 			{
 				View peekDecorView = activity.getWindow().peekDecorView();
@@ -4411,7 +4411,7 @@ public class Utils
 	public static View getTopPopupView()
 	{
 		View rootView = null;
-		Activity activity = SessionTracker2.getInstance().getCurrentActivity();
+		Activity activity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
 		if(activity != null)
 		{
 			View topDecorView = findTopDecorView(activity, true);
@@ -4536,7 +4536,7 @@ public class Utils
 			{
 				View front = allRootViews.get(allRootViews.size() - 1);
 
-				Activity activity = SessionTracker2.getInstance().getCurrentActivity();
+				Activity activity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
 				if(activity != null)
 				{
 					if (!PromotionUtils.hasActionBar(activity))
@@ -4660,7 +4660,7 @@ public class Utils
 	{
 		try
 		{
-			Activity activity = SessionTracker2.getInstance().getCurrentActivity();
+			Activity activity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
 			if(activity != null)
 			{
 				// support library dialog fragments
@@ -4931,7 +4931,7 @@ public class Utils
 	 */
 	public static AlertDialog.Builder createProgressDialogBuilder(TextView textView, ProgressBar progressBar)
 	{
-		Context context = SessionTracker2.getInstance().getCurrentActivity();
+		Context context = ActivityLifecycleTracker.getInstance().getCurrentActivity();
 		if (context == null)
 		{
 			context = textView.getContext();

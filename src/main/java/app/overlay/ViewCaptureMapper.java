@@ -102,7 +102,7 @@ public class ViewCaptureMapper extends CaptureOverlayController implements Views
             return true;
         }
 
-        Activity currentActivity = SessionTracker2.getInstance().getCurrentActivity();
+        Activity currentActivity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
 
         if (currentActivity == null) {
             Logger.log(Log.WARN, "onMappedViewTouch() current activity returned null.");
@@ -141,7 +141,7 @@ public class ViewCaptureMapper extends CaptureOverlayController implements Views
             // The key is taken after the add, so it equals the new step's 1-based index. The key
             // and rect are captured now, but the screenshot is taken in a later main-loop pass.
             String key = Integer.toString(this.mappedViews.size());
-            CampaignConfig campaignConfig = SessionTracker2.getInstance().settings;
+            CampaignConfig campaignConfig = ActivityLifecycleTracker.getInstance().settings;
             if (campaignConfig != null && !campaignConfig.screenshotMode.equals("off")) {
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
@@ -235,14 +235,14 @@ public class ViewCaptureMapper extends CaptureOverlayController implements Views
             if (webView.getContext() instanceof Activity && webView.getContext() != null)
                 activity = (Activity) webView.getContext();
             else
-                activity = SessionTracker2.getInstance().getCurrentActivity();
+                activity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
 
             ElementData webElemDesc = record.webElemDesc;
             if (webElemDesc != null && activity != null) {
                 QuantityItemDetailsSection mappedWebView = new QuantityItemDetailsSection(webView, activity, webElemDesc, webElemDesc.type == null ? "" : webElemDesc.type, webElemDesc.label);
 
                 this.mappedViews.add(mappedWebView);
-                CampaignConfig campaignConfig = SessionTracker2.getInstance().settings;
+                CampaignConfig campaignConfig = ActivityLifecycleTracker.getInstance().settings;
                 if (campaignConfig != null && !campaignConfig.screenshotMode.equals("off")) {
                     this.screenshots.put(Integer.toString(this.mappedViews.size()), PromotionUtils.takeScreenshot(webElemDesc.frame));
                 }
@@ -264,7 +264,7 @@ public class ViewCaptureMapper extends CaptureOverlayController implements Views
     public final void showOverlay(View view, RectF bounds) {
 
         this.unregisterTouchListener();
-        Activity activity = SessionTracker2.getInstance().getCurrentActivity();
+        Activity activity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
         if (activity == null) {
             return;
         }
@@ -285,7 +285,7 @@ public class ViewCaptureMapper extends CaptureOverlayController implements Views
         if (activityRef.get() != null) {
             activity1 = activityRef.get();
         } else {
-            activity1 = SessionTracker2.getInstance().getCurrentActivity();
+            activity1 = ActivityLifecycleTracker.getInstance().getCurrentActivity();
         }
         View frontRootView = Utils.getFrontRootView();
         boolean hasActionBar = PromotionUtils.hasActionBar(activity1);
@@ -372,7 +372,7 @@ public class ViewCaptureMapper extends CaptureOverlayController implements Views
         if (activityRef.get() != null) {
             currentActivity = activityRef.get();
         } else {
-            currentActivity = SessionTracker2.getInstance().getCurrentActivity();
+            currentActivity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
         }
         if (currentActivity == null) {
             return;
@@ -383,7 +383,7 @@ public class ViewCaptureMapper extends CaptureOverlayController implements Views
 
                 this.mappedViews.add(mappedView);
 
-                CampaignConfig campaignConfig = SessionTracker2.getInstance().settings;
+                CampaignConfig campaignConfig = ActivityLifecycleTracker.getInstance().settings;
                 if (campaignConfig != null && !campaignConfig.screenshotMode.equals("off")) {
                     this.screenshots.put(Integer.toString(this.mappedViews.size()), PromotionUtils.takeScreenshot(Utils.getScreenRect(view)));
                 }
@@ -424,7 +424,7 @@ public class ViewCaptureMapper extends CaptureOverlayController implements Views
             if (activityRef.get() != null) {
                 activity2 = activityRef.get();
             } else {
-                activity2 = SessionTracker2.getInstance().getCurrentActivity();
+                activity2 = ActivityLifecycleTracker.getInstance().getCurrentActivity();
             }
             if (activity2 == null) {
                 return parentView;
@@ -446,7 +446,7 @@ public class ViewCaptureMapper extends CaptureOverlayController implements Views
 
     public ViewCaptureMapper(Callbacks callbacks) {
         super(callbacks);
-        Activity currentActivity = SessionTracker2.getInstance().getCurrentActivity();
+        Activity currentActivity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
         // Held weakly so the mapper does not keep the activity alive.
         activityRef = new WeakReference<>(currentActivity);
         this.screenshots = new HashMap<>();

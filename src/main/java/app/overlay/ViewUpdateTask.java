@@ -17,7 +17,7 @@ public class ViewUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        Activity currentActivity = SessionTracker2.getInstance().getCurrentActivity();
+        Activity currentActivity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
         if (currentActivity != null) {
             Utils.attachViewToDecor(currentActivity, owner.resultBubble, true);
             Utils.attachViewToDecor(currentActivity, owner.tutorialView, false);

@@ -50,7 +50,7 @@ public class WalkMeSdk implements BroadcastHub.EventListener {
     UserData.getInstance();
     UserData.getInstance();
     UserData.getInstance();
-    SessionTracker2 sessionTracker = SessionTracker2.getInstance();
+    ActivityLifecycleTracker sessionTracker = ActivityLifecycleTracker.getInstance();
     Logger.log(4, "App Inspector Started");
     sessionTracker.activityTracker = new ActivityTracker();
     app.registerActivityLifecycleCallbacks(sessionTracker);
@@ -134,7 +134,7 @@ public class WalkMeSdk implements BroadcastHub.EventListener {
 
       // When the tracker is null this falls through to default and does nothing.
       case 8888: {
-        SessionTracker2 sessionTracker = SessionTracker2.getInstance();
+        ActivityLifecycleTracker sessionTracker = ActivityLifecycleTracker.getInstance();
         ActivityTracker tracker = sessionTracker.activityTracker;
         if (tracker != null) {
           tracker.stopTracking2();
@@ -160,7 +160,7 @@ public class WalkMeSdk implements BroadcastHub.EventListener {
    * fetchers, and then loads promotions from the network or from secure storage.
    */
   public static void startSession(CampaignConfig config, boolean useCache, JSONObject resources) {
-    final SessionTracker2 sessionTracker = SessionTracker2.getInstance();
+    final ActivityLifecycleTracker sessionTracker = ActivityLifecycleTracker.getInstance();
     sessionTracker.settings = config;
 
     if (config != null) {
@@ -414,7 +414,7 @@ public class WalkMeSdk implements BroadcastHub.EventListener {
         // Users are fetched first only when user cache entries exist and no "users" fetch is
         // already pending.
         if (!UserData.getInstance().cache.privateAttributes.isEmpty() &&
-            !SessionTracker2.getInstance().pendingNames.contains("users")) {
+            !ActivityLifecycleTracker.getInstance().pendingNames.contains("users")) {
           // Both outcomes start the session. A failed user fetch only means the session starts
           // without that data.
           ResponseCallback callback = new ResponseCallback() {
@@ -435,9 +435,9 @@ public class WalkMeSdk implements BroadcastHub.EventListener {
       } else {
         // A disabled config stops the session and detaches the lifecycle callbacks, so no more
         // activities are tracked.
-        SessionTracker2.getInstance().stopSession();
+        ActivityLifecycleTracker.getInstance().stopSession();
         if (application != null) {
-          application.unregisterActivityLifecycleCallbacks(SessionTracker2.getInstance());
+          application.unregisterActivityLifecycleCallbacks(ActivityLifecycleTracker.getInstance());
         }
         JSONObject ctx = resources.getJSONObject("__ctx__");
         if (ctx != null) {
@@ -506,7 +506,7 @@ public class WalkMeSdk implements BroadcastHub.EventListener {
         // instances.
         PromotionSampler.instance.stopSampling2();
 
-        RuleBasedGoalTracker rbt = SessionTracker2.getInstance().promotionFlow;
+        RuleBasedGoalTracker rbt = ActivityLifecycleTracker.getInstance().promotionFlow;
         if (rbt != null) {
           rbt.stopSampling();
         }

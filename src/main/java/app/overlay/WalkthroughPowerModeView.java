@@ -499,7 +499,7 @@ public class WalkthroughPowerModeView extends RelativeLayout {
                     .ofFloat(editBackground, "alpha", 0f, 1f)
                     .setDuration(300);
 
-            float yTranslation = Utils.getStatusBarOffset(SessionTracker2.getInstance().getCurrentActivity());
+            float yTranslation = Utils.getStatusBarOffset(ActivityLifecycleTracker.getInstance().getCurrentActivity());
 
             ObjectAnimator slideAnimator = ObjectAnimator
                     .ofFloat(this, "translationY", yTranslation)
@@ -530,7 +530,7 @@ public class WalkthroughPowerModeView extends RelativeLayout {
                 }
             });
 
-            Activity currentActivity = SessionTracker2.getInstance().getCurrentActivity();
+            Activity currentActivity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
             if (currentActivity != null)
                 Utils.attachViewToDecor(currentActivity, editBackground,true);
             if (editBackground != null) {

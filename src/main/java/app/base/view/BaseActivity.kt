@@ -23,7 +23,7 @@ import app.offline.OfflineSupportHandler
 import app.permission.PermissionDeniedView
 import app.permission.PermissionsHandler
 import app.ui.snackbar.SnackBarView
-import app.overlay.SessionTracker2
+import app.overlay.ActivityLifecycleTracker
 import com.landalia.mobile.ontrack3.R
 import io.reactivex.disposables.CompositeDisposable
 import network.connectivity.NetworkStateListener
@@ -127,11 +127,11 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     /**
-     * Makes this screen the host of the walkthrough overlay (SessionTracker2), so its guided tours
+     * Makes this screen the host of the walkthrough overlay (ActivityLifecycleTracker), so its guided tours
      * are shown on this activity even when the lifecycle callbacks saw another one last.
      */
     fun setWalkthruHost() {
-        SessionTracker2.getInstance().currentActivityRef = java.lang.ref.WeakReference(this)
+        ActivityLifecycleTracker.getInstance().currentActivityRef = java.lang.ref.WeakReference(this)
     }
 
     override fun onResume() {

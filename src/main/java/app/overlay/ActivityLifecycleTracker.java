@@ -24,7 +24,7 @@ import org.json.JSONObject;
  * Singleton that follows the activity lifecycle: it keeps the session depth and the current
  * activity, stops the session and fetches the campaigns from the server.
  */
-public class SessionTracker2 implements SessionTracker.SessionListener,
+public class ActivityLifecycleTracker implements SessionTracker.SessionListener,
     KeyboardVisibilityListener.KeyboardToggleListener,
     Application.ActivityLifecycleCallbacks {
 
@@ -33,7 +33,7 @@ public class SessionTracker2 implements SessionTracker.SessionListener,
      * and each stop of a name marked started removes one.
      */
     public static int sessionDepth = -1;
-    public static volatile SessionTracker2 instance;
+    public static volatile ActivityLifecycleTracker instance;
     public static final Object instanceLock = new Object();
     public ActivityTracker activityTracker;
     public PromotionManager promotionsPlayer = null;
@@ -62,7 +62,7 @@ public class SessionTracker2 implements SessionTracker.SessionListener,
     /**
      * Captured at construction so stopSession can put it back.
      */
-    public SessionTracker2() {
+    public ActivityLifecycleTracker() {
         defaultExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
     }
     
@@ -399,14 +399,14 @@ public class SessionTracker2 implements SessionTracker.SessionListener,
      * Double-checked locking; the volatile field makes the published instance visible to other
      * threads.
      */
-    public static SessionTracker2 getInstance() {
-        SessionTracker2 result = instance;
+    public static ActivityLifecycleTracker getInstance() {
+        ActivityLifecycleTracker result = instance;
         if (result == null) {
             // Multi threaded safe:
             synchronized (instanceLock) {
                 result = instance;
                 if (result == null) {
-                    instance = result = new SessionTracker2();
+                    instance = result = new ActivityLifecycleTracker();
                 }
             }
         }
