@@ -1,6 +1,6 @@
 package app.context;
 
-import app.asset.details.model.AssetDetailsRepository2;
+import app.asset.details.model.AssetDetailsRepositoryContract;
 import asset.details.ui.AssetStatusState;
 
 import javax.inject.Provider;
@@ -8,10 +8,10 @@ import javax.inject.Provider;
 public final class AssetDetailsPresenterFactory implements Provider {
    public final AppContextHolder module;
 
-   public final Provider<AssetDetailsRepository2> viewModelProvider;
+   public final Provider<AssetDetailsRepositoryContract> viewModelProvider;
 
    public AssetDetailsPresenterFactory(AppContextHolder module,
-       Provider<AssetDetailsRepository2> viewModelProvider) {
+       Provider<AssetDetailsRepositoryContract> viewModelProvider) {
       this.module = module;
       this.viewModelProvider = viewModelProvider;
    }

@@ -53,7 +53,7 @@ import asset.details.wrapper.AssetMarker;
 import asset.details.ui.AssetStatusState;
 import asset.details.ui.AssetDetailsMapper;
 import app.sbe.flowcontroller.DisableBatteryFlowController;
-import app.asset.details.model.AssetDetailsRepository2;
+import app.asset.details.model.AssetDetailsRepositoryContract;
 import app.troubleshooting.flow.TroubleshootingFlowController;
 import app.asset.details.model.section.DetailSectionWrapper;
 import app.context2.AlertComponent;
@@ -926,7 +926,7 @@ public final class AppComponent implements ComponentMarker {
 
     public Provider<DDIdentifier> scanSettingsProvider;
 
-    public Provider<AssetDetailsRepository2> listPresenterProvider;
+    public Provider<AssetDetailsRepositoryContract> listPresenterProvider;
 
     public Provider<IdentifyFlowController> dialogBuilderProvider;
 

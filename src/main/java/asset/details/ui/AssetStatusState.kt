@@ -2,7 +2,7 @@ package asset.details.ui
 
 import androidx.fragment.app.FragmentActivity
 import app.analytics.AnalyticsTracker
-import app.asset.details.model.AssetDetailsRepository2
+import app.asset.details.model.AssetDetailsRepositoryContract
 import app.asset.status.model.AssetStatusParcelableItem
 
 /**
@@ -10,7 +10,7 @@ import app.asset.status.model.AssetStatusParcelableItem
  * access throws UninitializedPropertyAccessException.
  */
 class AssetStatusState(
-    val assetDetailsViewModel: AssetDetailsRepository2
+    val assetDetailsViewModel: AssetDetailsRepositoryContract
 ) {
     var isTransferable: Boolean = false
     var analyticsTracker: AnalyticsTracker? = null

@@ -44,7 +44,7 @@ class AssetDetailsRepository constructor(
     private val warrantyExchangeInteractor: WarrantyExchangeUseCase,
     private val contactUsInteractor: ContactUsDomainRepository, private val context: Context,
     private val ddIdentifier: DDIdentifier
-) : AssetDetailsRepository2 {
+) : AssetDetailsRepositoryContract {
     override fun findAssetBySerialAndMaterial(
         serialNo: String,
         materialNo: String

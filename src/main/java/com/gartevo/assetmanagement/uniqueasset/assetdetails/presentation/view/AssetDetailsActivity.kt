@@ -40,7 +40,7 @@ import app.model.asset.WarrantyExchangeStatusInfoParcelableItem as WarrantyExcha
 import com.gartevo.assetmanagement.uniqueasset.assetdetails.presentation.view.adapter.AssetImagesGroupView
 import h.a.a.a.d.d.a.layout.AssetDetailsLayoutType
 import h.a.a.a.d.d.a.layout.AssetDetailsPagerAdapter
-import app.asset.details.model.AssetDetailsRepository2 as ViewModelFactory
+import app.asset.details.model.AssetDetailsRepositoryContract as ViewModelFactory
 import h.a.a.a.d.d.a.navigation.AssetDetailsNavigator
 import asset.details.ui.IdentifyAssetObserver as IdentifyAssetSubscriber
 import asset.details.ui.AssetDetailsLayoutObserver as ServiceSummaryObserver

@@ -14,7 +14,7 @@ import io.reactivex.Single
 /**
  * Asset lookup, transfer-history paging and update operations for the asset details screen.
  */
-interface AssetDetailsRepository2 {
+interface AssetDetailsRepositoryContract {
     fun loadAssetById(assetId: Int): Single<AssetDetails>
     fun loadAssetStatusList(): Single<List<AssetStatusParcelableItem>>
     /**
