@@ -7,7 +7,7 @@ import app.assetgroup.di.AssetGroupEnvironmentModule
 import app.assetgroup.di.AssetGroupModule
 import app.assetgroup.di.AssetGroupNetworkModule
 import app.assetgroup.di.DaggerAssetGroupComponent
-import app.assetgroup.repository.AssetGroupRepository2
+import app.assetgroup.repository.AssetGroupRepositoryContract
 import javax.inject.Inject
 import io.reactivex.Single
 
@@ -18,7 +18,7 @@ import io.reactivex.Single
 class GetAssetGroupInteractor @Inject constructor(context: Context) : AssetGroupInteractor {
 
     @Inject
-    lateinit var selectAssetGroupRepositoryContract: AssetGroupRepository2
+    lateinit var selectAssetGroupRepositoryContract: AssetGroupRepositoryContract
 
     init {
         val appComponent = DaggerAssetGroupComponent.builder()

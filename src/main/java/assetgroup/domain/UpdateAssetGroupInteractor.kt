@@ -7,7 +7,7 @@ import app.assetgroup.di.AssetGroupEnvironmentModule
 import app.assetgroup.di.AssetGroupModule
 import app.assetgroup.di.AssetGroupNetworkModule
 import app.assetgroup.di.DaggerAssetGroupComponent
-import app.assetgroup.repository.AssetGroupRepository2
+import app.assetgroup.repository.AssetGroupRepositoryContract
 import app.assetgroup.datamodel3.AddAssetGroupResponse
 import javax.inject.Inject
 import io.reactivex.Single
@@ -20,7 +20,7 @@ class UpdateAssetGroupInteractor @Inject constructor(context: Context) :
     AssetGroupWriter {
 
     @Inject
-    lateinit var selectAssetGroupRepositoryContract: AssetGroupRepository2
+    lateinit var selectAssetGroupRepositoryContract: AssetGroupRepositoryContract
 
     init {
         val appComponent = DaggerAssetGroupComponent.builder()

@@ -28,7 +28,7 @@ import io.reactivex.functions.Consumer
  * Reads asset groups from the service first. Most reads fall back to the local store only on
  * NoNetworkConnectivityException, and other errors pass through.
  */
-internal class AssetGroupRepository : AssetGroupRepository2 {
+internal class AssetGroupRepository : AssetGroupRepositoryContract {
 
     lateinit var selectAssetGroupStorage: AssetGroupStore
     lateinit var selectAssetGroupService: AssetGroupService

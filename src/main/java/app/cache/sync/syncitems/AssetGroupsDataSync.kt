@@ -1,7 +1,7 @@
 package app.cache.sync.syncitems
 
 import app.assetgroup.datamodel2.AssetGroup
-import app.assetgroup.repository.AssetGroupRepository2
+import app.assetgroup.repository.AssetGroupRepositoryContract
 import app.cache.storage.CacheStore
 import app.cache.storage.SyncItemType
 import io.reactivex.Completable
@@ -9,7 +9,7 @@ import io.reactivex.Single
 
 class AssetGroupsDataSync(
     cacheStorage: CacheStore,
-    private val assetGroupRepository: AssetGroupRepository2
+    private val assetGroupRepository: AssetGroupRepositoryContract
 ) : BaseDataSync<List<AssetGroup>>(cacheStorage) {
     override fun clearRepository(): Completable {
         return assetGroupRepository.clear()

@@ -11,7 +11,7 @@ import io.reactivex.Single
  * The asset group repository as the asset group interactors and the cache sync use it;
  * AssetGroupRepository implements it (service first, local store as the offline fallback).
  */
-interface AssetGroupRepository2 {
+interface AssetGroupRepositoryContract {
 
     fun getParentAssetGroups(cacheEnabled: Boolean): Single<List<AssetGroup>>
 
