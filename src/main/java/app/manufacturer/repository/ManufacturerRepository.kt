@@ -28,7 +28,7 @@ import io.reactivex.Single
  * Dependencies come either from the Dagger component or straight from the caller through the
  * second constructor.
  */
-class ManufacturerRepository : ManufacturerRepository2 {
+class ManufacturerRepository : ManufacturerRepositoryContract {
 
     lateinit var manufacturerService: AppManufacturerRepository
 

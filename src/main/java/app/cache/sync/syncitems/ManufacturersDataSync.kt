@@ -2,14 +2,14 @@ package app.cache.sync.syncitems
 
 import app.cache.storage.CacheStore
 import app.cache.storage.SyncItemType
-import app.manufacturer.repository.ManufacturerRepository2
+import app.manufacturer.repository.ManufacturerRepositoryContract
 import app.manufacturer.repository.model.Manufacturers
 import io.reactivex.Completable
 import io.reactivex.Single
 
 class ManufacturersDataSync(
     cacheStorage: CacheStore,
-    private val manufacturerRepository: ManufacturerRepository2
+    private val manufacturerRepository: ManufacturerRepositoryContract
 ) : BaseDataSync<Manufacturers>(cacheStorage) {
     override fun clearRepository(): Completable {
         // Only recent manufacturers are cleared. This is what a sync restart or a failed sync

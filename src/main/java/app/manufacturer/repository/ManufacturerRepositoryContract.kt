@@ -5,7 +5,7 @@ import app.manufacturer.repository.model.Manufacturers
 import io.reactivex.Completable
 import io.reactivex.Single
 
-interface ManufacturerRepository2 {
+interface ManufacturerRepositoryContract {
     fun getRecentManufacturers(): Single<List<Manufacturer>>
     fun getManufacturers(query: String, startIndex: Int, count: Int): Single<Manufacturers>
     fun getManufacturerListWithModelName(
