@@ -24,7 +24,7 @@ import javax.inject.Inject
  * Reads models from the remote service and can fall back to local storage when connectivity is
  * lost.
  */
-class AssetModelRepository : ModelDataConverter, AssetModelRepository2 {
+class AssetModelRepository : ModelDataConverter, AssetModelRepositoryContract {
     /**
      * Both constructors fill these fields, one through Dagger injection and one by direct
      * assignment.

@@ -6,7 +6,7 @@ import app.model.di.ModelDataModule
 import app.model.di.ModelEnvironmentModule
 import app.model.di.ModelNetworkModule
 import model.repository.AssetModelRepository
-import model.repository.AssetModelRepository2 as AssetModelRepositoryContract
+import model.repository.AssetModelRepositoryContract
 import model.repository.datamodel.VendorModels as LandaliaModels
 import model.repository.datamodel.ModelItems
 import javax.inject.Inject

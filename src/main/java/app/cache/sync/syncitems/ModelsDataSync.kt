@@ -4,12 +4,12 @@ import app.cache.storage.CacheStore
 import app.cache.storage.SyncItemType
 import io.reactivex.Completable
 import io.reactivex.Single
-import model.repository.AssetModelRepository2
+import model.repository.AssetModelRepositoryContract
 import model.repository.datamodel.ModelItems
 
 class ModelsDataSync(
     cacheStorage: CacheStore,
-    private val modelRepository: AssetModelRepository2
+    private val modelRepository: AssetModelRepositoryContract
 ) : BaseDataSync<ModelItems>(cacheStorage) {
     override fun clearRepository(): Completable {
         // Called before each sync and after a failed page, so the cache never holds a partial set

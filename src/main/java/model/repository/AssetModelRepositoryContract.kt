@@ -5,7 +5,7 @@ import model.repository.datamodel.VendorModels
 import io.reactivex.Completable
 import io.reactivex.Single
 
-interface AssetModelRepository2 {
+interface AssetModelRepositoryContract {
     fun getAllModels(searchText: String, pageSize: Int, deltaSyncTime: Int): Single<ModelItems>
 
     fun clearCache(): Completable
