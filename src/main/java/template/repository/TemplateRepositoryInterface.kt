@@ -4,7 +4,7 @@ import template.model.TemplateModel
 import io.reactivex.Single
 
 /**
- * TemplateRepository implements these lookups by forwarding each to TemplateService2.
+ * TemplateRepository implements these lookups by forwarding each to TemplateServiceContract.
  */
 interface TemplateRepositoryInterface {
     fun findByModel(id: Int, model: String): Single<TemplateModel>

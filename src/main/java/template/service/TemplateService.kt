@@ -11,7 +11,7 @@ import template.model.TemplateAttachmentModel
 import template.model.TemplateModel
 
 /**
- * The template lookups of TemplateService2 over the template REST API: a template by id
+ * The template lookups of TemplateServiceContract over the template REST API: a template by id
  * (templates/{id}), the template of a manufacturer's model (templates/manufacturer-model) and the
  * provided template of a product range (templates/range/{rangeId}).
  */
@@ -19,7 +19,7 @@ class TemplateService(
     private val templateApi: TemplateApi,
     private val templateApiEndpoints: TemplateApiEndpoints,
     private val userProvider: UserProviderApi
-) : TemplateService2 {
+) : TemplateServiceContract {
 
     override fun findByModel(id: Int, model: String): Single<TemplateModel> =
         templateApi.fetchTemplatesWithQuery(

@@ -6,7 +6,7 @@ import io.reactivex.Single
 /**
  * Same three lookups as TemplateRepositoryInterface; TemplateRepository delegates to these.
  */
-interface TemplateService2 {
+interface TemplateServiceContract {
     fun findByModel(id: Int, model: String):Single<TemplateModel>
 
     fun findById(id: Int):Single<TemplateModel>
