@@ -17,7 +17,7 @@ class WorkerService(
     private val workerApi: WorkerApi,
     private val workerApiEndpoints: WorkerApiEndpoints,
     private val userProvider: UserProviderApi
-) : WorkerService2 {
+) : WorkerServiceContract {
 
     override fun getWorkers(query: String?, limit: Int, offset: Int, isUser: Boolean): Single<WorkerResponse> {
         val url = workerApiEndpoints.workerUrl

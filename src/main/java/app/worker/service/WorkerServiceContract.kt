@@ -5,10 +5,10 @@ import app.worker.service.datamodel.WorkerResponse
 import io.reactivex.Single
 
 /**
- * [WorkerService2] gives access to the workers held by a remote resource.
+ * [WorkerServiceContract] gives access to the workers held by a remote resource.
  *
  */
-interface WorkerService2 {
+interface WorkerServiceContract {
 
     /**
      * Gets the list of workers from the backend service.
