@@ -1,6 +1,6 @@
 package app.ble.scan
 
-import app.ble.peripheral.ScanFilter2
+import app.ble.peripheral.BleScanFilter
 import app.scan.ScanInterval
 import app.scan.ScanMode
 import device.peripheral.PeripheralConfiguration
@@ -12,7 +12,7 @@ import device.peripheral.PeripheralConfiguration
 class ScanSettings2 private constructor(
     val reportDelay: Int = Int.MIN_VALUE,
     val allowLegacy: Boolean = false,
-    val filters: MutableList<ScanFilter2> = arrayListOf(),
+    val filters: MutableList<BleScanFilter> = arrayListOf(),
     val resultMode: ScanMode = ScanMode.SINGLE_RESULT,
     val duration: Int = -1,
     // Checked by the Builder before construction, not kept afterwards
@@ -23,7 +23,7 @@ class ScanSettings2 private constructor(
     class Builder(
         var reportDelay: Int = Int.MIN_VALUE,
         var allowLegacy: Boolean = false,
-        var filters: MutableList<ScanFilter2> = arrayListOf(),
+        var filters: MutableList<BleScanFilter> = arrayListOf(),
         var resultMode: ScanMode = ScanMode.SINGLE_RESULT,
         val durationRange: ScanInterval = ScanInterval(10, 3600)
     ) {

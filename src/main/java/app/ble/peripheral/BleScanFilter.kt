@@ -7,7 +7,7 @@ import java.util.UUID
  *
  * When defining a filter no value specified means match all.
  */
-class ScanFilter2 {
+class BleScanFilter {
   // company identifier, manufacturerId in [0x0000, 0xffff] or -1
   var manufacturerId = -1
   // manufacturer data
