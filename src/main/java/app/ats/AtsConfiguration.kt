@@ -1,6 +1,6 @@
 package app.ats
 
-import app.ble.scan.ScanSettings2
+import app.ble.scan.BleScanSettings
 import app.component.Component
 import app.geolocation.GeoLocationOptions
 import iot.payload.cache.ChannelSettings
@@ -10,7 +10,7 @@ import iot.payload.cache.ChannelSettings
  */
 interface AtsConfiguration : Component {
 
-    val scanner: ScanSettings2?
+    val scanner: BleScanSettings?
     val maxDevices: Int
     val scanFilter: GeoLocationOptions?
     /** Smallest ratio of old to new accuracy for a fix within the vicinity to replace the old one. */

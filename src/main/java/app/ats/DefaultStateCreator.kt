@@ -2,7 +2,7 @@ package app.ats
 
 import android.content.Context
 import app.ble.peripheral.PeripheralManager
-import app.ble.scan.ScanSettings2
+import app.ble.scan.BleScanSettings
 import app.channel.CompactPayloadChannel
 import app.device.tag.BleDevice
 import app.device.tag.ParserFactory
@@ -45,7 +45,7 @@ class DefaultStateCreator(
 
     companion object {
         /** The scan of nearby tags, for as long as the configuration's scanner settings say (none: until stopped). */
-        fun createScanTask(context: Context, settings: ScanSettings2? = null): ScanStartHandler<ParserFactory, BleDevice> =
+        fun createScanTask(context: Context, settings: BleScanSettings? = null): ScanStartHandler<ParserFactory, BleDevice> =
             ScanStartHandler(PeripheralManager(ParserFactory(context), TagConfiguration().Builder().setDuration((settings?.duration ?: -1).toLong()).build()))
     }
 }

@@ -1,6 +1,6 @@
 package app.ats
 
-import app.ble.scan.ScanSettings2
+import app.ble.scan.BleScanSettings
 import app.channel.DefaultConfig
 import app.geolocation.GeoLocationOptions
 import iot.payload.cache.ChannelSettings
@@ -14,7 +14,7 @@ class ScanRequestConfig(request: ScanConfig, tracking: TrackingConfiguration) : 
 
     val enabled: Boolean = tracking.enabled
 
-    override val scanner: ScanSettings2? = ScanSettings2.Builder().also { it.duration = request.dwellTime }.build()
+    override val scanner: BleScanSettings? = BleScanSettings.Builder().also { it.duration = request.dwellTime }.build()
     override val maxDevices: Int = request.maxDevices
     override val scanFilter: GeoLocationOptions? = tracking.scanFilter
     override val minAccuracyRatio: Float = tracking.minAccuracyRatio

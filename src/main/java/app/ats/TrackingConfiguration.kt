@@ -1,7 +1,7 @@
 package app.ats
 
 import app.ats.config.AtsCfgModel
-import app.ble.scan.ScanSettings2
+import app.ble.scan.BleScanSettings
 import app.channel.DefaultConfig
 import app.geolocation.GeoLocationOptions
 import app.geolocation.GeoLocationRequest
@@ -21,7 +21,7 @@ class TrackingConfiguration(val model: AtsCfgModel = AtsCfgModel()) : AtsConfigu
     /** Minutes between two background scans, the interval the scheduler repeats the task with. */
     val interval: Int get() = model.scanIntervalMin
 
-    override val scanner: ScanSettings2? = ScanSettings2.Builder().also { it.duration = model.scanDuration }.build()
+    override val scanner: BleScanSettings? = BleScanSettings.Builder().also { it.duration = model.scanDuration }.build()
     override val maxDevices: Int get() = model.maxTagsLimit
     /** Fixes keep coming for the whole scan (CONTINUOUS): devices are batched only while the location task runs, and the scan's end stops it. */
     override val scanFilter: GeoLocationOptions? = GeoLocationOptions().also { it.mode = GeoLocationRequest.RequestMode.CONTINUOUS }

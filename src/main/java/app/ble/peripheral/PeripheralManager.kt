@@ -1,18 +1,18 @@
 package app.ble.peripheral
 
 import app.ble.scan.BleScanner
-import app.ble.scan.ScanSettings2
+import app.ble.scan.BleScanSettings
 import app.scan.DeviceScanner
 import device.driver.ConfigMapper
 
 /**
- * Fixes the generic scanner to the BLE scanner, BLE peripherals, ScanError and ScanSettings2; only
+ * Fixes the generic scanner to the BLE scanner, BLE peripherals, ScanError and BleScanSettings; only
  * the device, mapper and config types vary.
  */
 class PeripheralManager<
   Factory: PeripheralFactory<Device, Mapper, DeviceConfig>,  // type of the associated factory
   Device: PeripheralBase,
-  Mapper: ConfigMapper<DeviceConfig, ScanSettings2>,
+  Mapper: ConfigMapper<DeviceConfig, BleScanSettings>,
   DeviceConfig: PeripheralConfig<Device>
 >(
   factory: Factory,
@@ -22,7 +22,7 @@ class PeripheralManager<
   BleScanner,
   BlePeripheral,
   ScanError,
-  ScanSettings2,
+  BleScanSettings,
   Device,
   DeviceConfig,
   Mapper

@@ -33,10 +33,10 @@ internal const val TAG = "BleScan"
  *
  * @property applicationContext application context
  */
-class BleScanner(applicationContext: Context) : PeripheralPlatform<BlePeripheral, ScanError, ScanSettings2> {
+class BleScanner(applicationContext: Context) : PeripheralPlatform<BlePeripheral, ScanError, BleScanSettings> {
 
     private lateinit var systemBluetoothLeScanner: BluetoothLeScanner // system bluetooth LE scanner
-    internal var configuration: ScanSettings2 = ScanSettings2.Builder().build()
+    internal var configuration: BleScanSettings = BleScanSettings.Builder().build()
     private var scanTimer: Timer? = null
     /**
      * Being a set, a callback added twice is registered once. Notifications follow insertion
@@ -194,7 +194,7 @@ class BleScanner(applicationContext: Context) : PeripheralPlatform<BlePeripheral
         stopScanWithState(ScanError.USER_STOPPED)
     }
 
-    override fun configure(cfg: ScanSettings2) {
+    override fun configure(cfg: BleScanSettings) {
         // Changes made during a scan are dropped, not queued, so call stop first.
         if (scanning) {
             Log.e(TAG) {

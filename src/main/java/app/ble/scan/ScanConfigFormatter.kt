@@ -11,7 +11,7 @@ object ScanConfigFormatter {
      * A duration of -1 prints as INFINITE and a reportDelay of Int.MIN_VALUE prints as UNDEFINED.
      * Lists keep a trailing separator, so manufacturer ids 1 and 2 give "[1, 2, ]".
      */
-    fun format(configuration: ScanSettings2): String {
+    fun format(configuration: BleScanSettings): String {
         return String.format(
             Locale.getDefault(),
             "scanDuration_sec: %1\$s, manufId: %2\$s, minRssi: %3\$s, allowDuplicates: %4\$b, scanResultMode: %5\$s, UUIDs: %6\$s",

@@ -6,7 +6,7 @@ import app.ble.peripheral.PeripheralConfig
 import app.ble.peripheral.PeripheralFactory
 import app.ble.peripheral.PeripheralManager
 import app.scan.StopReason
-import app.ble.scan.ScanSettings2
+import app.ble.scan.BleScanSettings
 import device.driver.ConfigMapper
 import app.scan2.BaseDeviceScanner
 import app.scan2.ScanError
@@ -21,14 +21,14 @@ import app.scan2.ScannerType
 internal class BleScanner <
         Factory : PeripheralFactory<Device, Mapper, DeviceConfig>,
         Device : PeripheralBase,
-        Mapper : ConfigMapper<DeviceConfig, ScanSettings2>,
+        Mapper : ConfigMapper<DeviceConfig, BleScanSettings>,
         DeviceConfig : PeripheralConfig<Device>
 >(
     factory: Factory,
     config: DeviceConfig,
     scannerCallback: ScannerCallback<ScanError, ScanStopReason>
 ) : BaseDeviceScanner<PeripheralManager<Factory, Device, Mapper, DeviceConfig>, Factory, app.ble.scan.BleScanner, BlePeripheral,
-        app.ble.peripheral.ScanError, ScanSettings2, Device, DeviceConfig, Mapper>(PeripheralManager(factory, config), ScannerType.BLE, scannerCallback)
+        app.ble.peripheral.ScanError, BleScanSettings, Device, DeviceConfig, Mapper>(PeripheralManager(factory, config), ScannerType.BLE, scannerCallback)
 {
     /**
      * The cast throws ClassCastException for any StopReason that is not the peripheral scanner's

@@ -1,6 +1,6 @@
 package app.device.tag
 
-import app.ble.scan.ScanSettings2
+import app.ble.scan.BleScanSettings
 import device.driver.ConfigMapper
 
 /**
@@ -8,10 +8,10 @@ import device.driver.ConfigMapper
  * the settings' reportDelay (the scanner drops weaker results), repeated advertisements are reported
  * (allowLegacy) unless duplicates are filtered, no manufacturer filter, the duration in seconds.
  */
-class ConfigurationFactory : ConfigMapper<TagConfiguration, ScanSettings2> {
+class ConfigurationFactory : ConfigMapper<TagConfiguration, BleScanSettings> {
 
-    override fun map(config: TagConfiguration): ScanSettings2 =
-        ScanSettings2.Builder(
+    override fun map(config: TagConfiguration): BleScanSettings =
+        BleScanSettings.Builder(
             reportDelay = config.rssiThreshold,
             allowLegacy = !config.filterDuplicates,
             resultMode = config.scanResultMode,

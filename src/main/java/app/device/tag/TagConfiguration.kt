@@ -8,7 +8,7 @@ import app.scan.ScanMode
  * until stopped), in which result mode, from which signal strength on, and whether repeated
  * advertisements of a tag are dropped. Built with its Builder, e.g.
  * `TagConfiguration().Builder().setDuration(60).build()`; ConfigurationFactory turns it into the
- * BLE scanner's ScanSettings2.
+ * BLE scanner's BleScanSettings.
  */
 class TagConfiguration : PeripheralConfig<BleDevice> {
 

@@ -6,7 +6,7 @@ import app.ble.peripheral.PeripheralFactory
 import app.device.tag.BleScanner
 import android.os.Handler
 import android.os.Looper
-import app.ble.scan.ScanSettings2
+import app.ble.scan.BleScanSettings
 import device.driver.ConfigMapper
 import h.i.nfc.device.NfcDeviceConfig as NfcConfig
 import nfc.NfcScanConfig
@@ -26,7 +26,7 @@ import device.driver.Labeled
  */
 class CompoundScanner<
         BleScannerFactory : PeripheralFactory<BleDeviceT, BleDeviceConfigMapper, BleDeviceConfig>, BleDeviceT : PeripheralBase,
-        BleDeviceConfig : PeripheralConfig<BleDeviceT>, BleDeviceConfigMapper : ConfigMapper<BleDeviceConfig, ScanSettings2>,
+        BleDeviceConfig : PeripheralConfig<BleDeviceT>, BleDeviceConfigMapper : ConfigMapper<BleDeviceConfig, BleScanSettings>,
         NfcScannerFactory : NfcDeviceBuilder<NfcDeviceT, NfcDeviceConfigMapper, NfcDeviceConfig>, NfcDeviceT : DeviceScanBase,
         NfcDeviceConfig : NfcConfig<NfcDeviceT>, NfcDeviceConfigMapper : ConfigMapper<NfcDeviceConfig, NfcScanConfig>>
 (

@@ -9,7 +9,7 @@ import device.peripheral.PeripheralConfiguration
  * Only the Builder can construct this, so every instance has passed its duration check. A duration
  * of -1 skips that check.
  */
-class ScanSettings2 private constructor(
+class BleScanSettings private constructor(
     val reportDelay: Int = Int.MIN_VALUE,
     val allowLegacy: Boolean = false,
     val filters: MutableList<BleScanFilter> = arrayListOf(),
@@ -29,11 +29,11 @@ class ScanSettings2 private constructor(
     ) {
         var duration: Int = -1
 
-        fun build(): ScanSettings2 {
+        fun build(): BleScanSettings {
             // With the default range 10..3600, a duration of 600 builds, 5 throws, and -1 is
             // accepted as unset.
             return if (duration == -1 || (duration in durationRange)) {
-                ScanSettings2(reportDelay, allowLegacy, filters, resultMode, duration, durationRange)
+                BleScanSettings(reportDelay, allowLegacy, filters, resultMode, duration, durationRange)
             } else {
                 throw IllegalArgumentException("Duration is out of range")
             }
