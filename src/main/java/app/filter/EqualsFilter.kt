@@ -2,7 +2,7 @@ package app.filter
 
 class EqualsFilter<DataT : Any>(
     private val expectedValue: DataT
-) : Filter2<DataT> {
+) : ValueFilter<DataT> {
     /**
      * Compares with equals(), so distinct but equal instances match.
      */

@@ -1,6 +1,6 @@
 package app.filter
 
-class IncludeSetFilter<DataT : Any>(set: Set<DataT>) : Filter2<DataT> {
+class IncludeSetFilter<DataT : Any>(set: Set<DataT>) : ValueFilter<DataT> {
     private val values: Set<DataT>
 
     /**

@@ -3,7 +3,7 @@ package app.filter
 class LongRangeFilter(
     private val min: Long,
     private val max: Long
-) : Filter2<Any?> {
+) : ValueFilter<Any?> {
     /**
      * Both bounds are inclusive, and fractions truncate (2.9 becomes 2). Null or non-numeric
      * values throw.

@@ -1,10 +1,10 @@
 package com.mirezo.connect.ble.advertising.decoder
 
-import app.filter.Filter2
+import app.filter.ValueFilter
 import app.resource.ResourceValue
 import h.i.a.e.a.b.model.Resource
 
-class ValidatedResourceParser(override val id: Int, override val size: Int, val resourceDefinition: Resource, val validator: Filter2<in Long>) : Parser {
+class ValidatedResourceParser(override val id: Int, override val size: Int, val resourceDefinition: Resource, val validator: ValueFilter<in Long>) : Parser {
     override fun parse(bytes: ByteArray): Any {
         val resource = ResourceValue(resourceDefinition, bytes)
         // Throws ArithmeticException, not ValueOutOfRangeException, when the value has no exact

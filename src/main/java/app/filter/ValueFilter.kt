@@ -3,6 +3,6 @@ package app.filter
 /**
  * A predicate that decides whether a single value passes.
  */
-interface Filter2<in DataT> {
+interface ValueFilter<in DataT> {
     fun matches(value: DataT): Boolean
 }
