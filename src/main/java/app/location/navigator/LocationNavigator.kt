@@ -3,7 +3,7 @@ package app.location.navigator
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import app.navigator.location.LocationNavigatorContract
-import app.navigator.location.LocationRequest2
+import app.navigator.location.LocationScreenType
 import com.am.feature.location.presentation.view.LocationActivity
 import com.am.feature.location.presentation.view.SelectLocationActivity
 
@@ -15,7 +15,7 @@ internal class LocationNavigator : LocationNavigatorContract {
     /**
      * requestCode travels only as the "search_type" extra; startActivity sends no result back.
      */
-    override fun openLocationPicker(activity: FragmentActivity, locationViewType: LocationRequest2, requestCode: Int) {
+    override fun openLocationPicker(activity: FragmentActivity, locationViewType: LocationScreenType, requestCode: Int) {
         val intent = Intent(activity, LocationActivity::class.java)
         intent.putExtra("location_screen_type", locationViewType)
         intent.putExtra("search_type", requestCode)
@@ -29,7 +29,7 @@ internal class LocationNavigator : LocationNavigatorContract {
         val intent = Intent(activity, LocationActivity::class.java)
         intent.putExtra(
             "location_screen_type",
-            LocationRequest2.SETTING_LOCATIONS
+            LocationScreenType.SETTING_LOCATIONS
         )
         navigateForResult(activity, requestCode, intent)
     }
@@ -42,7 +42,7 @@ internal class LocationNavigator : LocationNavigatorContract {
         val intent = Intent(activity, SelectLocationActivity::class.java)
         intent.putExtra(
             "location_screen_type",
-            LocationRequest2.CURRENT_LOCATIONS
+            LocationScreenType.CURRENT_LOCATIONS
         )
         intent.putExtra("page_title", pageTitle)
         activity.startActivityForResult(intent, requestCode)

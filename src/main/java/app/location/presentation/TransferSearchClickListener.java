@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.am.feature.location.presentation.view.SearchLocationActivity;
 import com.am.feature.location.presentation.view.SelectLocationActivity;
-import app.navigator.location.LocationRequest2;
+import app.navigator.location.LocationScreenType;
 
 /**
  * Opens SearchLocationActivity in transfer mode from SelectLocationActivity.
@@ -29,7 +29,7 @@ public final class TransferSearchClickListener implements View.OnClickListener {
         coverageProbes2[101] = true;
         // Unlike SearchLocationClickListener, this copies none of the current intent's extras; the
         // screen type is the only input passed.
-        intent.putExtra("location_screen_type", LocationRequest2.TRANSFER_SCREEN_LOCATION);
+        intent.putExtra("location_screen_type", LocationScreenType.TRANSFER_SCREEN_LOCATION);
         Pair[] pairs = new Pair[0];
         coverageProbes2[102] = true;
         // An empty pair array means the transition has no shared elements.

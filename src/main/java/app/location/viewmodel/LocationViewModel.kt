@@ -10,7 +10,7 @@ import app.location.filter.LocationFilter.Companion.LOCATION_CODES_QUERY
 import app.location.filter.LocationFilter.Companion.QUERY_FILTER_STATE_IN
 import app.location.viewmodel.datamodel.UserSelectedLocation
 import app.navigator.location.LocationParcelableItem
-import app.navigator.location.LocationRequest2
+import app.navigator.location.LocationScreenType
 import app.navigator.location.LocationStateParcelableItem
 import app.navigator.location.ManagerNameParcelableItem
 import app.user.domain.UserApi
@@ -43,11 +43,11 @@ class LocationViewModel constructor(
         return locationInteractor.saveLocation(mappedLocationData)
     }
 
-    override fun getLocations(query:String, offset:Int, maxRecords:Int, locationViewType: LocationRequest2): Single<List<LocationParcelableItem>> {
+    override fun getLocations(query:String, offset:Int, maxRecords:Int, locationViewType: LocationScreenType): Single<List<LocationParcelableItem>> {
         val filter:Map<String, String>
         // Only DEFAULT_LOCATIONS searches the cached source. Every other view type searches
         // remotely with its own filter.
-        return if(locationViewType==LocationRequest2.DEFAULT_LOCATIONS) {
+        return if(locationViewType==LocationScreenType.DEFAULT_LOCATIONS) {
             locationInteractor.searchCached(query,offset,maxRecords, locationFilter.getStateFilter())
                 .map { locationDataList -> locationDataList.map {
                 toParcelableItems(it)
@@ -56,16 +56,16 @@ class LocationViewModel constructor(
             // Every branch rewrites the shared "filter" entry before use, because the map keeps
             // whatever the previous call put there.
             filter = when (locationViewType) {
-                LocationRequest2.SETTING_LOCATIONS -> {
+                LocationScreenType.SETTING_LOCATIONS -> {
                     locationFilter.getStateFilter()
                 }
-                LocationRequest2.INVENTORY_LOCATION -> {
+                LocationScreenType.INVENTORY_LOCATION -> {
                     // Widens the state condition to both states:
                     // "locationState:in=ACTIVE;INACTIVE".
                     locationFilter.filters[FILTERS] = FILTER_PARAM_STATE + QUERY_FILTER_STATE_IN + "ACTIVE;INACTIVE"
                     locationFilter.filters
                 }
-                LocationRequest2.INVENTORY_LOCATION_AGS, LocationRequest2.GATEWAY_LOCATION -> {
+                LocationScreenType.INVENTORY_LOCATION_AGS, LocationScreenType.GATEWAY_LOCATION -> {
                     // Replaces the state condition entirely, so these views list only locations
                     // holding a gateway, whatever their state.
                     locationFilter.filters[FILTERS] = "gatewayAssetEnabled:eq=TRUE"
@@ -96,9 +96,9 @@ class LocationViewModel constructor(
         }
     }
 
-    override fun getRecentLocations(locationViewType: LocationRequest2): Single<MutableList<LocationParcelableItem>> {
+    override fun getRecentLocations(locationViewType: LocationScreenType): Single<MutableList<LocationParcelableItem>> {
         return when(locationViewType) {
-            LocationRequest2.DEFAULT_LOCATIONS -> {
+            LocationScreenType.DEFAULT_LOCATIONS -> {
                 // Limits recent locations to the active state code and to the WAREHOUSE type.
                 locationFilter.locationCodes[LOCATION_CODES_QUERY] = arrayOf(LocationArchiveState.ACTIVE.state)
                 locationFilter.locationCodes["type"] = arrayOf("WAREHOUSE")
@@ -108,7 +108,7 @@ class LocationViewModel constructor(
                     }.toMutableList()
                 }
             }
-            LocationRequest2.SETTING_LOCATIONS -> {
+            LocationScreenType.SETTING_LOCATIONS -> {
                 // Settings and inventory views accept both active and inactive codes through
                 // getLocationCodeFilter.
                 locationInteractor.getRecentLocations(locationFilter.getLocationCodeFilter()).map { locationList ->
@@ -117,7 +117,7 @@ class LocationViewModel constructor(
                     }.toMutableList()
                 }
             }
-            LocationRequest2.INVENTORY_LOCATION -> {
+            LocationScreenType.INVENTORY_LOCATION -> {
                 locationInteractor.getRecentLocations(locationFilter.getLocationCodeFilter()).map { locationList ->
                     locationList.map {
                         toParcelableItems(it)

@@ -2,7 +2,7 @@ package app.location.viewmodel
 
 import app.location.viewmodel.datamodel.UserSelectedLocation
 import app.navigator.location.LocationParcelableItem
-import app.navigator.location.LocationRequest2
+import app.navigator.location.LocationScreenType
 import io.reactivex.Completable
 import io.reactivex.Single
 
@@ -12,9 +12,9 @@ import io.reactivex.Single
  */
 interface LocationViewModelApi {
     fun saveLocation(location: LocationParcelableItem): Completable?
-    fun getLocations(query:String, offset:Int, maxRecords:Int, locationViewType: LocationRequest2): Single<List<LocationParcelableItem>>
+    fun getLocations(query:String, offset:Int, maxRecords:Int, locationViewType: LocationScreenType): Single<List<LocationParcelableItem>>
     fun getUserSettings(): Single<UserSelectedLocation>
-    fun getRecentLocations(locationViewType: LocationRequest2): Single<MutableList<LocationParcelableItem>>
+    fun getRecentLocations(locationViewType: LocationScreenType): Single<MutableList<LocationParcelableItem>>
     fun completeCheckInventory(sessionId: Int): Completable?
     fun getCheckInventoryLastScanTimeStamp(sessionId: Int): Single<Long>
 

@@ -9,7 +9,7 @@ interface LocationNavigatorContract : ActivityNavigator {
     /**
      * Here the request comes before requestCode, unlike the other two methods.
      */
-    fun openLocationPicker(context: FragmentActivity, request: LocationRequest2, permissionRequestCode: Int)
+    fun openLocationPicker(context: FragmentActivity, request: LocationScreenType, permissionRequestCode: Int)
 
     companion object
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.location.filter.LocationArchiveState
 import app.location.viewmodel.LocationViewModelApi
 import app.navigator.location.LocationParcelableItem
-import app.navigator.location.LocationRequest2 as LocationRequest
+import app.navigator.location.LocationScreenType as LocationRequest
 import com.landalia.mobile.ontrack3.R
 import com.jakewharton.rxrelay2.PublishRelay
 

@@ -13,7 +13,7 @@ import app.location.viewmodel.LocationViewModelApi
 import app.location.viewmodel.datamodel.LocationType
 import app.location.viewmodel.datamodel.UserSelectedLocation
 import app.navigator.location.LocationParcelableItem
-import app.navigator.location.LocationRequest2
+import app.navigator.location.LocationScreenType
 import app.navigator.location.LocationStateParcelableItem
 import app.search.SearchConfiguration
 import app.search.SearchViewAdapter
@@ -33,7 +33,7 @@ import io.reactivex.observers.DisposableCompletableObserver
 class SearchInventoryLocationViewAdapter(
     val activitySearch: SearchActivity
 ) : SearchConfiguration {
-    private val locationScreenType: LocationRequest2
+    private val locationScreenType: LocationScreenType
     lateinit var locationViewModel: LocationViewModelApi
 
     init {
@@ -41,7 +41,7 @@ class SearchInventoryLocationViewAdapter(
         // Falls back to DEFAULT_LOCATIONS when the intent or the "location_screen_type" extra is
         // missing; every search page is filtered by this value.
         this.locationScreenType = activitySearch.intent?.getSerializableExtra("location_screen_type")
-                    as LocationRequest2? ?: LocationRequest2.DEFAULT_LOCATIONS
+                    as LocationScreenType? ?: LocationScreenType.DEFAULT_LOCATIONS
         // Injection fills locationViewModel, which must be set before setQuery, setResult,
         // onItemClicked or clear run.
         DaggerLocationComponent.builder()

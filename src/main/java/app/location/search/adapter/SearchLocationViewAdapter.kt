@@ -10,7 +10,7 @@ import app.location.filter.LocationArchiveState
 import app.location.viewmodel.LocationViewModelApi
 import app.location.viewmodel.datamodel.LocationType
 import app.navigator.location.LocationParcelableItem
-import app.navigator.location.LocationRequest2 as LocationRequest
+import app.navigator.location.LocationScreenType as LocationRequest
 import app.search.SearchConfiguration
 import app.search.SearchViewAdapter
 import com.am.feature.base.search.SearchActivity

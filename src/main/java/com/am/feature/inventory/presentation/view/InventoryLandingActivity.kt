@@ -15,7 +15,7 @@ import app.inventory.check.listener.InventorySelectionFragment
 import app.inventory.check.listener.InventorySelectionType
 import app.inventory.check.listener.SelectionCallbacks
 import app.inventory.check.viewmodel.GatewayAssetSource
-import app.navigator.location.LocationRequest2 as LocationPickerType
+import app.navigator.location.LocationScreenType as LocationPickerType
 import navigator.NavigatorProvider
 import com.landalia.mobile.ontrack3.R
 import javax.inject.Inject

@@ -23,7 +23,7 @@ import navigator.NavigatorProvider;
 import navigator.ActivityNavigator;
 import app.checkinventory.CheckInventoryLocationParcelable;
 import app.navigator.location.LocationParcelableItem;
-import app.navigator.location.LocationRequest2;
+import app.navigator.location.LocationScreenType;
 import com.am.ui.design.button.ButtonType;
 import design.dialog.dialogvariant.CallToActionDialog;
 import app.base.view.BaseActivity;
@@ -73,7 +73,7 @@ public class LocationActivity extends BaseActivity implements NestedScrollView.O
     public AppCompatTextView allLocationTypeLabel;
     public TextView noGatewayLocationText;
 
-    public LocationRequest2 screenType = LocationRequest2.SETTING_LOCATIONS;
+    public LocationScreenType screenType = LocationScreenType.SETTING_LOCATIONS;
 
 
     /**
@@ -90,7 +90,7 @@ public class LocationActivity extends BaseActivity implements NestedScrollView.O
         // The field default is overwritten even when the extra is missing, so callers must always
         // pass "location_screen_type". It has to be read before the two list setups below, because
         // they choose the adapter type by mode.
-        this.screenType = (LocationRequest2) getIntent().getSerializableExtra("location_screen_type");
+        this.screenType = (LocationScreenType) getIntent().getSerializableExtra("location_screen_type");
         getSimpleActionBar().setTitleOnly(getTitleText(getIntent().getStringExtra("page_title"), this.screenType));
         this.scrollView = (NestedScrollView) findViewById(R.id.nestedScrollView);
         this.locationSelectionList = findViewById(R.id.locationSelectionList);
@@ -109,7 +109,7 @@ public class LocationActivity extends BaseActivity implements NestedScrollView.O
         if (isGatewayMode()) {
             // Gateway mode loads its first page (offset 0, size 25) through a separate observer.
             // Later pages still come from loadLocations when the user scrolls.
-            this.locationRepository.getLocations("", 25, 0, LocationRequest2.GATEWAY_LOCATION).subscribe(new LocationsLoadObserver(this));
+            this.locationRepository.getLocations("", 25, 0, LocationScreenType.GATEWAY_LOCATION).subscribe(new LocationsLoadObserver(this));
         } else {
             loadLocations(0);
             if (isInventoryMode()) {
@@ -154,11 +154,11 @@ public class LocationActivity extends BaseActivity implements NestedScrollView.O
         }
     }
 
-    private String getTitleText(String pageTitle, LocationRequest2 screenMode) {
+    private String getTitleText(String pageTitle, LocationScreenType screenMode) {
         String str;
         if (TextUtils.isEmpty(pageTitle)) {
             int ordinal = screenMode.ordinal();
-            // The title depends on the declaration order of LocationRequest2: ordinal 1 gives the
+            // The title depends on the declaration order of LocationScreenType: ordinal 1 gives the
             // default title, ordinal 2 gives the current title, and any other ordinal gives the
             // settings title. Reordering the enum constants changes which title appears.
             if (ordinal != 1) {
@@ -229,14 +229,14 @@ public class LocationActivity extends BaseActivity implements NestedScrollView.O
     }
 
     public boolean isInventoryMode() {
-        if (this.screenType == LocationRequest2.INVENTORY_LOCATION) {
+        if (this.screenType == LocationScreenType.INVENTORY_LOCATION) {
             return true;
         }
         return false;
     }
 
     public boolean isGatewayMode() {
-        if (this.screenType == LocationRequest2.GATEWAY_LOCATION) {
+        if (this.screenType == LocationScreenType.GATEWAY_LOCATION) {
             return true;
         }
         return false;

@@ -10,7 +10,7 @@ import com.am.ui.design.label.MandatoryFieldCustomView;
 import com.am.ui.design.selector.FieldSelectorLightCustomView;
 import com.landalia.mobile.ontrack3.R;
 
-import app.navigator.location.LocationRequest2;
+import app.navigator.location.LocationScreenType;
 
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -40,7 +40,7 @@ public class LocationDetailsViewAdapter_ViewBinding implements Unbinder {
                 Bundle bundle = new Bundle();
                 // Request code 14 must match the default location branch in the adapter's
                 // onActivityResult; the adapter is passed to receive the result.
-                bundle.putSerializable("location_screen_type", LocationRequest2.DEFAULT_LOCATIONS);
+                bundle.putSerializable("location_screen_type", LocationScreenType.DEFAULT_LOCATIONS);
                 adapter.activity.startActivityWithCallback(LocationActivity.class, bundle, 14, adapter);
             }
 
@@ -54,7 +54,7 @@ public class LocationDetailsViewAdapter_ViewBinding implements Unbinder {
             public void doClick(View clickedView) {
                 adapter.activity.trackEventWithNetwork("add_asset_select_current_location");
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("location_screen_type", LocationRequest2.CURRENT_LOCATIONS);
+                bundle.putSerializable("location_screen_type", LocationScreenType.CURRENT_LOCATIONS);
                 // Request code 15 must match the current location branch in the adapter's
                 // onActivityResult.
                 adapter.activity.startActivityWithCallback(LocationActivity.class, bundle, 15, adapter);

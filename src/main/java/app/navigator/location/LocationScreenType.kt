@@ -3,7 +3,7 @@ package app.navigator.location
 /**
  * Which locations the location picker lists; passed as a Serializable under "location_screen_type".
  */
-enum class LocationRequest2 {
+enum class LocationScreenType {
     DEFAULT_LOCATIONS,
     CURRENT_LOCATIONS,
     SETTING_LOCATIONS,
