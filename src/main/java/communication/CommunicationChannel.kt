@@ -29,17 +29,17 @@ abstract class CommunicationChannel<
 ) {
 
     private var timer: Timer? = null
-    private var state = ConnectionState2.DISCONNECTED
+    private var state = ChannelConnectionState.DISCONNECTED
     val listeners = mutableSetOf<ChannelListener<ChannelErrorT>>()
 
     @Synchronized
     fun connect(timeoutSeconds: Int, timeoutCallback: TimeoutCallback) {
         // Repeated calls do nothing while connecting, connected or disconnecting.
-        if (state != ConnectionState2.DISCONNECTED) {
+        if (state != ChannelConnectionState.DISCONNECTED) {
             return
         }
         Timber.tag(TAG)
-        state = ConnectionState2.CONNECTING
+        state = ChannelConnectionState.CONNECTING
         // The timeout is given in seconds, so 10 becomes 10000 ms. The timer is cancelled on
         // connect, on a non-retried error and on disconnect.
         timer = timerProvider.create().apply {
@@ -49,7 +49,7 @@ abstract class CommunicationChannel<
                     if (state.isConnecting()) {
                         Timber.tag(TAG)
                         timeoutCallback.onTimeout()
-                        state = ConnectionState2.DISCONNECTING
+                        state = ChannelConnectionState.DISCONNECTING
                         channel.disconnect()
                     }
                 }
@@ -102,7 +102,7 @@ abstract class CommunicationChannel<
                 } else {
                     Timber.tag(TAG)
                     timer?.cancel()
-                    state = ConnectionState2.DISCONNECTED
+                    state = ChannelConnectionState.DISCONNECTED
                 }
             }
             // Pending tasks are dropped before listeners are told about the error.
@@ -125,7 +125,7 @@ abstract class CommunicationChannel<
                 }
             } else {
                 Timber.tag(TAG)
-                state = ConnectionState2.DISCONNECTED
+                state = ChannelConnectionState.DISCONNECTED
                 timer?.cancel()
                 taskManager.clear()
                 for (listener in listeners) {
@@ -140,7 +140,7 @@ abstract class CommunicationChannel<
                 // Only CONNECTING is promoted to CONNECTED, so listeners hear of a connection only
                 // once per attempt.
                 if (state.isConnecting()) {
-                    state = ConnectionState2.CONNECTED
+                    state = ChannelConnectionState.CONNECTED
                     timer?.cancel()
                     for (listener in listeners) {
                         listener.onConnected()

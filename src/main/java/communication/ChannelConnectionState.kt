@@ -1,6 +1,6 @@
 package communication
 
-internal enum class ConnectionState2 {
+internal enum class ChannelConnectionState {
 
     CONNECTING,
     CONNECTED,
