@@ -1,7 +1,7 @@
 package app.nfc.scan2
 
 import com.quanenix.sdk.discovery.scan.DeviceIdentifier as ToolIdentifier
-import app.nfc.result.ScanResult2
+import app.nfc.result.NfcScanStatus
 import vellator.nfc.communication.NfcBatteryChannel
 import vellator.nfc.communication.NfcChannelBase
 import app.resource.BaseResource

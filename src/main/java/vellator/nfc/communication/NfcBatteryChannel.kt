@@ -2,7 +2,7 @@ package vellator.nfc.communication
 
 import app.log.LogLevel
 import app.log.Logger
-import app.nfc.result.ScanResult2
+import app.nfc.result.NfcScanStatus
 import communication.Channel
 import communication.ChannelListener
 import communication.ResponseCallback
@@ -63,7 +63,7 @@ internal class NfcBatteryChannel(private val channel: NfcIso15693Channel,
                 responseCallback.onResponse(CommunicationResult(error = FtmChannelError.FTM_WRITE_ERROR))
                 return@launch
             }
-            responseCallback.onResponse(CommunicationResult(scanResult = ScanResult2.SUCCESS))
+            responseCallback.onResponse(CommunicationResult(scanResult = NfcScanStatus.SUCCESS))
         }
     }
 
