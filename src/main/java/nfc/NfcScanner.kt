@@ -11,7 +11,7 @@ import h.i.nfc.device.DefaultNdefFactory
 import h.i.nfc.device.NdefFactory
 import h.i.nfc.device.NfcDeviceStatus
 import h.i.nfc.device.NfcTagInfo
-import app.scan.ScanCallback2
+import app.scan.DeviceScanCallback
 import app.scan.ScanConfigBuilder
 import app.scan.ScanInterval
 import device.peripheral.PeripheralPlatform
@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit
 import androidx.appcompat.app.AppCompatActivity
 
 /**
- * Runs NFC reader-mode scans for dispatchActivity and reports to ScanCallback2 listeners through
+ * Runs NFC reader-mode scans for dispatchActivity and reports to DeviceScanCallback listeners through
  * handler.
  */
 class NfcScanner(private val dispatchActivity: AppCompatActivity) : PeripheralPlatform<NfcTagInfo, NfcDeviceStatus, NfcScanConfig> {
@@ -33,7 +33,7 @@ class NfcScanner(private val dispatchActivity: AppCompatActivity) : PeripheralPl
      */
     private var config: NfcScanConfig = NfcScanConfig(60 * 60, ScanInterval(10, 60 * 60))
     internal val results: ArrayList<NfcTagInfo> = arrayListOf()
-    internal val listeners: MutableSet<ScanCallback2<NfcTagInfo, NfcDeviceStatus>> = mutableSetOf()
+    internal val listeners: MutableSet<DeviceScanCallback<NfcTagInfo, NfcDeviceStatus>> = mutableSetOf()
     private lateinit var nfcAdapter: NfcAdapter
     private val readerFlags =
         NfcAdapter.FLAG_READER_NFC_A or
@@ -133,7 +133,7 @@ class NfcScanner(private val dispatchActivity: AppCompatActivity) : PeripheralPl
      *
      * @param callback the listener
      */
-    override fun addCallback(callback: ScanCallback2<NfcTagInfo, NfcDeviceStatus>) {
+    override fun addCallback(callback: DeviceScanCallback<NfcTagInfo, NfcDeviceStatus>) {
         timber.log.Timber.tag("NfcScan")
         listeners.add(callback)
     }
@@ -143,7 +143,7 @@ class NfcScanner(private val dispatchActivity: AppCompatActivity) : PeripheralPl
      *
      * @param callback the listener
      */
-    override fun removeCallback(callback: ScanCallback2<NfcTagInfo, NfcDeviceStatus>) {
+    override fun removeCallback(callback: DeviceScanCallback<NfcTagInfo, NfcDeviceStatus>) {
         timber.log.Timber.tag("NfcScan")
         listeners.remove(callback)
     }

@@ -27,7 +27,7 @@ open class DeviceScanner<
 		ScanController<Device, ScanStopReason, DeviceConfig> {
 
 	val scanner: Scanner = factory.scanner
-	private val callbacks: MutableSet<ScanCallback2<Device, ScanStopReason>> = mutableSetOf()
+	private val callbacks: MutableSet<DeviceScanCallback<Device, ScanStopReason>> = mutableSetOf()
 	var scanning = false
 		private set
 	/**
@@ -39,7 +39,7 @@ open class DeviceScanner<
 	val deviceList: ArrayList<Converter<Peripheral, out Device>>
 		get() = devicesLazy.value
 
-	private val scanCallback = object : ScanCallback2<Peripheral, ScanStopReason> {
+	private val scanCallback = object : DeviceScanCallback<Peripheral, ScanStopReason> {
 		override fun onDevicesFound(device: List<Peripheral>) {
 			// Each peripheral takes the first converter that returns non-null, in device-type
 			// order; peripherals that none accept are dropped.
@@ -71,11 +71,11 @@ open class DeviceScanner<
 		scanner.addCallback(scanCallback)
 	}
 
-	override fun addCallback(callback: ScanCallback2<Device, ScanStopReason>) {
+	override fun addCallback(callback: DeviceScanCallback<Device, ScanStopReason>) {
 		callbacks.add(callback)
 	}
 
-	override fun removeCallback(callback: ScanCallback2<Device, ScanStopReason>) {
+	override fun removeCallback(callback: DeviceScanCallback<Device, ScanStopReason>) {
 		callbacks.remove(callback)
 	}
 

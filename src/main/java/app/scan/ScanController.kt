@@ -8,6 +8,6 @@ interface ScanController<
 	fun start()
 	fun stop()
 	fun configure(config: ScannerConfigurationT)
-	fun addCallback(callback: ScanCallback2<ResultT, ScanStopReasonT>)
-	fun removeCallback(callback: ScanCallback2<ResultT, ScanStopReasonT>)
+	fun addCallback(callback: DeviceScanCallback<ResultT, ScanStopReasonT>)
+	fun removeCallback(callback: DeviceScanCallback<ResultT, ScanStopReasonT>)
 }

@@ -16,7 +16,7 @@ open class ScanTask
 	private var cancelled = false
 
 	private val results: MutableList<ResultT> = ArrayList()
-	private val scanCallback: ScanCallback2<ResultT, ScanStopReasonT> = object : ScanCallback2<ResultT, ScanStopReasonT> {
+	private val scanCallback: DeviceScanCallback<ResultT, ScanStopReasonT> = object : DeviceScanCallback<ResultT, ScanStopReasonT> {
 		override fun onDevicesFound(device: List<ResultT>) {
 			results.addAll(device)
 			// Listeners receive a copy of only this batch; results keeps every batch.

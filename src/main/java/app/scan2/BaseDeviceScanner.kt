@@ -2,7 +2,7 @@ package app.scan2
 
 import app.log.LogLevel
 import app.scan.DeviceScanner
-import app.scan.ScanCallback2
+import app.scan.DeviceScanCallback
 import app.scan.StopReason
 import device.driver.ConfigMapper
 import device.driver.Labeled
@@ -41,8 +41,8 @@ abstract class BaseDeviceScanner<
      * Must stay declared above init, because property initializers run in order and registering it
      * earlier would pass null.
      */
-    private val listener: ScanCallback2<Device, ScanStopReason> =
-        object : ScanCallback2<Device, ScanStopReason> {
+    private val listener: DeviceScanCallback<Device, ScanStopReason> =
+        object : DeviceScanCallback<Device, ScanStopReason> {
             override fun onDevicesFound(device: List<Device>) {
                 scannerCallback.onDevicesDiscovered(device)
             }

@@ -12,7 +12,7 @@ import app.ble.peripheral.ScanError
 import app.connectivity.log.Log
 import app.log.LogLevel
 import app.connectivity.monitor.ConnectivityMonitor
-import app.scan.ScanCallback2
+import app.scan.DeviceScanCallback
 import app.scan.ScanMode
 import app.utils.toHexString
 import device.peripheral.PeripheralPlatform
@@ -42,7 +42,7 @@ class BleScanner(applicationContext: Context) : PeripheralPlatform<BlePeripheral
      * Being a set, a callback added twice is registered once. Notifications follow insertion
      * order.
      */
-    internal val callbacks = LinkedHashSet<ScanCallback2<BlePeripheral, ScanError>>()
+    internal val callbacks = LinkedHashSet<DeviceScanCallback<BlePeripheral, ScanError>>()
     /**
      * ScanResultProcessor guards this list with its own monitor, and processPeripheral must run
      * under that lock.
@@ -209,12 +209,12 @@ class BleScanner(applicationContext: Context) : PeripheralPlatform<BlePeripheral
         }
     }
 
-    override fun addCallback(callback: ScanCallback2<BlePeripheral, ScanError>) {
+    override fun addCallback(callback: DeviceScanCallback<BlePeripheral, ScanError>) {
         Log.i(TAG) { "Adding callback: $callback" }
         callbacks.add(callback)
     }
 
-    override fun removeCallback(callback: ScanCallback2<BlePeripheral, ScanError>) {
+    override fun removeCallback(callback: DeviceScanCallback<BlePeripheral, ScanError>) {
         Log.i(TAG) { "Removing callback: $callback" }
         callbacks.remove(callback)
     }

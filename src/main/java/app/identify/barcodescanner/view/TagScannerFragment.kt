@@ -81,8 +81,8 @@ class TagScannerFragment : BarcodeScannerFragment() {
     }
 
     private fun launchAssetDetailScreen(parcelable: Tag?){
-        // Both success and error finish the activity through ScanCallback2.
-        barcodeScannerViewModel.readTag(parcelable).subscribe(ScanCallback2(this))
+        // Both success and error finish the activity through TagReadObserver.
+        barcodeScannerViewModel.readTag(parcelable).subscribe(TagReadObserver(this))
     }
 
     override fun releaseViews() {

@@ -1,6 +1,6 @@
 package app.scan
 
-interface ScanCallback2<ResultT, ScanStopReasonT : StopReason> {
+interface DeviceScanCallback<ResultT, ScanStopReasonT : StopReason> {
 	fun onScanStarted()
 	/**
 	 * Each call carries only the new batch; ScanTask accumulates the batches across calls.

@@ -2,7 +2,7 @@ package app.identify.barcodescanner.view
 
 import io.reactivex.observers.DisposableSingleObserver
 
-class ScanCallback2(private val fragment: TagScannerFragment) : DisposableSingleObserver<String>() {
+class TagReadObserver(private val fragment: TagScannerFragment) : DisposableSingleObserver<String>() {
     override fun onSuccess(scanCode: String) {
         TagScannerFragment.finishWithResult(fragment, "key_barcode_data", scanCode)
     }
