@@ -34,7 +34,7 @@ internal class ScanStateObserver<T>(val scanTask: ScanTask<*, *, *>) : Observer<
                 }
 
                 TaskState.FAILED -> {
-                    // Assumes a failed task's result is a ScanResult2 whose error is a
+                    // Assumes a failed task's result is a ScanResult whose error is a
                     // ScanTaskError. Any other shape throws ClassCastException here.
                     val errorReason =
                         ((scanTask.scanTask.result as ScanResult<*>).resultCode!!.value as ScanFailure).errorReason.stringDescription
