@@ -190,10 +190,10 @@ class DashboardFragment : BaseFragment(), NetworkStateListener {
                     }
                     homeTile.name.equals(getString(R.string.add_asset_text), ignoreCase = true) -> {
                         // The destination depends on the add permissions; see
-                        // AddAssetPermissionObserver2.
+                        // DashboardAddAssetPermissionObserver.
                         dashboardViewModel
                             .getAddAssetStates()
-                            .subscribe(AddAssetPermissionObserver2(this))
+                            .subscribe(DashboardAddAssetPermissionObserver(this))
                     }
                     homeTile.name.equals(getString(R.string.view_assets_text), ignoreCase = true) -> {
                         NavigatorProvider.assetListNavigator.openAssetScreen(act, 0)

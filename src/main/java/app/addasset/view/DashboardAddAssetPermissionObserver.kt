@@ -8,7 +8,7 @@ import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
 import navigator.NavigatorProvider
 
-class AddAssetPermissionObserver2(private val fragment: DashboardFragment) :
+class DashboardAddAssetPermissionObserver(private val fragment: DashboardFragment) :
         SingleObserver<Any> {
     /**
      * With both permissions, the user chooses in DashBoardAddSelectionActivity. With quantity
