@@ -42,7 +42,7 @@ class FilterFieldAdapter(val filterClickListener: FilterDetailsListener) :
         holder.itemView.tag = position
         // The listener captures the bound item rather than the position, so a click reports the
         // item shown at bind time.
-        holder.itemView.setOnClickListener(FilterItemClickListener2(this, filterItem))
+        holder.itemView.setOnClickListener(FilterFieldClickListener(this, filterItem))
     }
 
     class FilterItemViewHolder(view: View) : RecyclerView.ViewHolder(view){
