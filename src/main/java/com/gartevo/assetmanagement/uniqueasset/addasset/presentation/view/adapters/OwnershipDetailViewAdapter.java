@@ -42,7 +42,7 @@ import app.assetdetails.listeners.OwnershipFleetTextListenerD;
 import app.assetdetails.listeners.OwnershipFleetTextListenerE;
 import app.assetdetails.listeners.OwnershipLoanDateListener;
 import app.assetdetails.listeners.OwnershipLoanTextListener;
-import app.assetdetails.listeners.OwnershipLoanTextListener2;
+import app.assetdetails.listeners.OwnershipLoanCostCodeListener;
 import app.assetdetails.listeners.OwnershipRentedDateListener;
 import app.assetdetails.listeners.OwnershipRentedTextListener;
 import app.assetdetails.listeners.OwnershipTextChangeListener;
@@ -263,7 +263,7 @@ public class OwnershipDetailViewAdapter implements ActivityResultListener, Asset
                 loanAdapter.dateSelectorLoanStartDate.setDateListener(new OwnershipLoanDateListener(loanAdapter));
                 loanAdapter.dateSelectorLoanEndDate.setDateListener(new LoanDateListener(loanAdapter));
                 loanAdapter.etReplaceCost.setTextChangedListener(new OwnershipLoanTextListener(loanAdapter));
-                loanAdapter.etLoanCostCode.setTextChangedListener(new OwnershipLoanTextListener2(loanAdapter));
+                loanAdapter.etLoanCostCode.setTextChangedListener(new OwnershipLoanCostCodeListener(loanAdapter));
                 // The start-date error set is built here from two fixed errors rather than taken
                 // from loanRules.
                 Set<ValidationError> loanStartDateErrors = new HashSet<>();

@@ -7,10 +7,10 @@ import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.adapte
  * Saves loan text typed into the ownership loan form, and clears that field's pending validation
  * errors once the field reports a valid value.
  */
-public final class OwnershipLoanTextListener2 implements ResultCallback {
+public final class OwnershipLoanCostCodeListener implements ResultCallback {
     public final OwnershipLoanViewAdapter adapter;
 
-    public OwnershipLoanTextListener2(OwnershipLoanViewAdapter adapter) {
+    public OwnershipLoanCostCodeListener(OwnershipLoanViewAdapter adapter) {
         this.adapter = adapter;
     }
 
