@@ -2,12 +2,12 @@ package app.context2;
 
 import featuretoggle.domain.FeatureToggleInteractor;
 import alert.detail.actions.AlertDetailGatewayImpl;
-import alert.detail.actions.AlertDetailPresenter2;
+import alert.detail.actions.WorkerAlertDetailPresenter;
 
 import java.util.Objects;
 
 /**
- * Builds an AlertDetailPresenter2 from a detail gateway and a feature-toggle interactor.
+ * Builds a WorkerAlertDetailPresenter from a detail gateway and a feature-toggle interactor.
  */
 public final class AlertDetailMenuFactory implements javax.inject.Provider {
     public final ContextHolder module;
@@ -32,6 +32,6 @@ public final class AlertDetailMenuFactory implements javax.inject.Provider {
         Objects.requireNonNull(module);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alertDetailGateway, "alertDetailViewModel");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getFeatureToggleInteractor, "getFeatureToggleInteractor");
-        return new AlertDetailPresenter2(alertDetailGateway, getFeatureToggleInteractor);
+        return new WorkerAlertDetailPresenter(alertDetailGateway, getFeatureToggleInteractor);
     }
 }

@@ -144,7 +144,7 @@ import alert.detail.actions.AssetSyncFailedRepository;
 import alert.detail.actions.AlertDetailViewModelImpl;
 import alert.detail.actions.UniqueAlertDetailPresenter;
 import alert.detail.actions.AlertDetailGatewayImpl;
-import alert.detail.actions.AlertDetailPresenter2;
+import alert.detail.actions.WorkerAlertDetailPresenter;
 import alert.detail.actions.AlertDetailPresenter;
 import alert.detail.actions.TransferAlertDetailPresenter;
 import alert.detail.actions.AlertDetailActionsImpl;
@@ -654,7 +654,7 @@ public final class AppComponent implements ComponentMarker {
 
     public Provider<UniqueAlertDetailPresenter> libraryHistoryPresenterProvider;
 
-    public Provider<AlertDetailPresenter2> libraryItemPresenterProvider;
+    public Provider<WorkerAlertDetailPresenter> libraryItemPresenterProvider;
 
     public Provider<AlertDetailViewModelImpl> libraryEntryPresenterProvider;
 

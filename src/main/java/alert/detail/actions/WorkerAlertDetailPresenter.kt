@@ -29,7 +29,7 @@ import io.reactivex.observers.DisposableSingleObserver
  * Worker alert counterpart of the transfer presenter. It offers only dismiss, with no cart or
  * transfer options, and reports everything through one event relay.
  */
-class AlertDetailPresenter2(
+class WorkerAlertDetailPresenter(
     private val alertDetailViewModel: AlertDetailGateway, private val getFeatureToggleInteractor: FeatureToggleInteractor
 ) : AlertDetailScreenActions {
 
