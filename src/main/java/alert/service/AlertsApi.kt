@@ -2,7 +2,7 @@ package alert.service
 
 import app.alert.datamodel2.ActiveAlertsCountResponse
 import app.alert.datamodel2.AlertDetailResponse
-import app.alert.datamodel2.AlertFilterAttributeResponse2
+import app.alert.datamodel2.AlertFilterAttributeResponses
 import app.alert.datamodel2.AlertResponseList
 import app.alert.datamodel2.AlertsDismissRequest
 import app.alert.datamodel2.UserAlertSettingsResponseList
@@ -29,7 +29,7 @@ interface AlertsApi {
      * A null filter leaves the query out. Each list element becomes a separate filter= parameter.
      */
     @GET
-    fun getAlertsByFilter(@Url path: String, @Header("Authorization") token: String, @Query("filter") filter: List<String>?): Single<AlertFilterAttributeResponse2>
+    fun getAlertsByFilter(@Url path: String, @Header("Authorization") token: String, @Query("filter") filter: List<String>?): Single<AlertFilterAttributeResponses>
 
     @PUT
     fun dismissAlerts(@Url path: String, @Header("Authorization") token: String, @Body body: AlertsDismissRequest): Completable

@@ -1,6 +1,6 @@
 package alert.service
 
-import app.alert.datamodel2.AlertFilterAttributeResponse2
+import app.alert.datamodel2.AlertFilterAttributeResponses
 import app.alert.state.AlertState
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -11,7 +11,7 @@ import io.reactivex.Single
 interface AlertsGateway {
 
     fun dismissAlerts(ids: List<Int>): Completable
-    fun getFilterAttributes(assetIds: List<String>?, alertState: AlertState): Single<AlertFilterAttributeResponse2>
+    fun getFilterAttributes(assetIds: List<String>?, alertState: AlertState): Single<AlertFilterAttributeResponses>
     /**
      * The count is emitted as the server's string and is not parsed.
      */

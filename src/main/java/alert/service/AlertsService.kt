@@ -1,7 +1,7 @@
 package alert.service
 
 import app.alert.datamodel2.ActiveAlertsCountResponse
-import app.alert.datamodel2.AlertFilterAttributeResponse2
+import app.alert.datamodel2.AlertFilterAttributeResponses
 import app.alert.datamodel2.AlertsDismissRequest
 import app.alert.endpoints.AlertApiEndpoints
 import app.alert.state.AlertState
@@ -25,7 +25,7 @@ class AlertsService(private var userProvider: UserProviderApi,
                 .onErrorResumeNext(DismissAlertsErrorMapper)
     }
 
-    override fun getFilterAttributes(assetIds: List<String>?, alertState: AlertState): Single<AlertFilterAttributeResponse2> {
+    override fun getFilterAttributes(assetIds: List<String>?, alertState: AlertState): Single<AlertFilterAttributeResponses> {
         val endPoint: String
 
         // Dismissed alerts have their own filter-attributes endpoint
@@ -45,8 +45,8 @@ class AlertsService(private var userProvider: UserProviderApi,
     /**
      * Re-emits the same error, so subscribers see the original failure.
      */
-    private object FilterAttributesErrorMapper : Function<Throwable, Single<AlertFilterAttributeResponse2>> {
-        override fun apply(error: Throwable): Single<AlertFilterAttributeResponse2> {
+    private object FilterAttributesErrorMapper : Function<Throwable, Single<AlertFilterAttributeResponses>> {
+        override fun apply(error: Throwable): Single<AlertFilterAttributeResponses> {
             return Single.error(error)
         }
     }

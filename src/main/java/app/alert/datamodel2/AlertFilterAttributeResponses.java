@@ -6,7 +6,7 @@ import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 /**
  * Gson wrapper whose only field is read from the JSON key "response".
  */
-public class AlertFilterAttributeResponse2 {
+public class AlertFilterAttributeResponses {
 
     @SerializedName("response")
     private AlertFilterAttributeResponse response;
