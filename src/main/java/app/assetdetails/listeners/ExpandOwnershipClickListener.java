@@ -4,7 +4,7 @@ import android.view.View;
 
 public final class ExpandOwnershipClickListener implements View.OnClickListener {
 
-    public final AssetDetailsExpandableAdapter2 adapter;
+    public final AddAssetStepTwoExpandableAdapter adapter;
 
     public final int position;
 
@@ -12,7 +12,7 @@ public final class ExpandOwnershipClickListener implements View.OnClickListener 
      * The position is captured at construction, so each listener reports the index it was built
      * for.
      */
-    public ExpandOwnershipClickListener(AssetDetailsExpandableAdapter2 adapter, int position) {
+    public ExpandOwnershipClickListener(AddAssetStepTwoExpandableAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

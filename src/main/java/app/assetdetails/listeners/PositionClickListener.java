@@ -7,18 +7,18 @@ import android.view.View;
  * the index the row had when it was bound.
  */
 public final class PositionClickListener implements View.OnClickListener {
-    public final AssetDetailsExpandableAdapter2 adapter;
+    public final AddAssetStepTwoExpandableAdapter adapter;
     public final int position;
 
-    public PositionClickListener(AssetDetailsExpandableAdapter2 assetDetailsExpandableAdapter2, int i) {
-        this.adapter = assetDetailsExpandableAdapter2;
+    public PositionClickListener(AddAssetStepTwoExpandableAdapter addAssetStepTwoExpandableAdapter, int i) {
+        this.adapter = addAssetStepTwoExpandableAdapter;
         this.position = i;
     }
 
     @Override
     public final void onClick(View view) {
-        AssetDetailsExpandableAdapter2 assetDetailsExpandableAdapter2 = this.adapter;
+        AddAssetStepTwoExpandableAdapter addAssetStepTwoExpandableAdapter = this.adapter;
         int i = this.position;
-        assetDetailsExpandableAdapter2.presenter.onItemClicked(i);
+        addAssetStepTwoExpandableAdapter.presenter.onItemClicked(i);
     }
 }

@@ -23,7 +23,7 @@ import addasset.response.AssetCheckSubscriber;
 import addasset.response.FillDetailsCallbacks;
 import addasset.response.ListenerUtils;
 import addasset.response.TemplateClickListener;
-import app.assetdetails.listeners.AssetDetailsExpandableAdapter2;
+import app.assetdetails.listeners.AddAssetStepTwoExpandableAdapter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -41,7 +41,7 @@ public class AddAssetStepTwoFragment extends Fragment implements FillDetailsCall
     public TextButton btnComplete;
 
     public FillAssetDetailsActivity activity;
-    public AssetDetailsExpandableAdapter2 adapter;
+    public AddAssetStepTwoExpandableAdapter adapter;
     public AssetCheck summaryPresenter;
     private io.reactivex.disposables.Disposable completeStateDisposable;
 
@@ -74,7 +74,7 @@ public class AddAssetStepTwoFragment extends Fragment implements FillDetailsCall
 
         // This runs after binding because the result writes btnComplete.
         observeCompleteButtonState();
-        adapter = new AssetDetailsExpandableAdapter2(activity, this);
+        adapter = new AddAssetStepTwoExpandableAdapter(activity, this);
         elvAddAssetStepTwo.setAdapter(adapter);
 
         view.setOnClickListener(TemplateClickListener.INSTANCE);

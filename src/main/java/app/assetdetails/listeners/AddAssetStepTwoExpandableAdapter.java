@@ -21,7 +21,7 @@ import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.adapte
 import app.asset.status.model.OwnershipType;
 
 // Groups: 0 location, 1 responsible worker, 2 ownership, 3 attachments, 4 notes
-public class AssetDetailsExpandableAdapter2 extends BaseExpandableListAdapter {
+public class AddAssetStepTwoExpandableAdapter extends BaseExpandableListAdapter {
     public final FillAssetDetailsActivity activity;
     public final NotesViewAdapter notesAdapter;
     public FillDetailsCallbacks presenter;
@@ -40,7 +40,7 @@ public class AssetDetailsExpandableAdapter2 extends BaseExpandableListAdapter {
     * Builds every section adapter up front; the location section has a separate adapter for its
     * expanded child view.
     */
-   public AssetDetailsExpandableAdapter2(FillAssetDetailsActivity activity, FillDetailsCallbacks presenter) {
+   public AddAssetStepTwoExpandableAdapter(FillAssetDetailsActivity activity, FillDetailsCallbacks presenter) {
 
         this.activity = activity;
         this.presenter = presenter;
