@@ -5,7 +5,7 @@ import app.tracking.repo.PositionTrackingRepository
 import app.assets.di.PositionTrackingEnvironmentModule
 import app.assets.di.PositionTrackingModule
 import app.assets.di.PositionTrackingNetworkModule
-import app.assets.di.PositionTrackingComponent2 as DaggerPositionTrackingComponent
+import app.assets.di.DaggerPositionTrackingComponent
 import io.reactivex.Completable
 import io.reactivex.Single
 import javax.inject.Inject

@@ -30,7 +30,7 @@ import java.util.Properties;
  * Holds the three asset-tracking modules and builds the endpoint set from the environment module
  * and the bundled properties file.
  */
-public final class PositionTrackingComponent2 {
+public final class DaggerPositionTrackingComponent {
     public static transient boolean[] probeData;
     public final PositionTrackingEnvironmentModule environmentModule;
     public final PositionTrackingNetworkModule authModule;
@@ -40,7 +40,7 @@ public final class PositionTrackingComponent2 {
      * Parameter order differs from field order. The PositionTrackingModule is stored in
      * endpointsConfig and the network module in authModule.
      */
-    public PositionTrackingComponent2(PositionTrackingModule positionTrackingModule, PositionTrackingEnvironmentModule positionTrackingEnvironmentModule, PositionTrackingNetworkModule positionTrackingNetworkModule) {
+    public DaggerPositionTrackingComponent(PositionTrackingModule positionTrackingModule, PositionTrackingEnvironmentModule positionTrackingEnvironmentModule, PositionTrackingNetworkModule positionTrackingNetworkModule) {
         boolean[] probes = probes();
         boolean[] probes2 = probes();
         this.environmentModule = positionTrackingEnvironmentModule;
@@ -204,8 +204,8 @@ public final class PositionTrackingComponent2 {
             return this;
         }
 
-        public PositionTrackingComponent2 build() {
-            return new PositionTrackingComponent2(this.endpointsConfig, this.environmentModule, this.authModule);
+        public DaggerPositionTrackingComponent build() {
+            return new DaggerPositionTrackingComponent(this.endpointsConfig, this.environmentModule, this.authModule);
         }
 
         public static boolean[] probes() {
