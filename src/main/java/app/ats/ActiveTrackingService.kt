@@ -71,7 +71,7 @@ class ActiveTrackingService @JvmOverloads constructor(
         val tm = bluetoothManager
         // Restores state left by an earlier background run of "AtsBackgroundTask".
         when (tm.getStatus("AtsBackgroundTask")) {
-            ScheduleStatus.ERROR_DISABLED_IN_DOZE -> e.updateError(ScanStopReason2.DISABLED_IN_DOZE)
+            ScheduleStatus.ERROR_DISABLED_IN_DOZE -> e.updateError(ScanErrorReason.DISABLED_IN_DOZE)
             ScheduleStatus.ERROR_SYSTEM_CANCELED -> {
                 // Cancel first, because startBackgroundScan throws while the task is still
                 // scheduled.
@@ -79,7 +79,7 @@ class ActiveTrackingService @JvmOverloads constructor(
                 startBackgroundScan()
                 // This must come after startBackgroundScan, which clears the error; set earlier,
                 // it would be wiped.
-                e.updateError(ScanStopReason2.SCHEDULER_OS_ABORTED)
+                e.updateError(ScanErrorReason.SCHEDULER_OS_ABORTED)
             }
             else -> {
                 /* NOP */

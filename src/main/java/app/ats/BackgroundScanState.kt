@@ -48,7 +48,7 @@ class BackgroundScanState : BaseConfigurationService(
                 // Checks run in order (doze, location, Bluetooth), and only the first failure is
                 // recorded.
                 if (!connectivityMonitor.isBatteryOptimizationIgnored()) {
-                    scanErrorStore.updateError(ScanStopReason2.DISABLED_IN_DOZE)
+                    scanErrorStore.updateError(ScanErrorReason.DISABLED_IN_DOZE)
                     ready = false
                 } else if (!(connectivityMonitor.isLocationEnabled() && connectivityMonitor.hasLocationPermission() && when {
                         // Background location is only checked on Q and above; older versions count
@@ -59,14 +59,14 @@ class BackgroundScanState : BaseConfigurationService(
                         else -> PERMISSION_GRANTED
                     } == PERMISSION_GRANTED)) {
                     ready = false
-                    scanErrorStore.updateError(ScanStopReason2.LOCATION_DISABLED)
+                    scanErrorStore.updateError(ScanErrorReason.LOCATION_DISABLED)
                 } else if (!(connectivityMonitor.bluetoothSupported && connectivityMonitor.isBluetoothEnabled())) {
                     ready = false
-                    scanErrorStore.updateError(ScanStopReason2.BLUETOOTH_DISABLED)
+                    scanErrorStore.updateError(ScanErrorReason.BLUETOOTH_DISABLED)
                 }
             } catch (e: IllegalStateException) {
                 "scanning not available".log2(LogLevel.ERROR, "AtsBackgroundTask")
-                scanErrorStore.updateError(ScanStopReason2.AUTH_ERROR)
+                scanErrorStore.updateError(ScanErrorReason.AUTH_ERROR)
                 ready = false
             }
         }

@@ -9,8 +9,8 @@ class IotErrorHandler(private val owner: BackgroundScanState) : IotErrorListener
         // CHANNEL_UNAVAILABLE maps to INTERNET_ERROR; every other channel error is recorded as
         // AUTH_ERROR.
         owner.scanErrorStore.updateError(when (ChannelErrorCode.CHANNEL_UNAVAILABLE) {
-            iotError.code -> ScanStopReason2.INTERNET_ERROR
-            else -> ScanStopReason2.AUTH_ERROR
+            iotError.code -> ScanErrorReason.INTERNET_ERROR
+            else -> ScanErrorReason.AUTH_ERROR
         })
     }
 }

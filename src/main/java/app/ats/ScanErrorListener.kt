@@ -8,6 +8,6 @@ interface ScanErrorListener {
     /**
      *  gets called with the latest scan error, or null when the error was reset.
      */
-    fun onScanError(reason: ScanStopReason2?)
+    fun onScanError(reason: ScanErrorReason?)
 
 }

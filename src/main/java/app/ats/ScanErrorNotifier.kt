@@ -4,7 +4,7 @@ package app.ats
  * Forwards the stop reason, which may be null, to the listener; the service argument is not used.
  */
 class ScanErrorNotifier(
-    private val reason: ScanStopReason2?,
+    private val reason: ScanErrorReason?,
     private val listener: ScanErrorListener,
     @Suppress("UNUSED_PARAMETER") service: ActiveTrackingService?,
 ) : Runnable {

@@ -38,7 +38,7 @@ class ScanErrorStore(
      * A set, so registering the same listener twice notifies it only once.
      */
     val listeners: MutableSet<ScanErrorListener> = mutableSetOf()
-    var lastError: ScanStopReason2? = null
+    var lastError: ScanErrorReason? = null
     /**
      * Handle of the running scan; BackgroundScanState.onStop stops it and clears it.
      */
@@ -48,13 +48,13 @@ class ScanErrorStore(
         listeners.add(listener)
     }
 
-    fun updateError(c: ScanStopReason2?) {
+    fun updateError(c: ScanErrorReason?) {
         // A reset (null) is logged at INFO, a real error at ERROR.
         val level = if (c == null) LogLevel.INFO else LogLevel.ERROR
         "background scanning error: {$c}".log2(level, "AtsBackgroundTask")
 
         lastError = c
-        // Stores the enum ordinal, with -1 for no error, so reordering ScanStopReason2 changes how
+        // Stores the enum ordinal, with -1 for no error, so reordering ScanErrorReason changes how
         // saved values read.
         prefs.edit().putInt(PREFS_ATS_LAST_SCAN_ERROR, c?.ordinal ?: -1).apply()
 

@@ -20,11 +20,11 @@ class ScanEventListener(private val owner: BackgroundScanState) : TrackingListen
         // USER_STOPPED leave the error unchanged.
         when (scanStopEvent) {
             ScanStopReason.LOCATION_DISABLED -> owner.scanErrorStore.updateError(
-                ScanStopReason2.LOCATION_DISABLED)
+                ScanErrorReason.LOCATION_DISABLED)
             ScanStopReason.BLUETOOTH_DISABLED -> owner.scanErrorStore.updateError(
-                ScanStopReason2.BLUETOOTH_DISABLED)
+                ScanErrorReason.BLUETOOTH_DISABLED)
             ScanStopReason.INTERNAL_ERROR -> owner.scanErrorStore.updateError(
-                ScanStopReason2.INTERNAL_ERROR)
+                ScanErrorReason.INTERNAL_ERROR)
             else -> {
                 /* NOP */
             }

@@ -6,7 +6,7 @@ package app.ats
  */
 class ScanResultDispatcher(private val service: ActiveTrackingService) : ScanErrorListener {
 
-    override fun onScanError(reason: ScanStopReason2?) {
+    override fun onScanError(reason: ScanErrorReason?) {
         service.backgroundListener?.onScanError(reason)
     }
 }

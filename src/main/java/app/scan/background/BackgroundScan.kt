@@ -3,7 +3,7 @@ package app.scan.background
 import android.annotation.SuppressLint
 import android.content.Context
 import app.ats.ActiveTrackingService
-import app.ats.ScanStopReason2
+import app.ats.ScanErrorReason
 import app.connectivity.ats.ATServiceProvider
 import app.connectivity.di.ConnectivityEndpointModule
 import app.connectivity.di.ConnectivityModule
@@ -58,7 +58,7 @@ class BackgroundScan(
         }
     }
 
-    override fun onScanError(scanStopReason: ScanStopReason2?) {
+    override fun onScanError(scanStopReason: ScanErrorReason?) {
 
         val message = "ATS background scan Error $scanStopReason"
 

@@ -4,7 +4,7 @@ package app.ats
  * This is a separate type from ScanStopReason, which is the type the listeners in this package
  * receive.
  */
-enum class ScanStopReason2 {
+enum class ScanErrorReason {
     /**
      * Location is disabled on the device.
      */
