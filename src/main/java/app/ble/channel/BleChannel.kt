@@ -41,7 +41,7 @@ class BleChannel(
      * Created on the first request. Cleared on teardown so the next request builds one on the
      * current bluetoothGatt.
      */
-    private var gattListener: BleChannel2? = null
+    private var gattListener: BleChannelGattCallback? = null
     internal var config: ChannelConfig? = null
 
     /**
@@ -107,7 +107,7 @@ class BleChannel(
     }
 
     /**
-     * Lets BleChannel2 report through the same listener fan-out as the channel.
+     * Lets BleChannelGattCallback report through the same listener fan-out as the channel.
      */
     private val internalCallback = object : ChannelListener<ChannelError> {
         override fun onError(error: ChannelError) {
@@ -140,7 +140,7 @@ class BleChannel(
         }
         (gattListener ?: run {
             logD("creating gatt listener")
-            BleChannel2(bluetoothGatt, internalCallback).also {
+            BleChannelGattCallback(bluetoothGatt, internalCallback).also {
                 gattListener = it
             }
         }).also {
@@ -202,7 +202,7 @@ class BleChannel(
             characteristic: BluetoothGattCharacteristic?,
             status: Int
         ) {
-            // Results are dropped when no BleChannel2 exists yet.
+            // Results are dropped when no BleChannelGattCallback exists yet.
             gattListener?.handleCharacteristicResult(status, characteristic)
         }
 
@@ -256,7 +256,7 @@ class BleChannel(
             gattListener?.onMtuChanged(gatt, mtu, status)
         }
 
-        // BleChannel2 sends a request whose descriptor it wrote once this write has completed.
+        // BleChannelGattCallback sends a request whose descriptor it wrote once this write has completed.
         override fun onDescriptorWrite(gatt: BluetoothGatt?, descriptor: BluetoothGattDescriptor?, status: Int) {
             gattListener?.onDescriptorWrite(gatt, descriptor, status)
         }

@@ -22,7 +22,7 @@ private const val MAX_MTU = 517
  *
  * communication with a specified service.
  */
-class BleChannel2 (
+class BleChannelGattCallback (
   private val bluetoothGatt: BluetoothGatt,
   private val channelCallback: ChannelListener<ChannelError>):
   BluetoothGattCallback() {
