@@ -190,4 +190,20 @@ public class ServiceDetailsJobTest {
         assertTrue(seen(upcoming) && shows(upcoming, list.getString(R.string.asset_details_upcoming_services_count) + " 0"));
         assertTrue(seen(historic) && shows(historic, list.getString(R.string.asset_details_historic_services_count) + " 2"));
     }
+
+    /** Service details → menu → Complete → cost typed starting with "." then "5" → Complete: the screen takes the lone "." and the back end holds the cost 0.50. */
+    @Test
+    public void costStartedWithAPointIsTaken() throws Exception {
+        Activity services = upcomingServices("SC-0001");
+        Activity complete = complete(serviceDetails(services, firstRow(services, R.id.serviceList)));
+        TextView cost = complete.findViewById(R.id.assignHistoryServiceCost).findViewById(R.id.etText);
+        assertTrue(seen(cost) && cost.isEnabled());
+        cost.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_PERIOD));
+        cost.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_5));
+        assertEquals(".5", cost.getText().toString());
+        tap(complete.findViewById(R.id.assignHistoryServiceButton), complete.getString(R.string.complete_service_button));
+        JsonObject open = backend.table("assetServices").get(0).getAsJsonObject();
+        await(() -> "HISTORY".equals(open.getAsJsonObject("serviceState").get("code").getAsString()));
+        assertEquals("0.50", open.get("cost").getAsString());
+    }
 }
