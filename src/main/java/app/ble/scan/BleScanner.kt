@@ -107,19 +107,19 @@ class BleScanner(applicationContext: Context) : PeripheralPlatform<BlePeripheral
                 }
             }
 
+            // Null while the adapter provides no LE scanner. Fetched before scanning is set, so this
+            // failure too leaves scanning false and no callback called.
+            val leScanner = scannerProvider.getLeScanner()
+                ?: throw IllegalAccessError("Illegal access to BluetoothLeScanner!")
+            // Kept so stopScanWithState can call stopScan on it.
+            systemBluetoothLeScanner = leScanner
+
             // Set before startScan so that results arriving right away are accepted by
             // ScanCallbackHandler.
             scanning = true
 
             handler.post(ScanStartNotifier(this))
             systemUtils.addConnectivityListener(systemStateListener)
-
-            // Null while the adapter provides no LE scanner.
-            val leScanner = scannerProvider.getLeScanner()
-                ?: throw IllegalAccessError("Illegal access to BluetoothLeScanner!")
-            // Kept so stopScanWithState can call stopScan on it.
-            systemBluetoothLeScanner = leScanner
-
 
             leScanner.run {
                 val filters: MutableList<ScanFilter> = mutableListOf()
