@@ -472,7 +472,8 @@ public abstract class BaseCampaignView extends TourBarView implements StepOverla
 
     /**
      * A null object is ignored. An SWT has its own grid built from the connected object, with the
-     * decoration title replaced. Other classes get only the connected header views.
+     * connected header views added over it and the decoration title replaced. Other classes get
+     * only the connected header views.
      */
     public void setConnectedPromotion(WMPromotionObject object)
     {
@@ -486,9 +487,10 @@ public abstract class BaseCampaignView extends TourBarView implements StepOverla
             switch (object.promotionClass)
             {
                 case SWT:
-                    this.addConnectedViews(this.getContext(), object);
-
+                    // The grid comes first: setupGrid clears the body.
                     this.setupGrid(this.getContext(), object);
+
+                    this.addConnectedViews(this.getContext(), object);
 
                     // update the title drawn by the decoration
                     if(this.recyclerView != null && this.recyclerView.getItemDecorationCount() > 0)
