@@ -51,12 +51,12 @@ public class ElementVisibilityChecker implements Runnable {
                                 }
                                 else if (elem.getView() != null) {
                                     // A disabled element that still has a view is pending but not
-                                    // dismissed.
+                                    // dismissed. One that was dismissed before becomes shown.
                                     stateManager.elementStates.get(key).pending = true;
-                                    stateManager.elementStates.get(key).dismissed = false;
                                     if (stateManager.elementStates.get(key).dismissed == true) {
                                         stateManager.elementStates.get(key).shown = true;
                                     }
+                                    stateManager.elementStates.get(key).dismissed = false;
                                     continueFlag = true;
                                 }
                             }
