@@ -277,10 +277,10 @@ public abstract class CaptureOverlayController implements BroadcastHub.EventList
 
         switch (message) {
             case "walkme.sdk.ACTIVITY_PAUSED":
-                onStart();
+                onCancel();
                 break;
             case "walkme.sdk.ACTIVITY_RESUMED":
-                onCancel();
+                onStart();
                 break;
         }
     }
