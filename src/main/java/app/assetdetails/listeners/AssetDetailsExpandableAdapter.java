@@ -148,10 +148,11 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter {
         return childView;
     }
 
-    // each group shows a single child view
+    // Identification (0) and additional features (2) are whole sections shown as their group
+    // view, so they have no child; each other group shows a single child view.
     @Override
     public int getChildrenCount(int groupPosition) {
-        return 1;
+        return (groupPosition == 0 || groupPosition == 2) ? 0 : 1;
     }
 
     @Override
@@ -219,7 +220,7 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter {
 
     @Override
     public long getChildId(int groupPosition, int childPosition) {
-        // Always 0, because each group has exactly one child.
+        // Always 0, because a group has at most one child.
         return childPosition;
     }
 
