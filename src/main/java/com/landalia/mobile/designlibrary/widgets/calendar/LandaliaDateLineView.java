@@ -148,9 +148,9 @@ public class LandaliaDateLineView extends LinearLayout {
     public void showPreviousWeek() {
         dates.get(0).add(Calendar.DAY_OF_WEEK, ZERO_VALUE);
 
-        // This is the same object as the list's first entry, so the subtraction changes it. The
-        // list is replaced immediately afterwards.
-        Calendar calendarTemp = dates.get(0);
+        // A copy of the list's first entry, so the subtraction leaves the tapped cell's date (which
+        // the provider may hold) unchanged.
+        Calendar calendarTemp = (Calendar) dates.get(0).clone();
 
         calendarTemp.add(Calendar.DATE, -7);
 
@@ -178,7 +178,7 @@ public class LandaliaDateLineView extends LinearLayout {
         dates.get(dates.size() - 1).add(Calendar.DAY_OF_WEEK, ZERO_VALUE);
 
         // The new week begins the day after the old last day.
-        Calendar calendarTemp = dates.get(dates.size() - 1);
+        Calendar calendarTemp = (Calendar) dates.get(dates.size() - 1).clone();
         calendarTemp.add(Calendar.DATE, 1);
 
         dates = new ArrayList<>();
