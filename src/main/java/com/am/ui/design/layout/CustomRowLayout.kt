@@ -48,6 +48,7 @@ class CustomRowLayout(context: Context, attrs: AttributeSet?) : RelativeLayout(c
                     rowView = it.inflate(R.layout.row_location_layout, null)
                 }
         }
+        addView(rowView)
 
         if (labelText != null) {
             val primaryText = findCachedView(R.id.primaryText) as AppCompatTextView
@@ -74,7 +75,6 @@ class CustomRowLayout(context: Context, attrs: AttributeSet?) : RelativeLayout(c
             (findCachedView(R.id.rightImageView) as AppCompatImageView?)?.contentDescription = rightIconDescription
         }
 
-        addView(rowView)
         // Recycled only after every attribute has been read; the TypedArray must not be used after
         // this.
         a.recycle()
