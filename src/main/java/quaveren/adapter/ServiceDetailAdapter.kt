@@ -126,8 +126,9 @@ class ServiceDetailAdapter(
 
                         val notificationPeriod = _serviceItem.notificationPeriod?.value
                         // Number and period are joined by a space, e.g. 2 and "WEEKS" give "2
-                        // WEEKS".
+                        // WEEKS"; without either the field shows the placeholder.
                         val notificationNumberAndPeriodTxt =
+                            if (notificationNumber == null || notificationPeriod == null) "" else
                             (StringBuilder(notificationNumber.toString() + " ").append(
                                 notificationPeriod
                             )).toString()

@@ -136,6 +136,20 @@ public class ServiceDetailsJobTest {
         assertTrue(shows(frequency, "One time")); // the template's one-time service type
     }
 
+    /** An upcoming service the back end sends without notification number and period: its details' notification field shows the dash. */
+    @Test
+    public void serviceWithoutNotificationShowsTheDash() throws Exception {
+        JsonObject open = backend.table("assetServices").get(0).getAsJsonObject();
+        open.remove("notificationNumber");
+        open.remove("notificationPeriod");
+        Activity services = upcomingServices("SC-0001");
+        ExpandableListView info = serviceDetails(services, firstRow(services, R.id.serviceList)).findViewById(R.id.asset_service_expandable_list);
+        await(() -> info.findViewById(R.id.notificationView) != null);
+        TextView notification = info.findViewById(R.id.notificationView).findViewById(R.id.tvText);
+        assertTrue(seen(notification));
+        assertEquals("-", notification.getText().toString());
+    }
+
     /** Service details → menu → Complete: the complete-service screen. */
     private static AppCompatActivity complete(AppCompatActivity service) throws Exception {
         View menu = service.getSupportActionBar().getCustomView().findViewById(R.id.toolbarFirstActionButton).findViewById(R.id.actionBarButton);
