@@ -23,7 +23,7 @@ class ErrorHandlingViewAdapter(
             tvErrorMsg.visibility = View.GONE
             viewToShowError.background =
                 context.resources.getDrawable(R.drawable.add_asset_gray_border, context.theme)
-            errorListener?.onErrorShown()
+            errorListener?.onErrorHidden()
             return true
         } else false
     }
@@ -57,7 +57,7 @@ class ErrorHandlingViewAdapter(
 
             viewToShowError.background =
                 context.resources.getDrawable(R.drawable.add_asset_red_border, context.theme)
-            errorListener?.onErrorHidden()
+            errorListener?.onErrorShown()
         } else {
             // Messages are joined one per line; one already contained in the shown text is not
             // added again.
