@@ -165,10 +165,10 @@ class SearchAndFilterView(context: Context, attrs: AttributeSet?) : ConstraintLa
     }
 
     /**
-     * Only values above -1 are applied; the default -1 leaves the current text color unchanged.
+     * Any value but the default -1 is applied; -1 leaves the current text color unchanged.
      */
     private fun setSearchResultTextColor(textColor: Int) {
-        if (textColor > -1) {
+        if (textColor != -1) {
             findViewById<TextView>(R.id.searchFilterViewResultCount).setTextColor(textColor)
         }
     }
