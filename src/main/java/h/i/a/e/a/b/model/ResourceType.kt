@@ -1,8 +1,6 @@
 package h.i.a.e.a.b.model
 
-import java.util.Locale
-
-enum class ResourceType(label: String) {
+enum class ResourceType(val label: String) {
     UNKNOWN(""),
     ACCURACY_CHECK_ADJUSTMENT_RESULT_TYPE("accuracy_check_adjustment_result_type"),
     ADVERTISEMENT_VERSION("advertisement_version"),
@@ -62,7 +60,7 @@ enum class ResourceType(label: String) {
         fun from(string: String?): ResourceType {
             return try {
                 string?.let {
-                    ResourceType.valueOf(it.uppercase(Locale.getDefault()))
+                    values().firstOrNull { type -> type.label.equals(it, ignoreCase = true) }
                 } ?: UNKNOWN
             } catch (e: IllegalArgumentException) {
                 UNKNOWN
