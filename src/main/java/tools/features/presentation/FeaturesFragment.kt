@@ -49,9 +49,9 @@ class FeaturesFragment constructor(landaliaToolBleScannerParent: LandaliaToolEve
         }
         // Injection has to happen here, before onViewCreated calls featuresViewModel.
         builder.featuresViewModule(module).build().inject(this)
-        // Attaching is reported to the parent as onToolClosed, and onDetach reports the matching
-        // onToolOpened.
-        scannerParent.onToolClosed(this)
+        // Attaching is reported to the parent as onToolOpened, and onDetach reports the matching
+        // onToolClosed.
+        scannerParent.onToolOpened(this)
     }
     
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -60,7 +60,7 @@ class FeaturesFragment constructor(landaliaToolBleScannerParent: LandaliaToolEve
     
     override fun onDetach() {
         super.onDetach()
-        scannerParent.onToolOpened(this)
+        scannerParent.onToolClosed(this)
     }
     
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
