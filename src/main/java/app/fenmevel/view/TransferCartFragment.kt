@@ -74,7 +74,7 @@ class TransferCartFragment : BaseFragment() {
                         // onResume; while this is true, onResume skips its reload.
                         pendingReload = true
                         hideContent()
-                        viewModelContract.getAssetDetail(barcode).subscribe(AddAssetOrQtyItemObserver(this, barcode))
+                        disposables.add(viewModelContract.getAssetDetail(barcode).subscribeWith(AddAssetOrQtyItemObserver(this, barcode)))
                     }
                 }
             }
@@ -91,7 +91,7 @@ class TransferCartFragment : BaseFragment() {
      * Adds the scanned unique asset to the cart, then reloads (AddAssetToCartObserver).
      */
     fun addAsset(assetNumber: String) {
-        viewModelContract.addAssetByCode(assetNumber).subscribe(AddAssetToCartObserver(this, assetNumber))
+        disposables.add(viewModelContract.addAssetByCode(assetNumber).subscribeWith(AddAssetToCartObserver(this, assetNumber)))
     }
 
     private var viewCache: HashMap<Int, View?>? = null
@@ -163,7 +163,7 @@ class TransferCartFragment : BaseFragment() {
      */
     internal fun loadItems() {
         hideContent()
-        viewModelContract.getCartItems().subscribe(ItemListObserver())
+        disposables.add(viewModelContract.getCartItems().subscribeWith(ItemListObserver()))
     }
 
     override fun onResume() {

@@ -135,4 +135,22 @@ public class TransferCartTest {
         });
         await(() -> shows(detail.findViewById(R.id.toLocationSelector), "Site North"));
     }
+
+    /** Transfer tab → Scan → the scanner hands back the code SC-0001. */
+    private static void scanned(NavigationActivity home) throws Exception {
+        tap(home.findViewById(R.id.action_transfer_list));
+        await(() -> home.findViewById(R.id.scanButton) != null);
+        tap(home.findViewById(R.id.scanButton), "Scan");
+        Intent scan = shadowOf(home).getNextStartedActivityForResult().intent;
+        shadowOf(home).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("key_barcode_data", "SC-0001"));
+    }
+
+    /** Transfer tab → a code scanned → the home tab tapped while the code is looked up → the transfer tab again: a code scanned there lands in the cart. */
+    @Test
+    public void cartLeftWhileAScannedCodeIsLookedUp() throws Exception {
+        NavigationActivity home = home();
+        scanned(home);
+        tap(home.findViewById(R.id.action_home));
+        transferOfTheScannedAsset(home);
+    }
 }
