@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 import backend.BackendServer;
@@ -152,5 +154,27 @@ public class TransferCartTest {
         scanned(home);
         tap(home.findViewById(R.id.action_home));
         transferOfTheScannedAsset(home);
+    }
+
+    /** Location picker with more locations than the screen holds: Main warehouse tapped, the list scrolled to its end and back: Main warehouse is still marked. */
+    @Test
+    public void tappedLocationStaysMarkedWhenTheListScrolls() throws Exception {
+        for (int i = 1; i <= 20; i++) {
+            JsonObject zone = backend.table("locations").get(0).getAsJsonObject().deepCopy();
+            zone.addProperty("id", 100 + i);
+            zone.addProperty("name", "Zone " + i);
+            backend.table("locations").add(zone);
+        }
+        TransferDetailActivity detail = transferOfTheScannedAsset(home());
+        pick(detail, R.id.toLocationSelector, locations -> {
+            await(() -> count(locations, R.id.assign_location_view) > 20);
+            tap(row(locations, R.id.assign_location_view, "Main warehouse").findViewById(R.id.text_container));
+            row(locations, R.id.assign_location_view, "Zone 20");
+            View marked = row(locations, R.id.assign_location_view, "Main warehouse").findViewById(R.id.row_layout);
+            assertTrue(marked.getBackground() instanceof ColorDrawable);
+            assertEquals(locations.getColor(R.color.indicator_unselected), ((ColorDrawable) marked.getBackground()).getColor());
+            return locations.findViewById(R.id.assign_location_button);
+        });
+        await(() -> shows(detail.findViewById(R.id.toLocationSelector), "Main warehouse"));
     }
 }

@@ -41,6 +41,8 @@ class SelectLocationViewAdapter(internal val context: Context, internal val list
     fun updateLocationItems(locationItems: List<SelectLocationItem>) {
         items.clear()
         items.addAll(locationItems)
+        // A new level starts with no row marked.
+        selectedPosition = unselected
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -70,12 +72,13 @@ class SelectLocationViewAdapter(internal val context: Context, internal val list
         )
         selectLocationItem.locationItem.setRightIconVisibility(if (view.isHasChild) View.VISIBLE else View.GONE)
 
-        // The colour goes to selectedView, the last tapped row, not to this holder's view.
+        // The tapped row's holder is marked and becomes selectedView; every other holder is cleared.
         if (selectedPosition == position) {
             // Here I am just highlighting the background
+            selectedView = selectLocationItem.rowLayout
             highlightView(selectedView, R.color.indicator_unselected)
         } else {
-            highlightView(selectedView, R.color.colorPrimary)
+            highlightView(selectLocationItem.rowLayout, R.color.colorPrimary)
         }
         selectLocationItem.bind()
 
@@ -98,9 +101,6 @@ class SelectLocationViewAdapter(internal val context: Context, internal val list
         val adapter: SelectLocationViewAdapter get() = this@SelectLocationViewAdapter
 
         fun bind() {
-            // This runs on every bind, so selectedPosition holds the last bound row, not the
-            // tapped one.
-            selectedPosition = adapterPosition
             // adapterPosition is read at click time, so the item follows the row's current place
             // in the list.
             textContainer.setOnClickListener { updateSelection(items[adapterPosition]) }
@@ -115,6 +115,7 @@ class SelectLocationViewAdapter(internal val context: Context, internal val list
             if (!selectedItem.isHasChild) {
                 rowLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.indicator_unselected))
                 selectedView = rowLayout
+                selectedPosition = adapterPosition
 
             }
             listener.onLocationItemSelected(selectedItem)
