@@ -15,10 +15,12 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.DividerItemDecoration
 
 /**
- * cancelViewText is passed unchanged to the cancel row as its label.
+ * cancelViewText is passed unchanged to the cancel row as its label. Its default, Close (the label
+ * every caller gives), also gives the no-argument constructor that the fragment manager uses to
+ * make the sheet anew (e.g. when the phone turns).
  */
 class OptionBottomSheetDialogFragment(
-  private val cancelViewText: Any
+  private val cancelViewText: Any = R.string.close
 ) : com.google.android.material.bottomsheet.BottomSheetDialogFragment() {
 
   /**

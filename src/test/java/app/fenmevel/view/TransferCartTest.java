@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -17,6 +19,7 @@ import com.am.feature.transferview.transferdetail.presentation.view.TransferConf
 import com.am.feature.transferview.transferdetail.presentation.view.TransferDetailActivity;
 import com.am.feature.transferview.transferdetail.presentation.view.TransferSubmitActivity;
 import com.gartevo.assetmanagement.homescreen.navigation.presentation.view.NavigationActivity;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.JsonObject;
 import com.landalia.mobile.ontrack3.R;
 import org.junit.After;
@@ -24,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Transfer tab → scan an asset into the cart → transfer now → location (picked, searched, Back up a level) and worker (searched, then recently used) → confirm → the back end has the transfer; the inventory's worker search then lists the worker as recent, with its role. */
 @RunWith(RobolectricTestRunner.class)
@@ -176,5 +180,22 @@ public class TransferCartTest {
             return locations.findViewById(R.id.assign_location_button);
         });
         await(() -> shows(detail.findViewById(R.id.toLocationSelector), "Main warehouse"));
+    }
+
+    /** Cart → an item's menu open while the phone turns: the screen is made anew with the menu, whose Close closes it. */
+    @Test
+    public void itemMenuOpenWhileThePhoneTurns() throws Exception {
+        NavigationActivity home = home();
+        scanned(home);
+        await(() -> count(home, R.id.fenmeVelRecyclerView) == 1);
+        tap(firstRow(home, R.id.fenmeVelRecyclerView).findViewById(R.id.contentRowLayout));
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog menu = ShadowDialog.getLatestDialog();
+        assertTrue(menu instanceof BottomSheetDialog && menu.isShowing());
+        home.recreate(); // turned
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog again = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof BottomSheetDialog && d != menu && d.isShowing()).findFirst().get();
+        tap(again.findViewById(R.id.optionRowCancelView), home.getString(R.string.close));
+        await(() -> !again.isShowing());
     }
 }
