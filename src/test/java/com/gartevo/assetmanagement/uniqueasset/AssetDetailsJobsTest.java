@@ -20,6 +20,7 @@ import android.provider.Settings;
 import android.util.Pair;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
@@ -28,6 +29,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.gson.JsonArray;
 import com.landalia.mobile.ontrack3.R;
 import com.ortiz.touchview.TouchImageView;
 import java.time.Duration;
@@ -282,5 +284,24 @@ public class AssetDetailsJobsTest {
     private static int centre(ImageView view) {
         Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
         return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+    }
+
+    /** An asset with more labels than its header's row holds: the badges that fit (its status first) and one counter of the others. */
+    @Test
+    public void labelsBeyondTheHeadersRowAreCountedOnce() throws Exception {
+        JsonArray labels = new JsonArray();
+        for (int i = 1; i <= 12; i++) labels.add("Label " + i);
+        backend.table("assets").get(0).getAsJsonObject().add("labelNames", labels);
+        Activity details = details("SC-0001");
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup badges = (ViewGroup) header(details, R.id.labelsLayout);
+        int counters = 0, counted = 0;
+        for (int i = 0; i < badges.getChildCount(); i++) {
+            String text = ((TextView) badges.getChildAt(i).findViewById(R.id.tvLabelName)).getText().toString();
+            if (text.endsWith("+")) counters++;
+            counted += text.endsWith("+") ? Integer.parseInt(text.substring(0, text.length() - 1)) : 1;
+        }
+        assertEquals(1, counters);
+        assertEquals(13, counted); // its status and its 12 labels
     }
 }

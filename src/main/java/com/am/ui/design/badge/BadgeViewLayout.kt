@@ -229,6 +229,9 @@ class BadgeViewLayout(context: Context, attrs: AttributeSet?) : ViewGroup(contex
                         val afterCount = before - createTmpLabelList.size
                         // Later passes count from this reduced list rather than the full one.
                         this@BadgeViewLayout.badges = createTmpLabelList
+                        // The views of the badges not kept (and of an earlier counter) go, so the
+                        // counter below follows the kept badges; this loop skips the removed indexes.
+                        this@BadgeViewLayout.removeViews(createTmpLabelList.size, this@BadgeViewLayout.childCount - createTmpLabelList.size)
                         if (afterCount > 0) {
                             val newBadge = Badge(
                                 text = this@BadgeViewLayout
