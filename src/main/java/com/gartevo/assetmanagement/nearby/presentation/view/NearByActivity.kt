@@ -492,27 +492,29 @@ class NearByActivity : ScanActivity(), SearchView.OnQueryTextListener {
     }
 
     fun filterAssets(query: String?) {
-        findViewById<AssetRecyclerView>(R.id.assetScannedList).getFilter()?.filter(query)
-        val itemCount =
+        // Filtering runs in the background; the count is read once the filtered list is published.
+        findViewById<AssetRecyclerView>(R.id.assetScannedList).getFilter()?.filter(query) {
+            val itemCount =
+                    findViewById<com.am.shared.widget.assetlist.AssetRecyclerView>(
+                            R.id.assetScannedList
+                    ).getAssetCount()
+            // The no-results message appears only when the filtered count is 0 and the query has
+            // a non-blank character. A null or blank query always shows the list. Example: "drill"
+            // with 0 matches shows the message formatted with "drill".
+            if (itemCount == 0 && query?.isBlank() == false) {
+                findViewById<FrameLayout>(R.id.noSearchResultLayout).visibility = View.VISIBLE
+                findViewById<AppCompatTextView>(R.id.noSearchResult).setText(
+                        getString(R.string.search_no_result_found, query)
+                )
                 findViewById<com.am.shared.widget.assetlist.AssetRecyclerView>(
                         R.id.assetScannedList
-                ).getAssetCount()
-        // The no-results message appears only when the filtered count is 0 and the query has a
-        // non-blank character. A null or blank query always shows the list. Example: "drill" with
-        // 0 matches shows the message formatted with "drill".
-        if (itemCount == 0 && query?.isBlank() == false) {
-            findViewById<FrameLayout>(R.id.noSearchResultLayout).visibility = View.VISIBLE
-            findViewById<AppCompatTextView>(R.id.noSearchResult).setText(
-                    getString(R.string.search_no_result_found, query)
-            )
-            findViewById<com.am.shared.widget.assetlist.AssetRecyclerView>(
-                    R.id.assetScannedList
-            ).visibility = View.GONE
-        } else {
-            findViewById<FrameLayout>(R.id.noSearchResultLayout).visibility = View.GONE
-            findViewById<com.am.shared.widget.assetlist.AssetRecyclerView>(
-                    R.id.assetScannedList
-            ).visibility = View.VISIBLE
+                ).visibility = View.GONE
+            } else {
+                findViewById<FrameLayout>(R.id.noSearchResultLayout).visibility = View.GONE
+                findViewById<com.am.shared.widget.assetlist.AssetRecyclerView>(
+                        R.id.assetScannedList
+                ).visibility = View.VISIBLE
+            }
         }
     }
 
