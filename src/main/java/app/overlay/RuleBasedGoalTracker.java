@@ -77,13 +77,13 @@ public class RuleBasedGoalTracker implements BroadcastHub.EventListener {
     }
 
     /**
-     * Returns null when the goal has no attributes or any value fails, and updateGoalState then
-     * sends nothing.
+     * Returns an empty map when the goal has no attributes. Returns null when any value fails, and
+     * updateGoalState then sends nothing.
      */
     public final HashMap<String, Object> buildAttributes(RuleBasedGoal goal) {
         try {
             if (goal.mAttributes == null) {
-                return null;
+                return new HashMap<String, Object>();
             }
 
             Iterator<String> atts = goal.mAttributes.keys();

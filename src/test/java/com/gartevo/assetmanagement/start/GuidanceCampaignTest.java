@@ -14,6 +14,7 @@ import backend.BackendServer;
 import com.gartevo.assetmanagement.start.presentation.view.StartActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.landalia.mobile.ontrack3.JobSteps;
 import java.util.ArrayList;
 import java.util.List;
@@ -24,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
  * Start screen → the guidance SDK loads its app definition and campaign from the guidance stand-in,
@@ -37,11 +40,15 @@ public class GuidanceCampaignTest {
     public void campaignStepShowsOverStartAndPowerModeBrowserListsIt() throws Exception {
         BackendServer backend = BackendServer.start();
         try {
+            // a goal rule of the app definition, without attributes, that holds on the start screen
+            JsonObject app = ReflectionHelpers.callInstanceMethod(backend, "single", ClassParameter.from(String.class, "guidanceApp"));
+            app.getAsJsonObject("app").add("actions", JsonParser.parseString("[{\"type\": \"send_goal\", \"goal_id\": \"start-seen\", \"expression\": \"VIEW(StartActivity)\"}]"));
             StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
             View screen = start.getWindow().getDecorView();
             JobSteps.await(() -> JobSteps.shows(screen, "Welcome: tap Start to sign in") && JobSteps.views(screen, CtaButton.class).size() == 1);
             JobSteps.tap(JobSteps.views(screen, CtaButton.class).get(0));
             JobSteps.await(() -> campaignEvents(backend).equals("promo_imp promo_clk "));
+            JobSteps.await(() -> goals(backend).equals("start-seen "));
 
             // power mode: the app definition's number of fingers held for its interval
             start.getWindow().getCallback().dispatchTouchEvent(fingers(5));
@@ -75,6 +82,17 @@ public class GuidanceCampaignTest {
             if (event.has("promotion_id") && event.get("promotion_id").getAsLong() == 101) types.append(event.get("type").getAsString()).append(' ');
         }
         return types.toString();
+    }
+
+    /** The goals the stand-in recorded, in order. */
+    private static String goals(BackendServer backend) {
+        StringBuilder ids = new StringBuilder();
+        JsonArray events = backend.table("guidanceEvents");
+        for (int i = 0; i < events.size(); i++) {
+            JsonObject event = events.get(i).getAsJsonObject();
+            if (event.has("goal_id")) ids.append(event.get("goal_id").getAsString()).append(' ');
+        }
+        return ids.toString();
     }
 
     private static MotionEvent fingers(int count) {
