@@ -120,13 +120,12 @@ public class PromotionManager {
                 double targetScore = ScoreTracker.getInstance().targetScore;
                 if (selector.promotions.size() > 0) {
                     // E.g. 5 promotions (lastIndex 4), score 25, target 100: extra is 3, pick
-                    // ranges over 0..6, and a pick of 5 or 6 selects nothing. With a single
-                    // promotion and no shortfall the bound is 0, nextInt throws, and the catch
-                    // below logs it and returns null.
+                    // ranges over 0..7, and a pick of 5 to 7 selects nothing. With no shortfall
+                    // pick ranges over every promotion, a single one included.
                     int lastIndex = selector.promotions.size() - 1;
                     // the random range grows while the score is below the target
                     long extra = targetScore > 0.0 && score < targetScore ? (long) ((1.0 - score / targetScore) * lastIndex) : 0L;
-                    int pick = new Random().nextInt((int) (lastIndex + extra));
+                    int pick = new Random().nextInt((int) (lastIndex + extra) + 1);
                     if (pick <= lastIndex) {
                         long promotionId = selector.promotions.get(pick).promotionId;
                         String key = selector.settings.getCurrentViewPath();
