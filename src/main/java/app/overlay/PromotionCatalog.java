@@ -206,7 +206,7 @@ public class PromotionCatalog {
 				List<UriStat> urlStatList = this.buildStatisticsList(data);
 
 				for (UriStat stat : urlStatList) {
-					long id = stat.priority;
+					long id = stat.campaignId;
 					synchronized (this) {
 						List<UriStat> byId = this.statsByCampaignId.get(id, null);
 						if(byId == null) {
@@ -309,7 +309,7 @@ public class PromotionCatalog {
 						if (promoDataArr != null) {
 							double ctr = promoDataArr.optDouble("ctr");
 							double median = promoDataArr.optDouble("median");
-							uriStat = new UriStat(uri, ctr, median, promotion.priority);
+							uriStat = new UriStat(uri, ctr, median, promotion.priority, promotion.promotionId);
 							statList.add(uriStat);
 						}
 					}
