@@ -147,7 +147,7 @@ public class PromotionManager {
                                                 if (new Random().nextInt(bound) != 0) {
                                                     return result;
                                                 }
-                                                chosen = selector.promotions.get((int) rule.priority);
+                                                chosen = selector.promotions.get(pick);
                                                 break select;
                                             }
                                         }
