@@ -74,7 +74,7 @@ public class LogBuffer implements BroadcastHub.EventListener {
         }
     }
 
-    public final void flushLines() {
+    public final LogFlushTask flushLines() {
         LogFlushTask task = new LogFlushTask();
         // The array is wrapped so the varargs call delivers it as params[0]. The field is then
         // replaced, so the task alone owns the flushed lines.
@@ -82,6 +82,7 @@ public class LogBuffer implements BroadcastHub.EventListener {
 
         this.logLines = new String[200];
         this.pendingCount.set(0);
+        return task;
     }
 
     public static class LogFlushTask extends AsyncTask<Object, Void, Void> {

@@ -86,8 +86,8 @@ public class Logger {
         File copy = null;
 
         try {
-            // Pending lines are flushed first so the copy includes them.
-            Logger.fileLogger.flushLines();
+            // Pending lines are flushed first, and the flush awaited, so the copy includes them.
+            Logger.fileLogger.flushLines().get();
 
             LogBuffer.fileLock.acquire();
             Context context = ActivityLifecycleTracker.getInstance().getCurrentActivity();
