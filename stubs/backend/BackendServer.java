@@ -301,7 +301,7 @@ public final class BackendServer {
         return db.getAsJsonArray(name);
     }
 
-    JsonObject single(String name) {
+    public JsonObject single(String name) {
         return db.getAsJsonObject(name);
     }
 

@@ -25,8 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
  * Start screen → the guidance SDK loads its app definition and campaign from the guidance stand-in,
@@ -41,7 +39,7 @@ public class GuidanceCampaignTest {
         BackendServer backend = BackendServer.start();
         try {
             // a goal rule of the app definition, without attributes, that holds on the start screen
-            JsonObject app = ReflectionHelpers.callInstanceMethod(backend, "single", ClassParameter.from(String.class, "guidanceApp"));
+            JsonObject app = backend.single("guidanceApp");
             app.getAsJsonObject("app").add("actions", JsonParser.parseString("[{\"type\": \"send_goal\", \"goal_id\": \"start-seen\", \"expression\": \"VIEW(StartActivity)\"}]"));
             StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
             View screen = start.getWindow().getDecorView();
