@@ -18,7 +18,7 @@ class ModelsDataSync(
     }
 
     override fun fetchPage(offset: Int): Single<ModelItems> {
-        return modelRepository.getModelsByManufacturerId("", getPageSize(), offset, true)
+        return modelRepository.getModelsByManufacturerId("", offset, getPageSize(), true)
     }
 
     override fun getItemType(): SyncItemType {
