@@ -78,7 +78,7 @@ class AssetModelRepository : ModelDataConverter, AssetModelRepositoryContract {
                 if (throwable is NoNetworkConnectivityException) {
                     // Offline, stored models are searched without the manufacturerId, keeping the
                     // same offset and limit.
-                    return@onErrorResumeNext assetModelStorageContract.searchModels("", offset, limit)
+                    return@onErrorResumeNext assetModelStorageContract.searchModels("", limit, offset)
                         ?.map { records -> toModelItems(records) }
                 } else {
                     // Errors other than lost connectivity are passed on unchanged.
@@ -121,7 +121,7 @@ class AssetModelRepository : ModelDataConverter, AssetModelRepositoryContract {
             } else if (throwable is NoNetworkConnectivityException) {
                 // Offline, local storage is searched with the same query, offset and limit as the
                 // remote call.
-                val result = assetModelStorageContract.searchModels(query, offset, limit)
+                val result = assetModelStorageContract.searchModels(query, limit, offset)
                 result?.map { records -> toModelItems(records) }
             } else {
                 Single.error(throwable)

@@ -64,6 +64,18 @@ public class OfflineAddAssetJobTest {
         assertEquals("SC-OFF-1", backend.table("assets").get(seeded).getAsJsonObject().get("scanCode").getAsString());
     }
 
+    /** Models stored by the sync job; the network gone → the add-asset form's model picker lists them. */
+    @Test
+    public void modelPickerListsStoredModelsOffline() throws Exception {
+        runSyncJob(); // the device cache, its models among it
+        FillAssetDetailsActivity add = Robolectric.buildActivity(FillAssetDetailsActivity.class).setup().get();
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null); // the network drops
+        tap(inForm(add, R.id.selectorModel));
+        Activity models = nextForResult(add);
+        assertTrue(seen(row(models, R.id.modelSelectionList, "GLL 3-80")));
+    }
+
     /** The sync job runs while the back end can't be reached → the job ends, and the app goes on without a crash. */
     @Test
     public void syncJobEndsWithoutACrashWhenTheBackEndIsUnreachable() throws Exception {
