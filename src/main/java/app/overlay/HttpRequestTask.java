@@ -157,8 +157,8 @@ public class HttpRequestTask extends AsyncTask<Void, Void, String> {
         String resultString = null;
         try{
             StringBuilder stringBuilder = new StringBuilder();
-            // Only a GET whose body is a JSONObject opens a connection. Any other GET body leaves
-            // connection null, and the request ends with null and no error set.
+            // A GET carries a JSONObject body as its query string; a null body sends the URL as
+            // it is.
             if (method == HttpMethod.GET) {
                 //add query string if GET method
                 if (body != null && body instanceof JSONObject) {
@@ -187,21 +187,21 @@ public class HttpRequestTask extends AsyncTask<Void, Void, String> {
                             Logger.log(Log.ERROR, "error when trying to decode: %s\n" + "key: %s", e.getMessage(), k);
                         }
                     }
-                    String finalUrl = this.url.toString() + stringBuilder.toString();
-
-                    Logger.log(Log.DEBUG, "HTTP " + method.getVerb() + " : " + finalUrl);
-                    // This runs after logging and over the whole URL. Every "+" becomes "%2B";
-                    // spaces in values were already written as "%20" above.
-                    finalUrl = finalUrl.replaceAll(" ", "%20").replaceAll("\\+", "%2B");
-                    // A redirect replaces the whole built URL, query included. The built URL
-                    // survives only in the WM-Origin-Url header.
-                    if (this.redirectUrl != null) {
-                        this.originUrl = finalUrl;
-                        finalUrl = this.redirectUrl;
-                    }
-                    url = new URL(finalUrl);
-                    connection = (HttpURLConnection) url.openConnection();
                 }
+                String finalUrl = this.url.toString() + stringBuilder.toString();
+
+                Logger.log(Log.DEBUG, "HTTP " + method.getVerb() + " : " + finalUrl);
+                // This runs after logging and over the whole URL. Every "+" becomes "%2B";
+                // spaces in values were already written as "%20" above.
+                finalUrl = finalUrl.replaceAll(" ", "%20").replaceAll("\\+", "%2B");
+                // A redirect replaces the whole built URL, query included. The built URL
+                // survives only in the WM-Origin-Url header.
+                if (this.redirectUrl != null) {
+                    this.originUrl = finalUrl;
+                    finalUrl = this.redirectUrl;
+                }
+                url = new URL(finalUrl);
+                connection = (HttpURLConnection) url.openConnection();
             } else {
                 // this.url itself now points at the redirect, so later logs show the redirect URL.
                 if (this.redirectUrl != null) {
