@@ -42,8 +42,8 @@ public class PromoData {
     }
 
     /**
-     * Rich text is written base64-encoded under "rtf". If a put fails partway, the error is logged
-     * and the partly filled object is returned.
+     * Rich text is written base64-encoded under "richtext", the key the JSON constructor reads it
+     * from. If a put fails partway, the error is logged and the partly filled object is returned.
      */
     public JSONObject toJson(){
         final JSONObject json = new JSONObject();
@@ -61,7 +61,7 @@ public class PromoData {
             json.put("cta_id", ctaId);
             if( richText != null){
                 String encoded = PromotionUtils.base64Encode(richText.toString());
-                json.put("rtf", encoded);
+                json.put("richtext", encoded);
             }
             json.put("translatableFields", translatableFields);
         } catch (final Exception e){
