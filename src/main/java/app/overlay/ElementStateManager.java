@@ -208,9 +208,10 @@ public class ElementStateManager implements BroadcastHub.EventListener, WebBridg
      * Updates the current screen state and filters active elements.
      */
     public void setCurrentScreen(final String screen) {
-        // Ignored for a null or unchanged screen. The work runs on the pool.
+        // Ignored for a null or unchanged screen. The work runs on the manager's worker, one pass
+        // at a time in call order, so the last screen's filter is the one kept.
         if (screen != null && !screen.equals(currentScreen)) {
-            ExecutorHelper.executeParallel(new Runnable() {
+            handler.post(new Runnable() {
                 @Override
                 public void run() {
                     try {
