@@ -216,20 +216,17 @@ public class LandaliaDateLineView extends LinearLayout {
                 parentLayout.findViewById(R.id.layout_week_view_day_of_month)
                         .setBackground(context.getDrawable(R.drawable.calendar_current_date_circle));
 
-                // Today's cell drops its container highlight when selected, because the circle
-                // marks it instead.
-                if (isToday(date)) {
-                    parentLayout.findViewById(R.id.layout_week_view_rl_day_of_month_container)
-                            .setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent));
-                }
+                // A selected cell has no container highlight, because the circle marks it instead.
+                parentLayout.findViewById(R.id.layout_week_view_rl_day_of_month_container)
+                        .setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent));
             } else {
                 parentLayout.findViewById(R.id.layout_week_view_day_of_month)
                         .setBackgroundColor(context.getResources().getColor(android.R.color.transparent));
 
-                if (isToday(date)) {
-                    parentLayout.findViewById(R.id.layout_week_view_rl_day_of_month_container)
-                            .setBackgroundColor(ContextCompat.getColor(context, R.color.landalia_calendar_date_selected));
-                }
+                // Cells are reused across weeks, so a cell that is not today drops an earlier highlight.
+                parentLayout.findViewById(R.id.layout_week_view_rl_day_of_month_container)
+                        .setBackgroundColor(ContextCompat.getColor(context,
+                                isToday(date) ? R.color.landalia_calendar_date_selected : android.R.color.transparent));
             }
 
             String day = String.valueOf(date1);
