@@ -19,7 +19,7 @@ import ui.design.dialog.listener.DialogCallback
 /**
  * Attachments of a new quantity item: each picked file is uploaded at once and shown as a row
  * with its upload progress, display name, error and remove/cancel actions. The detail model keeps
- * the attachments by file name.
+ * the attachments by their file's uri.
  */
 class AddAttachmentsSection(
     private val view: View,
@@ -57,7 +57,7 @@ class AddAttachmentsSection(
     private fun addAttachment(uri: Uri) {
         val fileName = queryFileName(uri)
         val attachment = AttachmentDetailModel(fileName, uri, fileName, null, null)
-        activity.addQuantityItemDetailModel.allAttachmentDetails[fileName] = attachment
+        activity.addQuantityItemDetailModel.allAttachmentDetails[uri.toString()] = attachment
         val attachmentView = AddAttachmentView(activity)
         attachmentView.setAttachmentFileName(fileName)
         attachmentView.setDisplayFileName(fileName)
@@ -83,7 +83,7 @@ class AddAttachmentsSection(
 
     fun removeAttachmentView(attachmentView: AddAttachmentView, attachment: AttachmentDetailModel) {
         attachmentsContainer.removeView(attachmentView)
-        activity.addQuantityItemDetailModel.allAttachmentDetails.remove(attachment.fileName)
+        activity.addQuantityItemDetailModel.allAttachmentDetails.remove(attachment.fileUri.toString())
         activity.refreshCompleteButton()
     }
 

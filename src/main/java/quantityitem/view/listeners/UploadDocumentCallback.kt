@@ -22,8 +22,8 @@ class UploadDocumentCallback(private val attachmentsSection: AddAttachmentsSecti
     override fun onSuccess(response: UploadedDocumentDetailModel) {
         val uploadedDetails = response
         val attachments = attachmentsSection.getActivity().addQuantityItemDetailModel.allAttachmentDetails
-        // Attachments are looked up by file name; a null name or a missing key skips this update.
-        val uploadedModel = uploadedDetails.fileName?.let { attachments[it] }
+        // Attachments are looked up by their file's uri; a missing key skips this update.
+        val uploadedModel = attachments[attachment.fileUri.toString()]
         uploadedModel?.let {
             it.uploadedAttachmentDetails = uploadedDetails
             attachmentsSection.getActivity().removeSubscription(it.disposable)

@@ -6,7 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static com.landalia.mobile.ontrack3.JobSteps.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.provider.OpenableColumns;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,7 +23,10 @@ import com.am.feature.quantityitem.zalravel.presentation.view.ZalraVelActivity;
 import com.am.ui.design.selector.FieldSelectorLightCustomView;
 import com.gartevo.assetmanagement.homescreen.dashboard.presentation.view.DashBoardAddSelectionActivity;
 import com.gartevo.assetmanagement.homescreen.navigation.presentation.view.NavigationActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import java.io.File;
+import java.nio.file.Files;
 import com.landalia.mobile.ontrack3.R;
 import org.junit.After;
 import org.junit.Before;
@@ -67,6 +78,52 @@ public class AddQuantityItemJobTest {
         await(() -> shows(form.findViewById(R.id.scanCodeSelector), reason));
         assertFalse(form.isFinishing());
         assertEquals(seeded, backend.table("quantityItems").size());
+    }
+
+    @Test
+    public void twoFilesOfOneNameAreBothAttached() throws Exception {
+        Robolectric.setupContentProvider(Downloads.class, "test.downloads");
+        int seeded = backend.table("quantityItems").size();
+        BelriTraActivity form = form("QI-NEW-2");
+        for (String file : new String[] {"content://test.downloads/1", "content://test.downloads/2"}) { // both "offer.pdf"
+            tap(form.findViewById(R.id.addAttachmentButton), form.getString(R.string.attachments));
+            Intent picker = shadowOf(form).getNextStartedActivityForResult().intent;
+            assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+            shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.parse(file)));
+        }
+        ViewGroup rows = form.findViewById(R.id.attachmentsContainer);
+        await(() -> rows.getChildCount() == 2 && rows.getChildAt(0).findViewById(R.id.btnRemove).isShown() && rows.getChildAt(1).findViewById(R.id.btnRemove).isShown());
+        View complete = form.findViewById(R.id.completeButton);
+        await(complete::isEnabled);
+        tap(complete, "Complete");
+        await(form::isFinishing);
+
+        JsonArray sent = backend.table("quantityItems").get(seeded).getAsJsonObject().getAsJsonArray("qtyAttachments");
+        assertEquals(2, sent.size());
+        assertFalse(sent.get(0).getAsJsonObject().get("attachmentId").equals(sent.get(1).getAsJsonObject().get("attachmentId")));
+    }
+
+    /** The phone's downloads as its file picker serves them: two files of one name, from two folders. */
+    public static class Downloads extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
+            MatrixCursor row = new MatrixCursor(new String[] {OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE});
+            row.addRow(new Object[] {"offer.pdf", 9});
+            return row;
+        }
+        @Override public ParcelFileDescriptor openFile(Uri uri, String mode) {
+            try {
+                File file = File.createTempFile("offer", ".pdf");
+                Files.write(file.toPath(), ("%PDF-" + uri.getLastPathSegment() + "...").getBytes());
+                return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        @Override public String getType(Uri uri) { return "application/pdf"; }
+        @Override public Uri insert(Uri uri, ContentValues v) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 
     /** Home → "Add asset" → quantity item → the form filled (name, manufacturer, stock unit, this scan code), Complete enabled. */
