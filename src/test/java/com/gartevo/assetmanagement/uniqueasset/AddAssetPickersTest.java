@@ -17,6 +17,7 @@ import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.FillAs
 import com.google.gson.JsonObject;
 import com.landalia.mobile.ontrack3.R;
 import java.time.Duration;
+import java.util.stream.Collectors;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -309,6 +310,26 @@ public class AddAssetPickersTest {
         });
         stepTwo(add);
         assertEquals("[\"Calibrated\",\"Rental pool\",\"Site A\"]", complete(add).get("labelNames").toString());
+    }
+
+    /** Labels: four picked, more than two lines of chips hold → on the labels screen and back in the form, the chips of two lines, then "+ 2" for the others in place of the chip that started a third line. */
+    @Test
+    public void labelsBeyondTwoLinesAreCounted() throws Exception {
+        FillAssetDetailsActivity add = form();
+        scanCode(add, "SC-PICK-8");
+        openSection(add.findViewById(R.id.elvAddAssetStepOne), 1); // asset details: status and labels
+        pick(add, inForm(add, R.id.btnAssignLabels), labels -> {
+            await(() -> count(labels, R.id.labelRecyclerView) == 4);
+            for (String name : new String[] {"Calibrated", "Heavy duty", "Rental pool", "Site A"}) {
+                tap(row(labels, R.id.labelRecyclerView, name).findViewById(R.id.labelItemLayout));
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals("[Calibrated, Heavy duty, + 2]", views(labels.findViewById(R.id.labelContainerLayout), TextView.class).stream().map(TextView::getText).map(CharSequence::toString).collect(Collectors.toList()).toString());
+            labels.onBackPressed();
+            return null;
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the chips go in one per drawing pass
+        assertEquals("[Calibrated, Heavy duty, + 2]", views(inForm(add, R.id.addAssetLabelContainerLayout), TextView.class).stream().map(TextView::getText).map(CharSequence::toString).collect(Collectors.toList()).toString());
     }
 
     /** The manufacturer picker's search: the typed text finds the one maker, which the form then holds. */

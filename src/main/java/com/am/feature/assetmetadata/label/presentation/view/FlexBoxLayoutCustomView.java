@@ -103,6 +103,13 @@ public class FlexBoxLayoutCustomView extends FlexboxLayout {
                 if (fitsWithinMaxLines()) {
                     addLabelView(getCurrentVisibleList());
                 } else if (getInvisibleItemCount() > 0 && !lastChildIsCounter()) {
+                    // The chip that started the extra line goes back to the head of the queue, so the
+                    // counter takes its place.
+                    View extraLineChip = getChildAt(getFlexItemCount() - 1);
+                    if (extraLineChip != null) {
+                        getCurrentVisibleList().add(0, (LabelModelParcelableItem) extraLineChip.getTag());
+                        removeView(extraLineChip);
+                    }
                     addView(getCounterView());
                     // The listener is removed only once a counter is placed. If every label fits,
                     // later passes find an empty queue and add nothing.
@@ -178,7 +185,8 @@ public class FlexBoxLayoutCustomView extends FlexboxLayout {
             // New labels join the end of the queue, so the chip added next is the queue head
             // rather than necessarily this label.
             getCurrentVisibleList().add(labelModelParcelableItem);
-            if (fitsWithinMaxLines()) {
+            // A placed counter may share the last line, and then only its number grows.
+            if (fitsWithinMaxLines() && !lastChildIsCounter()) {
                 addLabelView(getCurrentVisibleList());
             } else if (getInvisibleItemCount() > 0) {
                 if (lastChildIsCounter()) {
@@ -197,6 +205,12 @@ public class FlexBoxLayoutCustomView extends FlexboxLayout {
                         }
                     }
                 } else {
+                    // The chip that started the extra line goes back to the head of the queue
+                    View extraLineChip = getChildAt(getFlexItemCount() - 1);
+                    if (extraLineChip != null) {
+                        getCurrentVisibleList().add(0, (LabelModelParcelableItem) extraLineChip.getTag());
+                        removeView(extraLineChip);
+                    }
                     addView(getCounterView());
                 }
             } else {
