@@ -324,12 +324,17 @@ public class AddAssetPickersTest {
                 tap(row(labels, R.id.labelRecyclerView, name).findViewById(R.id.labelItemLayout));
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            assertEquals("[Calibrated, Heavy duty, + 2]", views(labels.findViewById(R.id.labelContainerLayout), TextView.class).stream().map(TextView::getText).map(CharSequence::toString).collect(Collectors.toList()).toString());
+            assertEquals("[Calibrated, Heavy duty, + 2]", chips(labels.findViewById(R.id.labelContainerLayout)));
             labels.onBackPressed();
             return null;
         });
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the chips go in one per drawing pass
-        assertEquals("[Calibrated, Heavy duty, + 2]", views(inForm(add, R.id.addAssetLabelContainerLayout), TextView.class).stream().map(TextView::getText).map(CharSequence::toString).collect(Collectors.toList()).toString());
+        assertEquals("[Calibrated, Heavy duty, + 2]", chips(inForm(add, R.id.addAssetLabelContainerLayout)));
+    }
+
+    /** The words of the label chips shown in a chip box, in order. */
+    private static String chips(View box) {
+        return views(box, TextView.class).stream().map(TextView::getText).map(CharSequence::toString).collect(Collectors.toList()).toString();
     }
 
     /** The manufacturer picker's search: the typed text finds the one maker, which the form then holds. */
